@@ -1,0 +1,10 @@
+package app.codec;
+
+public class ApduException extends ElementException {
+	public ApduException(String message) {
+		super(message);
+	}
+	public ApduException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}

@@ -1,0 +1,5 @@
+package app.codec;
+
+public interface ByteConverter {
+    PaymentHandler4 convert(Byte mode);
+}

@@ -1,0 +1,8 @@
+package app.codec;
+
+import java.io.Serializable;
+
+public interface ByteSerializable extends Serializable {
+
+    public byte[] toBytes();
+}

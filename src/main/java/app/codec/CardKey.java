@@ -1,0 +1,22 @@
+package app.codec;
+
+import com.syradex.mobile.seitc.api.payment.CardKeyInfo;
+
+import java.util.Date;
+
+public class CardKey extends CardState implements CardKeyInfo {
+    @Override
+    public CardEntry findCard() {
+        return cardRepository.findByCard(this);
+    }
+
+    @Override
+    public ProtocolType getAccessRule() {
+        return ProtocolType.STANDARD;
+    }
+
+    @Override
+    public Date getKeyExpirationDate() {
+        return this.getApplicationData().getExpiry();
+    }
+}

@@ -1,0 +1,51 @@
+package app.codec;
+
+import com.syradex.mobile.seitc.api.payment.d;
+
+import java.util.Date;
+import java.util.List;
+
+public class CardState extends CardRecord<CardProfile> {
+    private static final String TAG = "";
+    private SequenceNumber2 secret;
+
+    @Override
+    public List<d> getFiles() {
+        RecordSet collection = ((CardProfile) getApplicationData()).getRecord(RecordFile.defaultId, RecordFile.class).getOptionalBlob();
+        return entries.toList(collection);
+    }
+
+    @Override
+    public KeyRecord5 findCard() {
+        return database.loadKeyRecord(getCardOnDatabaseid());
+    }
+
+    public SequenceNumber2 getSecret() {
+        return this.secret;
+    }
+
+    @Override
+    public ProtocolType getAccessRule() {
+        return ProtocolType.CARD_STATE;
+    }
+
+    @Override
+    public boolean isValid() {
+        KeyRecord5 card = findCard();
+        int entryCount = database.countEntries(getCardOnDatabaseid(), card.getKeyId());
+        int hours = TimeUtils.hoursBetween(card.getCreatedAt(), new Date());
+        int maxAgeHours = getApplicationData().getMaxAgeHours();
+        int minEntries = getApplicationData().getThresholds().getMinEntries();
+        return hours > maxAgeHours && entryCount >= minEntries;
+    }
+
+    public void setSecret(SequenceNumber2 secret) {
+        this.secret = secret;
+    }
+
+    @Override
+    public void wipe() {
+        super.wipe();
+        this.secret = Wipes.wipeOne(this.secret);
+    }
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Interface for classes that carry parameters for cryptographic algorithms.
+ */
+public interface KeyParams {
+}

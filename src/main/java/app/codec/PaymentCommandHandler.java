@@ -1,0 +1,83 @@
+package app.codec;
+
+import com.syradex.mobile.seitc.api.exceptions.PaymentException;
+
+public class PaymentCommandHandler extends PaymentHandler4 {
+    private final String tag = PaymentCommandHandler.class.getSimpleName();
+
+    public PaymentCommandHandler(ServiceLocator2 serviceLocator) {
+        super(serviceLocator);
+    }
+
+    private byte[] transformWithKey(byte[] bytes, RecordProvider provider) {
+        return (provider.decryptWithAny(bytes));
+    }
+
+    private ApduResponse2 buildResponse(CardData cardData, ScriptHeader header) {
+        String tag0 = this.tag;
+        byte[] result;
+        if (header.getP1() == (byte) 159 /* 0x9F */ && header.getP2() == (byte) 54 /* 0x36 */) {
+            result = cardData.getAppData().getKeyBundle().toSignedForm().toByteArray();
+            String tag1 = this.tag;
+            Object[] args = new Object[1];
+            args[0] = HexEncoder.encodeHex(result);
+        } else if (header.getP1() == (byte) 159 /* 0x9F */ && header.getP2() == (byte) 23 /* 0x17 */) {
+            result = cardData.getCard().getProvider().getTag(AidSelector.DEFAULT_ID, AidSelector.class).getPrimaryAid().toSignedForm().toByteArray();
+            String tag2 = this.tag;
+            Object[] args2 = new Object[1];
+            args2[0] = HexEncoder.encodeHex(result);
+        } else {
+            RecordProvider provider = cardData.getCard().getProvider();
+            byte[] bytes = buildStatusBytes(header);
+            byte[] decrypted = transformWithKey(bytes, provider);
+            if (decrypted != null) {
+                result = new DefaultFactory().combine(bytes, decrypted).toByteArray();
+            } else {
+                result = new byte[0];
+            }
+            String tag3 = this.tag;
+            Object[] args3 = new Object[1];
+            args3[0] = HexEncoder.encodeHex(result);
+        }
+        String tag4 = this.tag;
+        return new ApduResponse2(result, KeyedTextTable.responseKey);
+    }
+
+    private byte[] buildStatusBytes(ScriptHeader header) {
+        if (header.getP1() == 0) {
+            return new byte[]{header.getP2()};
+        }
+        return new byte[]{header.getP1(), header.getP2()};
+    }
+
+    @Override
+    public ProtocolType getSession() {
+        return ProtocolType.DEFAULT;
+    }
+
+    @Override
+    public Byte getStatusCode() {
+        return (byte) -54;
+    }
+
+    @Override
+    public ApduResponse2 process(KeyDataBase secretData, CommandApdu keyHeader) throws PaymentException {
+        return handleCommand((CardData) secretData, (ScriptHeader) keyHeader);
+    }
+
+    public ScriptHeader parseCommand(CommandApdu commandApdu) {
+        return new ScriptHeader(commandApdu.getBytes());
+    }
+
+    @Override
+    public CommandApdu convertRequest(CommandApdu commandApdu) {
+        return parseCommand(commandApdu);
+    }
+
+    public ApduResponse2 handleCommand(CardData cardData, ScriptHeader keyHeader) {
+        String tag1 = this.tag;
+        Object[] args = new Object[1];
+        args[0] = getSession();
+        return buildResponse(cardData, keyHeader);
+    }
+}

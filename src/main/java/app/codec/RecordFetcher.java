@@ -1,0 +1,7 @@
+package app.codec;
+
+import java.util.List;
+
+public interface RecordFetcher<T extends TimedRecord> {
+    List<T> loadRecords(KeyRecord6 card, byte[] nameBytes) throws IllegalAccessException, NoSuchMethodException;
+}

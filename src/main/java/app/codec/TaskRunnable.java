@@ -1,0 +1,20 @@
+package app.codec;
+
+public class TaskRunnable implements Runnable {
+
+	public final FlowContext owner;
+
+    private TaskRunnable(FlowContext owner) {
+		this.owner = owner;
+	}
+
+    public TaskRunnable(FlowContext owner, AccessTag marker) {
+        this(owner);
+    }
+
+    @Override
+    public void run() {
+        new CallbackHandler(this, null).execute();
+    }
+
+}

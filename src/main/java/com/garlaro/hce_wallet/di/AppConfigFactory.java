@@ -1,0 +1,34 @@
+package com.garlaro.hce_wallet.di;
+
+/**
+ * Every get builds a new WalletConfig from the module's context; no instance is cached here.
+ */
+public final class AppConfigFactory
+    implements a.a.b_2<WalletConfig> {
+  private final AppModule module;
+
+  public AppConfigFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public WalletConfig b() {
+    return get();
+  }
+
+  public WalletConfig get() {
+    return provide(module);
+  }
+
+  public static WalletConfig provide(AppModule module) {
+    return provideChecked(module);
+  }
+
+  public static AppConfigFactory create(AppModule module) {
+    return new AppConfigFactory(module);
+  }
+
+  public static WalletConfig provideChecked(AppModule module) {
+    return a.a.d.a(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,37 @@
+package com.garlaro.hce_wallet.di;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Every get builds a fresh date-and-time SimpleDateFormat, so instances are never shared between
+ * callers or threads.
+ */
+public final class DateTimeFormatFactory
+    implements a.a.b_2<SimpleDateFormat> {
+  private final AppModule module;
+
+  public DateTimeFormatFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SimpleDateFormat b() {
+    return get();
+  }
+
+  public SimpleDateFormat get() {
+    return provide(module);
+  }
+
+  public static SimpleDateFormat provide(AppModule module) {
+    return provideChecked(module);
+  }
+
+  public static DateTimeFormatFactory create(AppModule module) {
+    return new DateTimeFormatFactory(module);
+  }
+
+  public static SimpleDateFormat provideChecked(AppModule module) {
+    return a.a.d.a(module.createDateTimeFormat(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

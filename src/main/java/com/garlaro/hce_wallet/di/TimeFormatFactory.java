@@ -1,0 +1,37 @@
+package com.garlaro.hce_wallet.di;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Every get builds a fresh hour:minute:second SimpleDateFormat, so instances are never shared
+ * between callers.
+ */
+public final class TimeFormatFactory
+    implements a.a.b_2<SimpleDateFormat> {
+  private final AppModule module;
+
+  public TimeFormatFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SimpleDateFormat b() {
+    return get();
+  }
+
+  public SimpleDateFormat get() {
+    return provide(module);
+  }
+
+  public static SimpleDateFormat provide(AppModule module) {
+    return provideChecked(module);
+  }
+
+  public static TimeFormatFactory create(AppModule module) {
+    return new TimeFormatFactory(module);
+  }
+
+  public static SimpleDateFormat provideChecked(AppModule module) {
+    return a.a.d.a(module.createTimeFormat(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

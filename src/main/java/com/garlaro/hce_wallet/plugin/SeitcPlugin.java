@@ -1,0 +1,53 @@
+package com.garlaro.hce_wallet.plugin;
+
+import android.os.Bundle;
+
+import com.syradex.mobile.seitc.api.payment.g;
+import com.syradex.mobile.seitc.api.c_2;
+import com.syradex.mobile.seitc.api.d;
+import com.syradex.mobile.seitc.api.exceptions.ActivationException;
+import com.syradex.mobile.seitc.api.exceptions.PaymentException;
+
+import java.util.List;
+
+/**
+ * The card-facing operations the wallet uses. Cards passed to hideCard are left out of
+ * getAvailableCards only.
+ */
+public interface SeitcPlugin {
+
+    String getSdkVersion();
+
+    byte[] activate2(String mpaIdHexString, String mpaPassword, String mpaRefId) throws ActivationException;
+
+    void resetWallet();
+
+    d getPaymentManager2();
+
+    boolean isHceSupported();
+
+    String getUserId2();
+
+    boolean isActivated2();
+
+    String getMpaId2();
+
+    void terminatePayment2();
+
+    /**
+     * dapId is passed to the payment call unchanged.
+     */
+    void startPayment2(byte[] dcId, c_2 transactionCallback, int dapId) throws PaymentException;
+
+    /**
+     * Returns a card even if it was hidden with hideCard.
+     */
+    g getCard2(byte[] cardId);
+
+    List<g> getAvailableCards();
+
+    void hideCard(byte[] cardId);
+
+    void processNotification(Bundle notifMessage);
+
+}

@@ -1,0 +1,16 @@
+package com.garlaro.hce_wallet.state.stored;
+
+import com.garlaro.hce_wallet.state.stored.model.WalletSettings;
+
+/**
+ * Contract only; resetSettings and clearSettings are separate operations.
+ */
+public interface WalletSettingsStore {
+
+  WalletSettings getSettings();
+
+  void resetSettings();
+
+  void clearSettings();
+
+}

@@ -1,0 +1,34 @@
+package com.garlaro.hce_wallet.ui.card.delete;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.garlaro.hce_wallet.state.stored.model.CardId;
+
+import org.parceler.e;
+
+public class DeleteCardActivity$$IntentBuilder {
+
+  public DeleteCardActivity$$IntentBuilder(Context context) {
+    intent = new Intent(context, DeleteCardActivity.class);
+  }
+
+  private Intent intent;
+  private com.f2prateek.dart.a.a_2 bundler = com.f2prateek.dart.a.a_2.a();
+
+  /**
+   * This is the only step before build, so every intent built here carries a cardId.
+   */
+  public DeleteCardActivity$$IntentBuilder.BuildStep cardId(CardId value) {
+    bundler.a("cardId", e.a(value));
+    return new DeleteCardActivity$$IntentBuilder.BuildStep();
+  }
+
+  public class BuildStep {
+
+    public Intent build() {
+      intent.putExtras(bundler.b());
+      return intent;
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.garlaro.hce_wallet.ui.pin;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.f2prateek.dart.a.a_2;
+
+/**
+ * build() is reachable only through the ExtrasBuilder returned by pinChangeContext(), so the
+ * required extra is always set.
+ */
+public class ChangePINActivity$$IntentBuilder {
+  private Intent intent;
+
+  private a_2 bundler = a_2.a();
+
+  public ChangePINActivity$$IntentBuilder(Context context) {
+    intent = new Intent(context, ChangePINActivity.class);
+  }
+
+  public ExtrasBuilder pinChangeContext(ChangePINActivity.PinChangeContext value) {
+    bundler.a("pinChangeContext", value);
+    return new ExtrasBuilder();
+  }
+
+  public class ExtrasBuilder {
+    public Intent build() {
+      intent.putExtras(bundler.b());
+      return intent;
+    }
+  }
+}

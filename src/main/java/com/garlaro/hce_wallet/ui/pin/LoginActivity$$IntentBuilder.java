@@ -1,0 +1,24 @@
+package com.garlaro.hce_wallet.ui.pin;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.f2prateek.dart.a.a_2;
+
+/**
+ * This screen takes no extras. build() attaches the bundle holding whatever the bundler contains.
+ */
+public class LoginActivity$$IntentBuilder {
+  private Intent intent;
+
+  private a_2 bundler = a_2.a();
+
+  public LoginActivity$$IntentBuilder(Context context) {
+    intent = new Intent(context, LoginActivity.class);
+  }
+
+  public Intent build() {
+    intent.putExtras(bundler.b());
+    return intent;
+  }
+}

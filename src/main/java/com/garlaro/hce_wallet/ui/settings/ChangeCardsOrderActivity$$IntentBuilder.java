@@ -1,0 +1,24 @@
+package com.garlaro.hce_wallet.ui.settings;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.f2prateek.dart.a.a_2;
+
+/**
+ * build() returns the one Intent held by this builder, so repeated calls return the same object.
+ */
+public class ChangeCardsOrderActivity$$IntentBuilder {
+  private Intent intent;
+
+  private a_2 bundler = a_2.a();
+
+  public ChangeCardsOrderActivity$$IntentBuilder(Context context) {
+    intent = new Intent(context, ChangeCardsOrderActivity.class);
+  }
+
+  public Intent build() {
+    intent.putExtras(bundler.b());
+    return intent;
+  }
+}

@@ -1,0 +1,24 @@
+package com.garlaro.hce_wallet.ui.settings;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.f2prateek.dart.a.a_2;
+
+/**
+ * Holds one Intent, and build() returns that same instance on every call.
+ */
+public class SettingsActivity$$IntentBuilder {
+  private Intent intent;
+
+  private a_2 bundler = a_2.a();
+
+  public SettingsActivity$$IntentBuilder(Context context) {
+    intent = new Intent(context, SettingsActivity.class);
+  }
+
+  public Intent build() {
+    intent.putExtras(bundler.b());
+    return intent;
+  }
+}

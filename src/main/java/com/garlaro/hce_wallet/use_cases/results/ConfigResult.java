@@ -1,0 +1,7 @@
+package com.garlaro.hce_wallet.use_cases.results;
+
+/**
+ * Has no fields; only the type carries meaning.
+ */
+public class ConfigResult {
+}

@@ -1,0 +1,7 @@
+package com.garlaro.hce_wallet.use_cases.results;
+
+/**
+ * Has no fields; the type alone is the result.
+ */
+public class ErrorInfo {
+}

@@ -1,0 +1,7 @@
+package com.garlaro.hce_wallet.use_cases.results;
+
+/**
+ * Has no fields; the type alone reports the payment outcome.
+ */
+public class PaymentResult {
+}

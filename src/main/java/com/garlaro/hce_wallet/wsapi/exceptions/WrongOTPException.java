@@ -1,0 +1,10 @@
+package com.garlaro.hce_wallet.wsapi.exceptions;
+
+/**
+ * Passes the server message and response code unchanged to the generic wallet API exception.
+ */
+public class WrongOTPException extends GenericWalletServerAPIException {
+    public WrongOTPException(String message, String responseCode) {
+        super(message, responseCode);
+    }
+}

@@ -1,0 +1,9 @@
+package com.garlaro.hce_wallet.wsapi.model;
+
+public class CancelDigitizationResponse extends BaseTokenResponse {
+    @Override
+    public String getRequestId() {
+        // Each response class returns its own fixed request id.
+        return "CDI";
+    }
+}

@@ -1,0 +1,12 @@
+package com.garlaro.hce_wallet.wsapi.model;
+
+/**
+ * Extends BaseResponse directly, so this reply carries no token.
+ */
+public class KeyReplenishmentResponse extends BaseResponse {
+
+    @Override
+    public String getRequestId() {
+        return "KRE";
+    }
+}

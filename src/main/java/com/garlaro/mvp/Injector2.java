@@ -1,0 +1,9 @@
+package com.garlaro.mvp;
+
+/**
+ * Implemented by the application so presenters can be injected through it after a cast.
+ */
+public interface Injector2 {
+
+	void inject(Object view);
+}

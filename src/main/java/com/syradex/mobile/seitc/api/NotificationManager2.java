@@ -1,0 +1,12 @@
+package com.syradex.mobile.seitc.api;
+
+import android.os.Bundle;
+
+public interface NotificationManager2 {
+    public void changePin(char[] arg1, char[] arg2);
+
+    public void resetPin(char[] arg1);
+
+
+    void process(Bundle arg1);
+}

@@ -1,0 +1,12 @@
+package com.syradex.mobile.seitc.api;
+
+public interface SecurityService {
+	
+	public boolean isSupported();
+		
+	public boolean isTrusted();
+	
+	public boolean isProvisioned(); 
+	
+
+}
