@@ -100,7 +100,7 @@ public class ApduBuffer2 implements ByteContainer, Describable {
 
     @Override
     public String toString() {
-        return HexUtils.encodeHexFormatted(this.rawBytes, false);
+        return Hex.encodeHexFormatted(this.rawBytes, false);
     }
 
     public byte[] getStatusBytes() {

@@ -46,8 +46,8 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
          boolean gotReset = Arrays.equals(record.getNonce(), expected) ? false : true;
          if (!gotReset) {
             String emptyVal4 = EMPTY;
-            long max = Long.parseLong(HexCodec.encodeHex(cfg.getBytes2()), 16);
-            long cur = Long.parseLong(HexCodec.encodeHex(record.getSequence()), 16);
+            long max = Long.parseLong(Hex.encodeHex(cfg.getBytes2()), 16);
+            long cur = Long.parseLong(Hex.encodeHex(record.getSequence()), 16);
             // the stored sequence is still acceptable unless it went backwards or passed the limit
             gotReset = !(!record.isFlagA() && cur > max || cur == max);
          }
@@ -84,7 +84,7 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
       Object[] logArgs = {kd.toText()};
       byte[] bundle = header.getPayload();
       String emptyVal3 = EMPTY;
-      String hexBody = HexCodec.encodeHex(bundle);
+      String hexBody = Hex.encodeHex(bundle);
       Object[] logArgs2 = {hexBody, bundle.length};
       EntryMap entries = kd.decode(bundle);
       String emptyVal5 = EMPTY;
@@ -173,9 +173,9 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
       TaggedRecord keyFile = services.getTag(TaggedRecord.DEFAULT_KEY, TaggedRecord.class);
       byte[] nonce = protectWithKey(session, keyFile.getOptionalB().getBytes2());
       byte[] seed = encryptBlock(session, keyFile.getOptionalB().getBytes2());
-      int base = Integer.parseInt(HexCodec.encodeHex(nonce), 16);
-      int salt = Integer.parseInt(HexCodec.encodeHex(seed), 16);
-      int counter = Integer.parseInt(HexCodec.encodeHex(session.getAppData().getTagValue(SequenceNumber.tagBytes)), 16);
+      int base = Integer.parseInt(Hex.encodeHex(nonce), 16);
+      int salt = Integer.parseInt(Hex.encodeHex(seed), 16);
+      int counter = Integer.parseInt(Hex.encodeHex(session.getAppData().getTagValue(SequenceNumber.tagBytes)), 16);
       // each value keeps its last three decimal digits, led by one digit of the counter
       String fmt1 = Transliterator.translate("", '\u0012', '\u0004');
       int part1 = base % 1000 + counter % 100 / 10 * 1000;
@@ -183,9 +183,9 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
       String fmt2 = Transliterator.translate("", 'Ù', '\u0000');
       int part2 = salt % 1000 + counter % 10 * 1000;
       String segment2 = String.format(fmt2, new Object[]{part2});
-      SequenceNumber seq = new SequenceNumber(HexCodec.decodeHexString(segment1));
-      ResponseFrame resp = new ResponseFrame(HexCodec.decodeHexString(segment2));
-      HeaderFrame header = new HeaderFrame(HexCodec.decodeHexString(segment2));
+      SequenceNumber seq = new SequenceNumber(Hex.decodeHexString(segment1));
+      ResponseFrame resp = new ResponseFrame(Hex.decodeHexString(segment2));
+      HeaderFrame header = new HeaderFrame(Hex.decodeHexString(segment2));
       ResponseTemplate result;
       if (session.getTerminal().getSettings().isFlagEnabled()) {
          FlagsFrame flags = record.createFlags();
@@ -221,7 +221,7 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
                throw new PayloadException(Transliterator.translate("", '½', '\u0001'), KeyedTextTable.keyAmber);
             } else {
                String flagsHex = record.isLocked() ? Transliterator.translate("yz||}~", 'm', '\u0003') : Transliterator.translateInterned("", 'ñ', '\u008f', '\u0001');
-               byte[] flagsBytes = HexCodec.decodeHexString(flagsHex);
+               byte[] flagsBytes = Hex.decodeHexString(flagsHex);
                FlagsFrame frame = new FlagsFrame(flagsBytes, false);
                record.setFlags(frame);
                String emptyVal6 = EMPTY;
@@ -285,7 +285,7 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
       Object[] sessionArgs = {this.getSession()};
       if (block.getCla() != -128) {
          String emptyVal3 = EMPTY;
-         String classHex = HexCodec.toHexPair(block.getCla());
+         String classHex = Hex.toHexPair(block.getCla());
          Object[] classArgs = {classHex};
          return new ApduResponse(new byte[0], KeyedTextTable.keyYankee);
       } else {

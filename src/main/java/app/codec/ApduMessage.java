@@ -2,11 +2,11 @@ package app.codec;
 
 public class ApduMessage extends ApduBuffer2 {
 
-    public static final byte[] APDU_PREFIX = HexUtils.decodeHexString(Transliterator.translateInterned(
+    public static final byte[] APDU_PREFIX = Hex.decodeHexString(Transliterator.translateInterned(
             "", '\u00f9', 'J', '\u0002'));
-    public static final byte[] APDU_SUFFIX = HexUtils.decodeHexString(Transliterator.translate(
+    public static final byte[] APDU_SUFFIX = Hex.decodeHexString(Transliterator.translate(
             "", '\u00db', '\u0000'));
-    public static final byte[] APDU_END = HexUtils.decodeHexString(Transliterator.translateInterned(
+    public static final byte[] APDU_END = Hex.decodeHexString(Transliterator.translateInterned(
             "", '@', '\u0083', '\u0000'));
 
     public ApduMessage() {

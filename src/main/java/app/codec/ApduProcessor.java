@@ -122,13 +122,13 @@ public class ApduProcessor extends PaymentHandler4 {
 		session.add(cardData);
 		String detailTag = this.tag;
 		new StringBuilder(Transliterator.translate("", '\u00e7', '\u0003'))
-				.append(HexEncoder.encodeHex(cardInfo.getBytes2()))
+				.append(Hex.encodeHex(cardInfo.getBytes2()))
 				.append(Transliterator.translateInterned("", '\u0015', '"', '\u0003'))
-				.append(HexEncoder.toHexPair(session.getFlags().getFlagByte()))
+				.append(Hex.toHexPair(session.getFlags().getFlagByte()))
 				.append(Transliterator.translateInterned("", '\u00e3', '\u00b4', '\u0001'))
-				.append(HexEncoder.encodeHex(session.getSubject().getBytes2()))
+				.append(Hex.encodeHex(session.getSubject().getBytes2()))
 				.append(Transliterator.translate("", 'i', '\u0002'))
-				.append(HexEncoder.encodeHex(session.getCounter().getBytes2()));
+				.append(Hex.encodeHex(session.getCounter().getBytes2()));
 		TaggedBytes response;
 		if (session.isReady() && responseKind.hasBody()) {
 			boolean showHeader = responseKind.hasHeader();
@@ -136,7 +136,7 @@ public class ApduProcessor extends PaymentHandler4 {
 			TerminalConfig template = buildTemplate(showHeader, active);
 			String templateTag = this.tag;
 			new StringBuilder(Transliterator.translate("", '\u0004', '\u0001'))
-					.append(HexEncoder.encodeHex(template.getBytes2()));
+					.append(Hex.encodeHex(template.getBytes2()));
 			CompositeFile compositeFile = new CompositeFile(flags, keyBlock, template);
 			response = new TaggedBytes(compositeFile.getWrapped().getData(), KeyedTextTable.keyJade);
 		} else {
@@ -165,7 +165,7 @@ public class ApduProcessor extends PaymentHandler4 {
 			new StringBuilder(Transliterator.translate("", 'Z', '\u0003')).append(item.toText());
 			String dataTag = this.tag;
 			new StringBuilder(Transliterator.translateInterned("", '7', '\u00b8', '\u0001'))
-					.append(HexEncoder.encodeHex(data));
+					.append(Hex.encodeHex(data));
 			recordMap = item.decode(data);
 		} catch (CodecException2 e) {
 			String failTag = this.tag;

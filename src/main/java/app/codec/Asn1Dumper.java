@@ -216,7 +216,7 @@ public final class Asn1Dumper {
                 }
                 return false;
             }
-            String namedType = names != null ? names.get(HexEncoder.encodeHex(typeBytes)) : null;
+            String namedType = names != null ? names.get(Hex.encodeHex(typeBytes)) : null;
             boolean isConstructed = (typeBytes[0] & 32) != 0;
             byte[] valueBytes = readValueBytes(stream);
             int length = readLength(valueBytes);
@@ -409,7 +409,7 @@ public final class Asn1Dumper {
                     if (bytesPerRow > 0) {
                         rowSize = chunkIndex == chunkCount - 1 && data.length % bytesPerRow != 0 ? data.length % bytesPerRow : bytesPerRow;
                     }
-                    encoded = HexEncoder.encodeHexRange(data, chunkIndex * bytesPerRow, rowSize, true);
+                    encoded = Hex.encodeHexRange(data, chunkIndex * bytesPerRow, rowSize, true);
                     Method method = Writer.class
                             .getMethod(StringDecoder.decodeShort("", '\u009e', '\u0002'), String.class);
                     try {

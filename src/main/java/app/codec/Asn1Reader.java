@@ -253,7 +253,7 @@ public class Asn1Reader {
                 if (tlvHex == null || tlvHex.length() <= 0) {
                     throw new CodecException2(Transliterator.translate("", '\u00fc', '\u0004'));
                 }
-                EncodedBytes encodable = new EncodedBytes(HexCodec.decodeHexString(tlvHex));
+                EncodedBytes encodable = new EncodedBytes(Hex.decodeHexString(tlvHex));
                 index.register(new RecordInfo(encodable, alias, value, mandatory, minValue, unit, minLimit, maxValue, defaultInt, maxLimitInt));
             }
             return index;
@@ -289,7 +289,7 @@ public class Asn1Reader {
             } else if (readLength == -1) {
                 throw new CodecException2(Transliterator.translate("", '\u00b4', '\u0002'));
             } else {
-                String keyHex = HexCodec.encodeHex(encodedBytes.toBytes());
+                String keyHex = Hex.encodeHex(encodedBytes.toBytes());
                 throw new CodecException2(new StringBuilder(Transliterator.translateInterned("", '\u009c', '_', '\0')).append(keyHex).append(Transliterator.translateInterned("", '7', '\u0094', '\u0002')).append(readLength).toString());
             }
         } catch (Exception e) {

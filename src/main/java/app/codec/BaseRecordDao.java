@@ -49,13 +49,13 @@ public abstract class BaseRecordDao<T extends Entity> implements ListCounter<T> 
     }
 
     public String encryptToHex(String plainText) {
-        return plainText == null ? null : HexCodec.encodeHex(encryptBytes(plainText.getBytes()));
+        return plainText == null ? null : Hex.encodeHex(encryptBytes(plainText.getBytes()));
     }
 
     public String decryptFromHex(String hex) {
         return hex == null
                 ? null
-                : new String(encrypt(HexCodec.decodeHexString(hex)));
+                : new String(encrypt(Hex.decodeHexString(hex)));
     }
 
     public SQLiteDatabase getDatabase() {

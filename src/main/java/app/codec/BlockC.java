@@ -18,11 +18,11 @@ public class BlockC extends SecureMessage implements KeyHolder3 {
         return createSecondary();
     }
 
-    public ByteSource createSecondary() {
-        return new ByteSource(getValue(ByteSource.ITEM_10));
+    public FileTemplate createSecondary() {
+        return new FileTemplate(getValue(FileTemplate.CONTENT_BYTES));
     }
 
-    public FlagHolder createPrimary() {
-        return new FlagHolder(getValue(FlagHolder.ITEM_11));
+    public BinaryFileTemplate createPrimary() {
+        return new BinaryFileTemplate(getValue(BinaryFileTemplate.defaultAccess));
     }
 }

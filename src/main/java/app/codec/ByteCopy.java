@@ -1,6 +1,6 @@
 package app.codec;
 
-public class ByteCopy implements ByteSource {
+public class ByteCopy implements KeyParams {
 
 	private byte[] data;
 

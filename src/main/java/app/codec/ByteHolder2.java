@@ -16,6 +16,6 @@ public class ByteHolder2 {
 
     @Override
     public String toString() {
-        return ByteFormatter.format(data);
+        return Hex.encodeHex(data);
     }
 }

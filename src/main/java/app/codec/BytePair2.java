@@ -51,6 +51,6 @@ public class BytePair2 implements Comparable {
 
 	@Override
 	public String toString() {
-		return HexEncoder.toHexPair(this.first) + HexEncoder.toHexPair(this.second);
+		return Hex.toHexPair(this.first) + Hex.toHexPair(this.second);
 	}
 }

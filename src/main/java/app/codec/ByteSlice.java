@@ -1,20 +1,20 @@
 package app.codec;
 
-public class ByteSlice implements ByteSource {
-  private ByteSource source;
+public class ByteSlice implements KeyParams {
+  private KeyParams source;
   private byte [] bytes;
-  public ByteSlice(ByteSource data, byte [] subset) {
+  public ByteSlice(KeyParams data, byte [] subset) {
     this(data, subset, 0, subset.length);
   }
   
-  public ByteSlice(ByteSource data, byte [] subset, int offset, int size) {
+  public ByteSlice(KeyParams data, byte [] subset, int offset, int size) {
     bytes = new byte [size];
     source = data;
     // This copies size bytes starting at offset, so later writes to subset are not seen here.
     System.arraycopy(subset, offset, bytes, 0, size);
   }
   
-  public ByteSource getSource() {
+  public KeyParams getSource() {
     return source;
   }
 

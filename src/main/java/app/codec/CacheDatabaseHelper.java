@@ -18,7 +18,7 @@ public class CacheDatabaseHelper {
         if (message == null) {
             return null;
         }
-        return HexEncoder.encodeHex(encryptBytes(message.getBytes()));
+        return Hex.encodeHex(encryptBytes(message.getBytes()));
     }
 
     private void reencryptColumn(SQLiteDatabase sQLiteDatabase, String tableName, String[] columnNames) throws IllegalAccessException, NoSuchMethodException {

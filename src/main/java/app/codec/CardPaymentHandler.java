@@ -89,7 +89,7 @@ public class CardPaymentHandler implements ActionFactory {
     private TransactionRecord buildCommandResponse(PaymentSession session) throws Throwable {
         TransactionRecord apdu = new TransactionRecord();
         byte[] payloadBytes;
-        if (session.getTerminal().hasTag(HeaderTags.headerTag)) {
+        if (session.getTerminal().hasTag(SenaryPart.TAG)) {
             payloadBytes = session.getTerminal().getSenaryPart().getBytes2();
             try {
                 Method addMeth = TransactionRecord.class.getMethod(StringDecoder.decodeName(EMPTY_TEXT, (char) 237, (char) 4), byte[].class);
@@ -99,7 +99,7 @@ public class CardPaymentHandler implements ActionFactory {
                 throw ite.getCause();
             }
         }
-        if (session.getTerminal().hasTag(RecordTwo.TAG_TWO)) {
+        if (session.getTerminal().hasTag(QuaternaryPart.TAG)) {
             payloadBytes = session.getTerminal().getQuaternaryPart().getBytes2();
             try {
                 Method addMeth = TransactionRecord.class.getMethod(StringDecoder.decodeName(EMPTY_TEXT, (char) 82, (char) 3), byte[].class);

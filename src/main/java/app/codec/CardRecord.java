@@ -95,7 +95,7 @@ implements Serializable, Wipeable {
         if(data == null) {
             return StringDecoder.decodeWithMode("", 'M', 'X', '\u0002');
         }
-        return HexEncoder.encodeHex(data);
+        return Hex.encodeHex(data);
     }
     
     @Override

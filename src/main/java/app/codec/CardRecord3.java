@@ -174,7 +174,7 @@ public class CardRecord3 {
         StringBuilder sb = new StringBuilder(Transliterator.translateInterned("", '×', 'À', '\u0002'));
         sb.append(this.counter);
         sb.append(Transliterator.translate("", '¥', '\u0003'));
-        sb.append(HexCodec.encodeHex(this.serialNumber));
+        sb.append(Hex.encodeHex(this.serialNumber));
         sb.append(Transliterator.translate("", '©', '\u0004'));
         sb.append((Object)this.keyInfo);
         sb.append('}');

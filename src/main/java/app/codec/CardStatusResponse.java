@@ -10,7 +10,7 @@ public class CardStatusResponse extends BitBlock {
     public static final KeyTableC authMode = KeyTableC.DEFAULT;
     public static final KeyTableD macSpec = KeyTableD.DEFAULT;
 
-    public static final ApplicationId applicationId;
+    public static final CardProfile applicationId;
 
     static {
         keyPrimary = SimpleScript.rotateInstance(keyPrimary, '\u00a1', '\u00ef', '\u0003');
@@ -31,7 +31,7 @@ public class CardStatusResponse extends BitBlock {
         super(tag, applicationId);
     }
 
-    public CardStatusResponse(byte[] bytes, ApplicationId pattern) {
+    public CardStatusResponse(byte[] bytes, CardProfile pattern) {
         super(bytes, pattern);
     }
 

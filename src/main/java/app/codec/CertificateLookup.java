@@ -22,7 +22,7 @@ public class CertificateLookup {
 		}
 		if (mandatory) {
 			throw new IllegalArgumentException(TextScrambler.deobfuscate("", '|', '\u0003')
-					+ HexEncoder.encodeHex(keyId));
+					+ Hex.encodeHex(keyId));
 		} else {
 			return null;
 		}
@@ -37,7 +37,7 @@ public class CertificateLookup {
 		blob = StoreHelper.getRawEntry(envelope, key);
 		if ((blob == null) && mandatory) {
 			throw new IllegalArgumentException(TextScrambler.deobfuscateKeyed("", 'B', '\u008d', '\0')
-					+ HexEncoder.encodeHex(key));
+					+ Hex.encodeHex(key));
 		}
 		return decoder.combine(key, blob).getBytes();
 	}
@@ -51,7 +51,7 @@ public class CertificateLookup {
 		blob = StoreHelper.getRawEntry(envelope, key);
 		if ((blob == null) && mandatory) {
 			throw new IllegalArgumentException(TextScrambler.deobfuscate("", '\u00ae', '\u0005')
-					+ HexEncoder.encodeHex(key));
+					+ Hex.encodeHex(key));
 		}
 		return blob;
 	}

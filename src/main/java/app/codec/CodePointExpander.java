@@ -4,7 +4,7 @@ package app.codec;
  * Maps code points into the range 1..127, so that no result is
  * negative and 0 is never produced.
  */
-public final class CodePointExpander extends CodePointMapper {
+public final class CodePointExpander extends CharTable {
   
   public static int threshold = 78;
   public static int baseOffset = 1;

@@ -99,7 +99,7 @@ public class CommandApdu implements Resolvable, DataHolder
     private IllegalArgumentException malformedError() throws IllegalArgumentException {
         return new IllegalArgumentException(StringDecoder.decodeSimple("", 'N', '\u0003') +
                 (null == bytes ? StringDecoder.decodeSimple("", '\u00f5', '\u0002') :
-                        HexCodec.encodeHex(bytes)));
+                        Hex.encodeHex(bytes)));
     }
 
     private ApduCase getCase() {
@@ -197,7 +197,7 @@ public class CommandApdu implements Resolvable, DataHolder
     }
 
     public String toHexString() {
-        return HexCodec.encodeHexFormatted(bytes, false);
+        return Hex.encodeHexFormatted(bytes, false);
     }
 
     public CommandApdu createChainedApdu(int blockIndex, int blockCount, byte[] array) {
@@ -264,7 +264,7 @@ public class CommandApdu implements Resolvable, DataHolder
      */
     public void setHex(final String value) {
         try {
-            setBytes(HexCodec.decodeHexString(value));
+            setBytes(Hex.decodeHexString(value));
         } catch (Exception ex) {
             throw new IllegalArgumentException(StringDecoder.decodeSimple("", '\u00fc', '\u0001'), ex);
         }
@@ -496,6 +496,6 @@ public class CommandApdu implements Resolvable, DataHolder
     @Override
     public String toString() {
         return getCase().toString() + StringDecoder.decode("", '\u0017', '\u00e6', '\u0001') +
-                HexCodec.encodeHexFormatted(bytes, false);
+                Hex.encodeHexFormatted(bytes, false);
     }
 }

@@ -113,19 +113,19 @@ public class DataBlock2 implements Serializable {
 	}
 
 	public int getHeaderValue() {
-		return new IntReader(getHeader()).toInt();
+		return new IntBytes(getHeader()).toInt();
 	}
 
 	@Override
 	public String toString() {
 		StringBuilder builder = new StringBuilder(Transliterator.translate(
 				"", '&', '\u0001'));
-		builder.append(HexEncoder.encodeHex(this.header));
+		builder.append(Hex.encodeHex(this.header));
 		builder.append(Transliterator.translateInterned("", '\u0081',
 				'\u00e0', '\u0001'));
-		builder.append(HexEncoder.encodeHex(this.payload));
+		builder.append(Hex.encodeHex(this.payload));
 		builder.append(Transliterator.translate("", 'H', '\u0003'));
-		builder.append(HexEncoder.encodeHex(this.mac));
+		builder.append(Hex.encodeHex(this.mac));
 		builder.append('}');
 
 		return builder.toString();

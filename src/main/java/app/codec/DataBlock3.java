@@ -19,6 +19,6 @@ public class DataBlock3
 
 	public byte[] toBytes()
 	{
-		return HexUtils.decodeHexString(Transliterator.translate("", 'p', '\u0003').concat(value));
+		return Hex.decodeHexString(Transliterator.translate("", 'p', '\u0003').concat(value));
 	}
 }

@@ -92,6 +92,6 @@ extends BitBlock {
     
     @Override
     public String toString() {
-        return Asn1Dumper.toText(encoded);
+        return Asn1Dumper.toText(bytes);
     }
 }

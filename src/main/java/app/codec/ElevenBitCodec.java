@@ -5,7 +5,7 @@ package app.codec;
  * wrapping it into a range of 1921 values and shifting it up by 127; expanding removes
  * that shift again. 0 is kept as 0 in both directions.
  */
-public final class ElevenBitCodec extends CodePointMapper {
+public final class ElevenBitCodec extends CharTable {
     /* Code points from this value on are not valid for this mapper */
     private final static int LIMIT = 1 << 11;
     /* Size of the range that compacted code points wrap around */

@@ -76,7 +76,7 @@ public class EntryBlob extends BaseBlob {
         }
 
 
-        String hexPair = HexCodec.toHexPair(data[1]);
+        String hexPair = Hex.toHexPair(data[1]);
         int rawDataLength = Integer.parseInt(hexPair, 16);
         if (data.length - 2 < rawDataLength) {
             throw new RuntimeException(Transliterator.translate("", '\u001d', '\u0002'));
@@ -101,7 +101,7 @@ public class EntryBlob extends BaseBlob {
 
             if (data[start] != (byte)0xFF) {
                 start = start + 1;
-                 length = Integer.parseInt(HexCodec.toHexPair(data[start - 1]), 16);
+                 length = Integer.parseInt(Hex.toHexPair(data[start - 1]), 16);
             } else {
                 // 0xFF announces a two-byte length
                 start = start + 1;
@@ -116,7 +116,7 @@ public class EntryBlob extends BaseBlob {
                 }
 
                 start = start + 2;
-                length = Integer.parseInt(HexCodec.encodeHex(new byte[] {lengthByte0,lengthByte1}), 16);
+                length = Integer.parseInt(Hex.encodeHex(new byte[] {lengthByte0,lengthByte1}), 16);
             }
 
             if (data.length - (start) < length) {

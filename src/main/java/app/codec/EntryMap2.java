@@ -148,7 +148,7 @@ public class EntryMap2 extends LinkedHashMap<Encodable, Node2> implements EntryM
         ElementInfo[] ids = p1.lookupAll(p2);
         Set<Encodable> set2 = new HashSet<>(ids.length);
         for (int i = 0; i < ids.length; i++) {
-            set2.add(ids[i].getKey());
+            set2.add(ids[i].getEncodable());
         }
         Encodable[] keys = keySet().toArray(new Encodable[0]);
         int count = 0;
@@ -212,7 +212,7 @@ public class EntryMap2 extends LinkedHashMap<Encodable, Node2> implements EntryM
                     .append(Transliterator.translateInterned("",
                     '\u008e', '\u00b9', '\u0001')).append(p1.getName()).toString());
         }
-        Encodable key = eid.getKey();
+        Encodable key = eid.getEncodable();
         Node2 result = find(key, false);
         if (result == null) {
             MutableRecord mr = new MutableRecord(key);
@@ -232,7 +232,7 @@ public class EntryMap2 extends LinkedHashMap<Encodable, Node2> implements EntryM
         if (id2 == null) {
             return null;
         }
-        Encodable key = id2.getKey();
+        Encodable key = id2.getEncodable();
         Node2 result = find(key, p3);
         return result;
     }

@@ -24,7 +24,7 @@ public class HandlerOne extends PaymentHandler4 {
     // Parses the hex digits of the value as a decimal number.
     private int toInt(byte[] data) {
         if (data != null) {
-            return Integer.parseInt(HexCodec.encodeHex(data));
+            return Integer.parseInt(Hex.encodeHex(data));
         }
         return 0;
     }
@@ -229,15 +229,15 @@ public class HandlerOne extends PaymentHandler4 {
     }
 
     private void initFileTable(CvmTransaction txn) {
-        KeyTags keyTags = new KeyTags(HexCodec.decodeHexString(StringDecoder.translateInterned("", '\u00d2', '\u00d7',
+        KeyTags keyTags = new KeyTags(Hex.decodeHexString(StringDecoder.translateInterned("", '\u00d2', '\u00d7',
                 '\u0002')));
-        MarkerTags marker = new MarkerTags(HexCodec.decodeHexString(StringDecoder.translateInterned("", 'o',
+        MarkerTags marker = new MarkerTags(Hex.decodeHexString(StringDecoder.translateInterned("", 'o',
                 '\u0001', '\u0001')));
-        ChecksumTags checksum = new ChecksumTags(HexCodec.decodeHexString(StringDecoder.translateInterned("",
+        ChecksumTags checksum = new ChecksumTags(Hex.decodeHexString(StringDecoder.translateInterned("",
                 '\'', '\u00e4', '\u0001')));
-        NodeSet padding = new NodeSet(HexCodec.decodeHexString(StringDecoder.translateInterned("", '\u00a1', '\u000b',
+        NodeSet padding = new NodeSet(Hex.decodeHexString(StringDecoder.translateInterned("", '\u00a1', '\u000b',
                 '\0')));
-        FooterTags footer = new FooterTags(HexCodec.decodeHexString(StringDecoder.translate("", '\u00fa',
+        FooterTags footer = new FooterTags(Hex.decodeHexString(StringDecoder.translate("", '\u00fa',
                 '\u0001')));
         TrailerTags separator = new TrailerTags(new byte[0]);
         txn.cardState().add(keyTags);
@@ -300,7 +300,7 @@ public class HandlerOne extends PaymentHandler4 {
             boolean hasOfflinePin = caps.hasByte1Bit7();
             if (hasOfflinePin && fileSystemLayout.containsTag(OfflineCounters.TAG)) {
                 int amount = toInt(txn.cardState().getAmount().getRawValue());
-                byte[] limitBytes = fileSystemLayout.getTagValue(HexCodec.decodeHexString(StringDecoder.translate("",
+                byte[] limitBytes = fileSystemLayout.getTagValue(Hex.decodeHexString(StringDecoder.translate("",
                         'w', '\u0001')));
                 byte[] reserveBytes = emptyKeyBuffer();
                 int limit = toInt(fileSystemLayout.getCounters().getThresholdBytes());
@@ -327,17 +327,17 @@ public class HandlerOne extends PaymentHandler4 {
         PacketCodec codec = getCodec(txn);
         CardCapabilities caps = new CardCapabilities(tlvs.decodeRequired(CardCapabilities.fixedBytes));
         int amount = toInt(txn.cardState().getAmount().getRawValue());
-        boolean hasThreshold = fileSystemLayout.containsTag(HexCodec.decodeHexString(StringDecoder.translateInterned("",
+        boolean hasThreshold = fileSystemLayout.containsTag(Hex.decodeHexString(StringDecoder.translateInterned("",
                 '\u00b9', '\u0010', '\u0002')));
         boolean exceeded = false;
         byte[] thresholdBytes;
         if (hasThreshold) {
-            thresholdBytes = fileSystemLayout.getTagValue(HexCodec.decodeHexString(StringDecoder.translateInterned("",
+            thresholdBytes = fileSystemLayout.getTagValue(Hex.decodeHexString(StringDecoder.translateInterned("",
                     '`', '\u0087', '\0')));
         } else {
             thresholdBytes = null;
         }
-        int threshold = thresholdBytes != null ? Integer.parseInt(HexCodec.encodeHex(thresholdBytes)) : 0;
+        int threshold = thresholdBytes != null ? Integer.parseInt(Hex.encodeHex(thresholdBytes)) : 0;
         CipherKey2 cipherKey = txn.cardState().getCipherKey();
         if (cipherKey.isFlagF()
                 || thresholdBytes != null && flags.isFlag32() && amount > threshold) {
@@ -578,7 +578,7 @@ public class HandlerOne extends PaymentHandler4 {
         flags.setFlag16(false);
         flags.setFlag2(false);
         byte[] referenceBytes = txn.cardState().getReferenceData().getRoot().toBytes();
-        byte[] expectedBytes = tlvs.decodeRequired(HexCodec.decodeHexString(StringDecoder.translate("",
+        byte[] expectedBytes = tlvs.decodeRequired(Hex.decodeHexString(StringDecoder.translate("",
                 '?', '\u0001')));
         flags.setDataMatched(Arrays.equals(referenceBytes, expectedBytes));
         PacketCodec codec = fileSystemLayout.getDefaultCodec();
@@ -624,7 +624,7 @@ public class HandlerOne extends PaymentHandler4 {
             }
             if (caps.hasByte1Bit7()) {
                 int amount = toInt(txn.cardState().getAmount().getRawValue());
-                byte[] limitBytes = fileSystemLayout.getTagValue(HexCodec.decodeHexString(StringDecoder.translate("",
+                byte[] limitBytes = fileSystemLayout.getTagValue(Hex.decodeHexString(StringDecoder.translate("",
                         '\u00cd', '\u0002')));
                 byte[] reserveBytes = emptyKeyBuffer();
                 int limit = toInt(counters.getThresholdBytes());

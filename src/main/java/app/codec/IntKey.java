@@ -54,12 +54,12 @@ public class IntKey extends BitBlock {
 
     public static IntKey fromInt(Integer value) {
         String str = String.format(Transliterator.translate("", 'v', '\u0003'), value);
-        byte[] content = HexCodec.decodeHexString(str);
+        byte[] content = Hex.decodeHexString(str);
         return new IntKey(content);
     }
 
     public int toInt() {
-        String hex = HexCodec.encodeHex(getBytes2());
+        String hex = Hex.encodeHex(getBytes2());
         return Integer.parseInt(hex);
     }
 

@@ -40,7 +40,7 @@ public class JsonPathReader {
     }
 
     public byte[] getBytes(String str) {
-        return HexCodec.decodeHexString(getString(str));
+        return Hex.decodeHexString(getString(str));
     }
 
     public boolean isStatusOk() {

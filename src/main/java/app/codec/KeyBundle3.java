@@ -45,11 +45,11 @@ public class KeyBundle3 implements ByteSerializable {
 				.start()
 				.addField(Transliterator.translate(
 						"", 'l', '\u0002'),
-						keyA == null ? null : HexEncoder.encodeHex(keyA))
+						keyA == null ? null : Hex.encodeHex(keyA))
 				.addField(Transliterator.translate("", '\u0002', '\0'),
-						keyB == null ? null : HexEncoder.encodeHex(keyB))
+						keyB == null ? null : Hex.encodeHex(keyB))
 				.addField(Transliterator.translateInterned("",
-						'\u0095', '\u000b', '\u0002'), keyD != null ? HexEncoder.encodeHex(keyD) : null)
+						'\u0095', '\u000b', '\u0002'), keyD != null ? Hex.encodeHex(keyD) : null)
 				.toString();
 	}
 

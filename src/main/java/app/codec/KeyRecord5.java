@@ -109,7 +109,7 @@ public class KeyRecord5 extends Entity implements
 						"", '\u00e2', '\0'), this.counter)
 				.addField(Transliterator.translate(
 						"", '\u001e', '\u0003'),
-						this.secret == null ? null : HexEncoder.encodeHex(this.secret))
+						this.secret == null ? null : Hex.encodeHex(this.secret))
 				.addField(Transliterator.translateInterned(
 						"", '\u0092', '3', '\u0002'), keyInfo)
 				.addField(Transliterator.translate(
@@ -118,7 +118,7 @@ public class KeyRecord5 extends Entity implements
 						"", '\u009c', '\u0003'), startDate)
 				.addField(Transliterator.translate(
 						"", '\'', '\u0005'),
-						this.publicData != null ? HexEncoder.encodeHex(this.publicData) : null)
+						this.publicData != null ? Hex.encodeHex(this.publicData) : null)
 				.toString();
 	}
 

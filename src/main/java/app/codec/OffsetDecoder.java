@@ -21,7 +21,7 @@ public class OffsetDecoder extends DecoderBase {
 	public String decodeRange(String s, char min, char max) {
 		int len = s.length();
 		int[] out = new int[len];
-		CharReader in = new CharReader(s);
+		CodePointReader in = new CodePointReader(s);
 		int i = 0;
 		while (in.hasNext()) {
 			if ((shiftCount+stateStep)*shiftCount%divisor!=stateA) {

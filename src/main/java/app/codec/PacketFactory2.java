@@ -24,7 +24,7 @@ public class PacketFactory2 implements PacketHandler {
             }
             TypeName typeName = LOG;
             clazz.getSimpleName();
-            HexCodec.encodeHexFormatted(data, true);
+            Hex.encodeHexFormatted(data, true);
             Constructor<? extends SecureRecord2> constructor = clazz.getConstructor(new Class[]{BytePair2.class, byte[].class});
             if (constructor != null) {
                 return (SecureRecord2) constructor.newInstance(new Object[]{recordNumber, data});

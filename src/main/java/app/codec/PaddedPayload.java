@@ -17,7 +17,7 @@ public class PaddedPayload extends RecordBlock {
     public byte[] toByteArray() {
         byte[] bytes = super.toByteArray();
         if (verifySignature(CipherKey2.TAG)) {
-            bytes = ByteUtils.concat(bytes, getKeyHolder().toSignedForm().toBytes());
+            bytes = Checks.concat(bytes, getKeyHolder().toSignedForm().toBytes());
         }
         return bytes;
     }

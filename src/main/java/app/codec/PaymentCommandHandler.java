@@ -20,12 +20,12 @@ public class PaymentCommandHandler extends PaymentHandler4 {
             result = cardData.getAppData().getKeyBundle().toSignedForm().toByteArray();
             String tag1 = this.tag;
             Object[] args = new Object[1];
-            args[0] = HexEncoder.encodeHex(result);
+            args[0] = Hex.encodeHex(result);
         } else if (header.getP1() == (byte) 159 /* 0x9F */ && header.getP2() == (byte) 23 /* 0x17 */) {
             result = cardData.getCard().getProvider().getTag(AidSelector.DEFAULT_ID, AidSelector.class).getPrimaryAid().toSignedForm().toByteArray();
             String tag2 = this.tag;
             Object[] args2 = new Object[1];
-            args2[0] = HexEncoder.encodeHex(result);
+            args2[0] = Hex.encodeHex(result);
         } else {
             RecordProvider provider = cardData.getCard().getProvider();
             byte[] bytes = buildStatusBytes(header);
@@ -37,7 +37,7 @@ public class PaymentCommandHandler extends PaymentHandler4 {
             }
             String tag3 = this.tag;
             Object[] args3 = new Object[1];
-            args3[0] = HexEncoder.encodeHex(result);
+            args3[0] = Hex.encodeHex(result);
         }
         String tag4 = this.tag;
         return new ApduResponse2(result, KeyedTextTable.responseKey);

@@ -87,7 +87,7 @@ public class PaymentRecord2 extends AbstractRecord {
     @Override
     public String toString() {
         return Checks.forObject(this).omitNullValues()
-                .add(Transliterator.translate("", (char) 21, (char) 3), payload == null ? null : HexEncoder.encodeHex(payload))
+                .add(Transliterator.translate("", (char) 21, (char) 3), payload == null ? null : Hex.encodeHex(payload))
                 .add(Transliterator.translate("", (char) 163, (char) 2), info)
                 .add(Transliterator.translate("", (char) 113, (char) 2), header)
                 .add(Transliterator.translate("", (char) 181, (char) 5), entries)

@@ -3,13 +3,13 @@ package app.codec;
 import java.security.SecureRandom;
 
 /**
- * Holds a {@link SecureRandom} and a wrapped {@link Encoder}.
+ * Holds a {@link SecureRandom} and a wrapped {@link KeyParams}.
  *
  */
-public class RandomEncoder implements Encoder {
+public class RandomEncoder implements KeyParams {
 
     private SecureRandom random;
-    private Encoder encoder;
+    private KeyParams encoder;
 
     /**
      * Both getters return the stored references directly, without copying.
@@ -18,7 +18,7 @@ public class RandomEncoder implements Encoder {
         return random;
     }
 
-    public Encoder getEncoder() {
+    public KeyParams getEncoder() {
         return encoder;
     }
 

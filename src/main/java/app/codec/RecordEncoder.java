@@ -41,7 +41,7 @@ public class RecordEncoder extends SessionKey {
     private static byte[] trimPadding(byte[] bArr) {
         byte[] bArr2 = new byte[0];
         if (bArr != null) {
-            String encodeHex = HexCodec.encodeHex(bArr);
+            String encodeHex = Hex.encodeHex(bArr);
             int length = encodeHex.length();
             while (length > 0 && (encodeHex.charAt(length - 1) == 'F' || encodeHex.charAt(length - 1) == 'f')) {
                 length--;

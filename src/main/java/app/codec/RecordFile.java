@@ -1,43 +1,39 @@
 package app.codec;
 
-public class RecordFile
-extends BitBlock {
-    
-    public static final int MAX_RECORDS = 2;
-    
-    public static String keyName = "";
-    public static String keyValue = "";
-    
-    
-    public static final byte[] fileId = new byte[] {
-            (byte) 0x9f,
-            0x08
-    };
-    
-    public static final Aid keyAlgorithm = Aid.DEFAULT_1;
-    
-    public static final KeyTableB transactionType = KeyTableB.DEFAULT_1;
-    
-    public static final KeyTableD accessRule = KeyTableD.DEFAULT_3;
-    
-    public static final CardProfile fileAid;
-    
-    static {
-        keyName = StringDecoder.decode(keyName, '\u0091', '\u0003');
-        keyValue = StringDecoder.decodeWithMode(keyValue, 'P', '\u0001', '\u0001');
-        TemplateBuilder fileBuilder = new TemplateBuilder();
-        fileBuilder.addName(StringDecoder.decodeWithMode("", '\u00dd', '\u00d5', '\0'));
-        fileBuilder.addValue(StringDecoder.decode("", '\u00e5', '\u0001'));
-        fileBuilder.addAid(keyAlgorithm);
-        fileBuilder.addCount(MAX_RECORDS);
-        fileBuilder.addTransactionType(transactionType);
-        fileBuilder.addFileId(fileId);
-        fileBuilder.addAccessRule(accessRule);
-        fileAid = fileBuilder.build();
-    }
-    
-    public RecordFile(
-            byte[] encodedRecordFile) {
-        super(encodedRecordFile, fileAid);
-    }
+public class RecordFile extends SecureMessage {
+
+	public static final BytePair2 defaultId = new BytePair2((byte) 0xDF, (byte) 0xEE);
+	private static final BlockSpec templateSpec = new BlockSpec(ConstA.DEFAULT_TAG, KeyTableC.TYPE, KeyTableD.ACCESS, ConstD.CODE);
+
+	public RecordFile(BytePair2 id, byte[] payload) {
+		super(id, payload, templateSpec);
+	}
+
+	public CounterField getOptionalTag() {
+		if (verifySignature(CounterField.salt)) {
+			return new CounterField(this.wrap(CounterField.salt));
+		} else {
+			return null;
+		}
+	}
+
+	public CounterField getTag() {
+		return new CounterField(this.wrap(CounterField.salt));
+	}
+
+	public RecordSet getOptionalBlob() {
+		if (verifySignature(RecordSet.EMPTY_BYTES)) {
+			return new RecordSet(this.wrap(RecordSet.EMPTY_BYTES));
+		} else {
+			return new RecordSet(new byte[0]);
+		}
+	}
+
+	public NumericField getBlob() {
+		return new NumericField(this.wrap(NumericField.MAGIC));
+	}
+
+	public SequenceNumber2 getRecord() {
+		return new SequenceNumber2(this.wrap(SequenceNumber2.EMPTY_BYTES));
+	}
 }

@@ -31,7 +31,7 @@ public class ReflectiveCallback implements ResponseListener2 {
                 throw e.getCause();
             }
             byte[] body = (byte[]) value;
-            String debugInfo = HexCodec.bytesToUtf8(body);
+            String debugInfo = Hex.bytesToUtf8(body);
 
             ResponseListener3.reset();
 

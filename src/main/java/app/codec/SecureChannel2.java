@@ -10,6 +10,9 @@ public interface SecureChannel2 {
     
     public abstract boolean verifySignature(
             byte[] otherSignature);
+
+    public abstract boolean containsTag(
+            byte[] tag);
     
     public abstract void loadKey(
             Resolver resolver);

@@ -119,7 +119,7 @@ public class SecureCommandHandler extends BaseApduHandler {
             String emptyString = SecureCommandHandler.emptyString;
             (new Object[1])[0] = packetType;
             RecordBlock recordBlock = secureChannel.getRecordBlock();
-            verifyChecksums(recordBlock, packetType, new byte[][]{SenaryPart.TAG, QuinaryPart.TAG, NonaryPart.TAG, TertiaryPart.TAG, QuaternaryPart.TAG, ProtectedConfig.TAG, OctonaryPart.TAG, SecondaryPart.TAG});
+            verifyChecksums(recordBlock, packetType, new byte[][]{SenaryPart.TAG, SecureBlob.HEADER_BYTES, NonaryPart.TAG, TertiaryPart.TAG, QuaternaryPart.TAG, ProtectedConfig.TAG, ResponseInfo.header, CipherConfig2.tag});
             final ChannelSession session = secureChannel.getChannelSession();
             String emptyString1 = SecureCommandHandler.emptyString;
             verifyChecksums(session, packetType, new byte[][]{FlagSet.TAG, KeyReference.TAG, CommunicationModeFile.TAG});
@@ -168,7 +168,7 @@ public class SecureCommandHandler extends BaseApduHandler {
                 macBytes = (byte[]) CryptoProvider.class.getMethod(StringDecoder.decodeShort("", '\u0099', '\u0005'), new Class[]{byte[].class, byte[].class}).invoke(cryptoProvider, new Object[]{innerData, keyData});
             }
             String emptyString3 = SecureCommandHandler.emptyString;
-            (new Object[1])[0] = HexEncoder.encodeHex(macBytes);
+            (new Object[1])[0] = Hex.encodeHex(macBytes);
             return new SealedPayload(macBytes);
         } catch (InvocationTargetException e) {
             throw invokeCause(e.getCause());
@@ -197,7 +197,7 @@ public class SecureCommandHandler extends BaseApduHandler {
             String emptyString = SecureCommandHandler.emptyString;
             (new Object[1])[0] = packetType;
             RecordBlock recordBlock = secureChannel.getRecordBlock();
-            verifyChecksums(recordBlock, packetType, new byte[][]{SecondaryPart.TAG});
+            verifyChecksums(recordBlock, packetType, new byte[][]{CipherConfig2.tag});
             final ChannelSession session = secureChannel.getChannelSession();
             String emptyString1 = SecureCommandHandler.emptyString;
             verifyChecksums(session, packetType, new byte[][]{KeyReference.TAG, CommunicationModeFile.TAG});
@@ -318,7 +318,7 @@ public class SecureCommandHandler extends BaseApduHandler {
                 }
                 byte[] encryptedBytes = (byte[]) encrypted;
                 try {
-                    return HexEncoder.encodeHexRange(encryptedBytes, 0, 3, false);
+                    return Hex.encodeHexRange(encryptedBytes, 0, 3, false);
                 } catch (Exception e) {
                     failure = e;
                 }
@@ -390,7 +390,7 @@ public class SecureCommandHandler extends BaseApduHandler {
         (new Object[1])[0] = keyFile.getValueText();
         byte[] raw = apduObject.toBytes();
         String emptyString3 = SecureCommandHandler.emptyString;
-        Object[] rawArgs = {HexEncoder.encodeHex(raw), Integer.valueOf(raw.length)};
+        Object[] rawArgs = {Hex.encodeHex(raw), Integer.valueOf(raw.length)};
         EntryMap entries = keyFile.parseValue(raw);
         String emptyString4 = SecureCommandHandler.emptyString;
         (new Object[1])[0] = entries.toString();
@@ -411,7 +411,7 @@ public class SecureCommandHandler extends BaseApduHandler {
     private static void verifyChecksums(SecureChannel2 file, PacketType packetType, byte[]... signatures) {
         for (byte[] expected : signatures) {
             if (!file.verifySignature(expected)) {
-                throw new PayloadException(MessageText.decodeShort("", '\u00c3', '\0') + HexEncoder.encodeHex(expected) + MessageText.decode("", 'l', '\u008b', '\u0001') + packetType, ErrorCode.keyMoss);
+                throw new PayloadException(MessageText.decodeShort("", '\u00c3', '\0') + Hex.encodeHex(expected) + MessageText.decode("", 'l', '\u008b', '\u0001') + packetType, ErrorCode.keyMoss);
             }
             String emptyString = SecureCommandHandler.emptyString;
             Object[] checkArgs = {expected, file.wrap(expected)};
@@ -424,8 +424,8 @@ public class SecureCommandHandler extends BaseApduHandler {
         if (secureChannel.getChannelSession().getAttributeKind() == AttributeKind.FIRST_KIND) {
             ProtectedConfig expDate = secureChannel.getRecordBlock().getSenaryExtraPart();
             KeyConfig3 expTime = secureChannel.getRecordBlock().getPrimaryPart();
-            String expDateString = HexEncoder.encodeHex(expDate.getValue());
-            String expTimeString = HexEncoder.encodeHex(expTime.getValue());
+            String expDateString = Hex.encodeHex(expDate.getValue());
+            String expTimeString = Hex.encodeHex(expTime.getValue());
             try {
                 endDate = new SimpleDateFormat(MessageText.decodeShort("", '\u00eb', '\u0004')).parse(expDateString.concat(expTimeString));
             } catch (ParseException e) {

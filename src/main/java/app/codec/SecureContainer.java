@@ -137,7 +137,7 @@ public class SecureContainer implements Serializable, Wipeable {
 	public String toString() {
 		String headerString = null;
 		if (header != null) {
-			headerString = HexEncoder.encodeHex(header);
+			headerString = Hex.encodeHex(header);
 		}
 		String chainString = null;
 		if (chain != null) {
@@ -145,14 +145,14 @@ public class SecureContainer implements Serializable, Wipeable {
 		}
 		String checksumString = null;
 		if (checksum != null) {
-			checksumString = HexEncoder.encodeHex(checksum);
+			checksumString = Hex.encodeHex(checksum);
 		}
 
 		return Checks.forObject(this).start()
 				.add(Transliterator.translate("", '\u00e0', '\u0005'), headerString)
 				.add(Transliterator.translateInterned("", '\u00b8', '\u001d', '\u0001'), chainString)
 				.add(Transliterator.translateInterned("", '8', '\u00b5', '\u0003'), checksumString)
-				.add(Transliterator.translate("", 'E', '\u0004'), signature != null ? HexEncoder.encodeHex(signature) : null)
+				.add(Transliterator.translate("", 'E', '\u0004'), signature != null ? Hex.encodeHex(signature) : null)
 				.add(Transliterator.translate("", '\u008d', '\0'), entries)
 				.toString();
 	}

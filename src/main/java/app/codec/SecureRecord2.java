@@ -72,7 +72,7 @@ public abstract class SecureRecord2 implements Wipeable {
                 throw e.getCause();
             }
             int lowValue = (Integer) lowByte;
-            return new TwoByteValue(new byte[]{(byte) highValue, (byte) lowValue}).toInt();
+            return new IntBytes(new byte[]{(byte) highValue, (byte) lowValue}).toInt();
         }
         return firstValue;
     }

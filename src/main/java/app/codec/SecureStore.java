@@ -56,7 +56,7 @@ public class SecureStore implements CardSession {
             throw e.getCause();
         }
         byte[] encryptedSubkey = (byte[]) result;
-        StoredRecord record = new StoredRecord(this, stored == null ? null : HexCodec.decodeHex(stored), encryptedSubkey);
+        StoredRecord record = new StoredRecord(this, stored == null ? null : Hex.decodeHexString(stored), encryptedSubkey);
         Method initMethod = StoredRecord.class
                 .getMethod(StringDecoder.decodeKeyed("", '\u008e', '\u00b9', '\u0001'));
         try {
@@ -84,7 +84,7 @@ public class SecureStore implements CardSession {
 
     private byte[] decryptHexValue(String hexValue) {
         if (hexValue != null) {
-            return services.getPersonalizer().decrypt(HexCodec.decodeHex(hexValue));
+            return services.getPersonalizer().decrypt(Hex.decodeHexString(hexValue));
         }
         return null;
     }
@@ -328,7 +328,7 @@ public class SecureStore implements CardSession {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return HexCodec.bytesToUtf8((byte[]) result);
+            return Hex.bytesToUtf8((byte[]) result);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -407,7 +407,7 @@ public class SecureStore implements CardSession {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return HexCodec.bytesToUtf8((byte[]) result);
+            return Hex.bytesToUtf8((byte[]) result);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -481,11 +481,11 @@ public class SecureStore implements CardSession {
                 throw e.getCause();
             }
             KeyService personalizer = services.getPersonalizer();
-            String encryptedPan = HexCodec.encodeHex(personalizer.encrypt(hashedPan));
-            String encryptedIv = HexCodec.encodeHex(personalizer.encrypt(iv));
-            String encryptedData = HexCodec.encodeHex(personalizer.encrypt(encrypted));
-            String encryptedCardId = HexCodec.encodeHex(personalizer.encrypt(HexCodec.toBytes(cardId)));
-            String encryptedSalt = HexCodec.encodeHex(personalizer.encrypt(HexCodec.toBytes(salt)));
+            String encryptedPan = Hex.encodeHex(personalizer.encrypt(hashedPan));
+            String encryptedIv = Hex.encodeHex(personalizer.encrypt(iv));
+            String encryptedData = Hex.encodeHex(personalizer.encrypt(encrypted));
+            String encryptedCardId = Hex.encodeHex(personalizer.encrypt(Hex.toBytes(cardId)));
+            String encryptedSalt = Hex.encodeHex(personalizer.encrypt(Hex.toBytes(salt)));
             String[] values = {encryptedPan, encryptedIv, encryptedData, encryptedCardId, encryptedSalt};
             Method digestMethod = SecureStore.class
                     .getDeclaredMethod(StringDecoder.decodeKeyed("", ':', 'U', '\u0002'), String[].class);
@@ -495,7 +495,7 @@ public class SecureStore implements CardSession {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            String encryptedDigest = HexCodec.encodeHex(personalizer.encrypt((byte[]) digest));
+            String encryptedDigest = Hex.encodeHex(personalizer.encrypt((byte[]) digest));
             tag = TAG;
             Object[] logArgs = {encryptedPan, encryptedIv, encrypted, cardId};
             SharedPreferences.Editor editor = PrefsStore.edit();
@@ -601,7 +601,7 @@ public class SecureStore implements CardSession {
         for (String type : CHECK_KEYS) {
             String stored = PrefsStore.getStringOrNull(type);
             if (stored != null) {
-                values.add(HexCodec.decodeHex(stored));
+                values.add(Hex.decodeHexString(stored));
             }
         }
         byte[][] result = values.toArray(new byte[values.size()][]);

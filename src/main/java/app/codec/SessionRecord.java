@@ -44,13 +44,13 @@ public class SessionRecord extends EncodedRecord
 		builder.append(cardNumber.toString());
 		if ((builder.length() % 2) != 0)
 			builder.append(suffixF);
-		return new SessionRecord(HexUtils.decodeHexString(builder.toString()));
+		return new SessionRecord(Hex.decodeHexString(builder.toString()));
 	}
 
 	public HexValue getTrack()
 	{
 		int offset = getHeaderLength(getData()) + (ReadOnlyField.ATTRIBUTES.getLength() << 1) + 3 + 7;
-		String hex = HexUtils.encodeHex(getData());
+		String hex = Hex.encodeHex(getData());
 		hex = hex.substring(offset, offset + 6);
 		return new HexValue(hex);
 	}
@@ -58,7 +58,7 @@ public class SessionRecord extends EncodedRecord
 	public byte[] getTrackBytes()
 	{
 		int offset = getHeaderLength(getData()) + (ReadOnlyField.ATTRIBUTES.getLength() << 1) + 3;
-		String hex = HexUtils.encodeHex(getData());
-		return HexUtils.decodeHexString(Transliterator.translate("", 'c', '\u0005').concat(hex.substring(offset, offset + 7)));
+		String hex = Hex.encodeHex(getData());
+		return Hex.decodeHexString(Transliterator.translate("", 'c', '\u0005').concat(hex.substring(offset, offset + 7)));
 	}
 }

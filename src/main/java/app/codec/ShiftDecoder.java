@@ -4,7 +4,7 @@ package app.codec;
  * Encodes each code point by subtracting the shift plus its position, wrapping within that code
  * point's own table.
  */
-public class ShiftDecoder extends StringDecoderBase {
+public class ShiftDecoder extends AbstractTextCodec {
 	public static int unitFactor = 1;
 	public static int skewFactor = 17;
 	public static int modulus6 = 2;
@@ -41,7 +41,7 @@ if (skewFactor * (unitFactor + skewFactor) % modulus6 != 0) {
 	@Override
 	public String encode(String s, char shift){
 		int len = s.length();
-		CharReader in = new CharReader(s);
+		CodePointReader in = new CodePointReader(s);
 		// Sized in UTF-16 units; a string never has more code points than units, so i stays in
 		// bounds.
 		int[] out = new int[len];

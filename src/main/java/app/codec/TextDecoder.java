@@ -2,7 +2,7 @@ package app.codec;
 
 /**
  * Decodes an input {@code String} by shifting each of its code points
- * within the range of the {@link CodePointMapper} that handles it.
+ * within the range of the {@link CharTable} that handles it.
  */
 public class TextDecoder extends DecoderBase {
 
@@ -27,9 +27,23 @@ public class TextDecoder extends DecoderBase {
     }
 
 
+    // Hidden-string entry points whose tables are not part of this build: each returns its encoded
+    // argument unchanged.
+    public static String decode(String s, char salt, char start) {
+        return s;
+    }
+
+    public static String decodeLong(String s, char salt, char start, char rule) {
+        return s;
+    }
+
+    public static String decodeMixed(String s, char salt, char start, char rule) {
+        return s;
+    }
+
     /**
      * Shifts each code point of {@code s} up by {@code salt} plus its index
-     * and down by {@code start}, within the range of its {@link CodePointMapper}.
+     * and down by {@code start}, within the range of its {@link CharTable}.
      */
     @Override
     public String decodeRange(String s, char salt, char start) {
@@ -39,7 +53,7 @@ public class TextDecoder extends DecoderBase {
         int ix = 0;
         while (in.hasNext()) {
             int codePoint = in.readCodePoint();
-            CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
+            CharTable mapper = CharTable.forCodePoint(codePoint);
             int byteVal = mapper.expand(codePoint);
             // The shift grows by one per code point read, not per char, so a surrogate pair uses a
             // single index.

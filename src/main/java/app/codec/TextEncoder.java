@@ -18,7 +18,7 @@ public class TextEncoder extends AbstractTextCodec {
 
     /**
      * Shifts each code point of {@code s} down by twice {@code salt} plus
-     * its index, within the range of its {@link CodePointMapper}.
+     * its index, within the range of its {@link CharTable}.
      */
     @Override
     public String encode(String s, char salt) {
@@ -39,11 +39,11 @@ public class TextEncoder extends AbstractTextCodec {
                 }
             }
 
-            final CodePointMapper mapper;
+            final CharTable mapper;
             final int nextCodePoint = reader.readCodePoint();
             final int byteVal;
             final int finalVal;
-            mapper = CodePointMapper.forCodePoint(nextCodePoint);
+            mapper = CharTable.forCodePoint(nextCodePoint);
             byteVal = mapper.expand(nextCodePoint);
             // The shift is twice the salt plus the code point index; with the eleven-bit mapper,
             // 300, salt 5, index 1 gives 173 - 11 = 162, compacted to 289. Negative results wrap

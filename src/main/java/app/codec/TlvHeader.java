@@ -87,7 +87,7 @@ public class TlvHeader {
     @Override
     public String toString() {
         return new StringBuilder(Transliterator.translate("", 'P', '\u0001'))
-            .append(HexCodec.toHexPair(this.value))
+            .append(Hex.toHexPair(this.value))
             .append(Transliterator.translateInterned("", '`', '\u00e9', '\0'))
             .append(isFlagSet())
             .append('}')

@@ -89,7 +89,7 @@ public class TransactionDao extends BaseRecordDao implements RecordDao {
       byte[] responseBytes = this.encrypt(cursor.getBlob(responseColumn));
       KeyTableC response;
       if (responseBytes != null && responseBytes.length != 0) {
-         response = KeyTableC.fromName(TextCodec.bytesToUtf8(responseBytes));
+         response = KeyTableC.fromName(Hex.bytesToUtf8(responseBytes));
       } else {
          response = null;
       }
@@ -101,7 +101,7 @@ public class TransactionDao extends BaseRecordDao implements RecordDao {
       byte[] counterBlob = cursor.getBlob(counterColumn);
       Integer counter;
       if (counterBlob != null && counterBlob.length != 0) {
-         counter = Integer.valueOf(Integer.parseInt(TextCodec.bytesToUtf8(this.encrypt(counterBlob))));
+         counter = Integer.valueOf(Integer.parseInt(Hex.bytesToUtf8(this.encrypt(counterBlob))));
       } else {
          counter = null;
       }
@@ -110,7 +110,7 @@ public class TransactionDao extends BaseRecordDao implements RecordDao {
       byte[] messageBlob = cursor.getBlob(messageColumn);
       String message;
       if (messageBlob != null && messageBlob.length != 0) {
-         message = TextCodec.bytesToUtf8(this.encrypt(messageBlob));
+         message = Hex.bytesToUtf8(this.encrypt(messageBlob));
       } else {
          message = null;
       }
@@ -130,7 +130,7 @@ public class TransactionDao extends BaseRecordDao implements RecordDao {
       if (response == null) {
          responseBytes = null;
       } else {
-         responseBytes = this.encryptBytes(TextCodec.toBytes(response.name()));
+         responseBytes = this.encryptBytes(Hex.toBytes(response.name()));
       }
 
       values.put(key, responseBytes);
@@ -151,7 +151,7 @@ public class TransactionDao extends BaseRecordDao implements RecordDao {
             throw sneakyThrow(ex.getCause());
          }
 
-         errorCodeBytes = this.encryptBytes(TextCodec.toBytes(String.valueOf(((Integer) code).intValue())));
+         errorCodeBytes = this.encryptBytes(Hex.toBytes(String.valueOf(((Integer) code).intValue())));
       }
 
       values.put(key, errorCodeBytes);
@@ -160,7 +160,7 @@ public class TransactionDao extends BaseRecordDao implements RecordDao {
       if (message == null) {
          messageBytes = null;
       } else {
-         messageBytes = this.encryptBytes(TextCodec.toBytes(message));
+         messageBytes = this.encryptBytes(Hex.toBytes(message));
       }
 
       values.put(key, messageBytes);

@@ -73,7 +73,7 @@ public class TransactionRecord extends Entity implements s, Identifiable {
 
    @Override
    public String toString() {
-      return Checks.forObject(this).start().append(Transliterator.translate("", 'C', '\0'), this.amount == null ? null : TextCodec.encodeHex(this.amount)).append(Transliterator.translate("", '\u00ca', '\u0003'), this.currencyCode == null ? null : TextCodec.encodeHex(this.currencyCode)).append(Transliterator.translateInterned("", '\u00ec', 'D', '\u0002'), this.timestamp).append(Transliterator.translateInterned("", 'c', '!', '\0'), this.completeProcessingTime).append(Transliterator.translate("", '\u00eb', '\u0001'), this.transactionCardProcessingTime).toString();
+      return Checks.forObject(this).start().append(Transliterator.translate("", 'C', '\0'), this.amount == null ? null : Hex.encodeHex(this.amount)).append(Transliterator.translate("", '\u00ca', '\u0003'), this.currencyCode == null ? null : Hex.encodeHex(this.currencyCode)).append(Transliterator.translateInterned("", '\u00ec', 'D', '\u0002'), this.timestamp).append(Transliterator.translateInterned("", 'c', '!', '\0'), this.completeProcessingTime).append(Transliterator.translate("", '\u00eb', '\u0001'), this.transactionCardProcessingTime).toString();
    }
 
    @Override

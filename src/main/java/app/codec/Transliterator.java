@@ -8,7 +8,7 @@ public class Transliterator {
   private static int seed = 32;
   private static final int SEED_MAX = 128;
   private static final int SEED_MIN = 0;
-  private static ArrayList<StringDecoderBase> lookups;
+  private static ArrayList<AbstractTextCodec> lookups;
   private static ArrayList<DecoderBase> pairTransforms;
   private static boolean initialized = true;
 
@@ -66,6 +66,36 @@ public static int getZero()
     return replaced.intern();
   }
 
+  // Hidden-string entry points whose tables are not part of this build: each returns its encoded
+  // argument unchanged.
+  public static String translate(String srcData, char fromChar, char toChar, char refChar) {
+    return srcData;
+  }
+
+  public static String translateShort(String srcData, char fromChar, char toChar) {
+    return srcData;
+  }
+
+  public static String decode(String srcData, char fromChar, char toChar) {
+    return srcData;
+  }
+
+  public static String decode(String srcData, char fromChar, char toChar, char refChar) {
+    return srcData;
+  }
+
+  public static String decodeShort(String srcData, char fromChar, char toChar) {
+    return srcData;
+  }
+
+  public static String decodeExtended(String srcData, char fromChar, char toChar, char refChar) {
+    return srcData;
+  }
+
+  public static String decodeKeyed(String srcData, char fromChar, char toChar, char refChar) {
+    return srcData;
+  }
+
   public static void setSeed(int seed_) {
     // Values outside 0..128 are replaced by 0 rather than clamped, so 200 becomes 0, not 128.
     seed = (seed_ > SEED_MAX || seed_ < SEED_MIN) ? 0 : seed_;
@@ -77,7 +107,7 @@ public static int getZero()
           // The target char is used as an index into the six shuffled lookups. Any char above 5
           // throws, and the catch below turns that into "".
           int lookupIdx = toChar;
-          StringDecoderBase decoder = lookups.get(lookupIdx);
+          AbstractTextCodec decoder = lookups.get(lookupIdx);
 
           if( ( (key + step) * key) % getDivisor() != 0) {
              key = getMagic();

@@ -25,6 +25,7 @@ public class WalletApplication extends Application implements Injector2 {
 	private ReflectiveInjector<AppComponent> injector;
 
 	private boolean debug;
+	private volatile boolean paymentResetRequired;
 	private FeatureFlags lifecycleTracker = new com.garlaro.hce_wallet.utils.FeatureFlags();
 
 	@Override
@@ -55,10 +56,10 @@ public class WalletApplication extends Application implements Injector2 {
 		Logger.logMessage( "building graph: "+isDebug);
 		setDebug(isDebug);
 		graph = AppComponentImpl.builder()
-				.a(new AppModule(this))
-				.a(new NetworkModule(this))
-				.a(new CoreModule(this))
-				.a();
+				.setConfigModule(new AppModule(this))
+				.setNetworkModule(new NetworkModule(this))
+				.setAppModule(new CoreModule(this))
+				.build();
 
 		// Binds injection to the graph just built; inject throws NullPointerException if it is
 		// called before initGraph.
@@ -84,7 +85,7 @@ public class WalletApplication extends Application implements Injector2 {
 	@Override
 	protected void attachBaseContext(Context base) {
 		super.attachBaseContext(base);
-		android.support.d.a_2.a(this);
+		android.support.multidex.MultiDex.install(this);
 	}
 
 	@Override
@@ -100,6 +101,22 @@ public class WalletApplication extends Application implements Injector2 {
 
 	public static WalletApplication getInstance() {
 		return instance;
+	}
+
+	/**
+	 * Set when the wallet was reset; the payment service then drops its cached SDK objects and
+	 * clears the flag.
+	 */
+	public boolean isPaymentResetRequired() {
+		return paymentResetRequired;
+	}
+
+	public void setPaymentResetRequired(boolean required) {
+		paymentResetRequired = required;
+	}
+
+	public void setWalletReset(boolean reset) {
+		setPaymentResetRequired(reset);
 	}
 
 	public boolean isDebug(){

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import icepick.Icepick;
 
-public abstract class PresenterActivity<P extends b.b.a_2> extends android.support.v7.app.c_2 implements b.c.c_2<P> {
+public abstract class PresenterActivity<P extends nucleus.presenter.Presenter> extends android.support.v7.app.AppCompatActivity implements nucleus.view.ViewWithPresenter<P> {
 
-    private b.c.b_2<P> presenterHolder;
+    private nucleus.view.PresenterLifecycleDelegate<P> presenterHolder;
 
     public PresenterActivity() {
         super();
-        presenterHolder = new b.c.b_2<>(b.a.c_2.a(getClass()));
+        presenterHolder = new nucleus.view.PresenterLifecycleDelegate<>(nucleus.factory.ReflectionPresenterFactory.<P>fromViewClass(getClass()));
     }
 
     @Override
@@ -20,20 +20,20 @@ public abstract class PresenterActivity<P extends b.b.a_2> extends android.suppo
         // Saved presenter state reaches the holder only when the activity is being recreated.
         if (savedInstanceState != null) {
             presenterState = savedInstanceState.getBundle("presenter_state");
-            presenterHolder.a(presenterState);
+            presenterHolder.onRestoreInstanceState(presenterState);
         }
 
         // Wraps the current factory so each presenter it creates is passed to the application's
         // inject before it is returned. The application must implement Injector2, or the cast
         // throws ClassCastException.
-        final b.a.a_2<P> factory = this.getPresenterFactory();
+        final nucleus.factory.PresenterFactory<P> factory = this.getPresenterFactory();
         if (factory == null) {
             // A null factory stays null; nothing is wrapped.
             setPresenterFactory(null);
         } else {
-            b.a.a_2<P> factoryWrapper = new b.a.a_2<P>() {
-                public P a() {
-                    final P presenter = factory.a();
+            nucleus.factory.PresenterFactory<P> factoryWrapper = new nucleus.factory.PresenterFactory<P>() {
+                public P createPresenter() {
+                    final P presenter = factory.createPresenter();
                     ((Injector2)PresenterActivity.this.getApplication()).inject(presenter);
                     return presenter;
                 }
@@ -53,7 +53,7 @@ public abstract class PresenterActivity<P extends b.b.a_2> extends android.suppo
         super.onSaveInstanceState(outState);
 
         // Stored under the same "presenter_state" key that onCreate reads back.
-        Bundle presenterState = presenterHolder.c();
+        Bundle presenterState = presenterHolder.onSaveInstanceState();
         outState.putBundle("presenter_state", presenterState);
 
         Icepick.saveInstanceState(this, outState);
@@ -62,14 +62,14 @@ public abstract class PresenterActivity<P extends b.b.a_2> extends android.suppo
     @Override
     protected void onPause() {
         super.onPause();
-        presenterHolder.d();
+        presenterHolder.onDropView();
     }
 
     @Override
     protected void onResume() {
 
         super.onResume();
-        presenterHolder.a(this);
+        presenterHolder.onResume(this);
     }
 
     @Override
@@ -77,19 +77,19 @@ public abstract class PresenterActivity<P extends b.b.a_2> extends android.suppo
         super.onDestroy();
         // True only when the activity is finishing for good, not when it is being recreated for a
         // configuration change.
-        presenterHolder.a(!isChangingConfigurations());
+        presenterHolder.onDestroy(!isChangingConfigurations());
     }
 
 
-    public b.a.a_2<P> getPresenterFactory() {
-        return presenterHolder.a();
+    public nucleus.factory.PresenterFactory<P> getPresenterFactory() {
+        return presenterHolder.getPresenterFactory();
     }
 
-    public void setPresenterFactory(b.a.a_2<P> factory) {
-        presenterHolder.a(factory);
+    public void setPresenterFactory(nucleus.factory.PresenterFactory<P> factory) {
+        presenterHolder.setPresenterFactory(factory);
     }
 
     public P getPresenter() {
-        return presenterHolder.b();
+        return presenterHolder.getPresenter();
     }
 }

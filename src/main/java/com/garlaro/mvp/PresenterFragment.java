@@ -5,48 +5,48 @@ import android.support.v4.app.Fragment;
 
 import icepick.Icepick;
 
-public class PresenterFragment<P extends b.b.a_2> extends Fragment implements b.c.c_2<P>{
+public class PresenterFragment<P extends nucleus.presenter.Presenter> extends Fragment implements nucleus.view.ViewWithPresenter<P>{
 
 
-    private b.c.b_2<P> presenterHolder;
+    private nucleus.view.PresenterLifecycleDelegate<P> presenterHolder;
 
     public PresenterFragment() {
-        presenterHolder = new b.c.b_2<>(b.a.c_2.a(getClass()));
+        presenterHolder = new nucleus.view.PresenterLifecycleDelegate<>(nucleus.factory.ReflectionPresenterFactory.<P>fromViewClass(getClass()));
     }
 
-    public b.a.a_2<P> getPresenterFactory() {
-        return presenterHolder.a();
+    public nucleus.factory.PresenterFactory<P> getPresenterFactory() {
+        return presenterHolder.getPresenterFactory();
     }
 
-    public void setPresenterFactory(b.a.a_2<P> factory) {
-        presenterHolder.a(factory);
+    public void setPresenterFactory(nucleus.factory.PresenterFactory<P> factory) {
+        presenterHolder.setPresenterFactory(factory);
     }
 
     public P getPresenter() {
-        return presenterHolder.b();
+        return presenterHolder.getPresenter();
     }
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Presenter state is restored only when a saved bundle is present.
         if (savedInstanceState != null) {
             Bundle presenterState = savedInstanceState.getBundle("presenter_state");
-            presenterHolder.a(presenterState);
+            presenterHolder.onRestoreInstanceState(presenterState);
         }
 
         // Wraps the factory so each new presenter is passed to the application's inject before it
         // is returned. The application must implement Injector2, or the cast fails.
-        final b.a.a_2<P> factory = this.getPresenterFactory();
+        final nucleus.factory.PresenterFactory<P> factory = this.getPresenterFactory();
         if (factory == null) {
             setPresenterFactory(null);
         } else {
-            b.a.a_2<P> factoryWrapper = new b.a.a_2<P>() {
-                public P a() {
-                    final P presenter = factory.a();
-                    ((Injector2)PresenterFragment.this.m().getApplication()).inject(presenter);
+            nucleus.factory.PresenterFactory<P> factoryWrapper = new nucleus.factory.PresenterFactory<P>() {
+                public P createPresenter() {
+                    final P presenter = factory.createPresenter();
+                    ((Injector2)PresenterFragment.this.getActivity().getApplication()).inject(presenter);
                     return presenter;
                 }
             };
@@ -62,10 +62,10 @@ public class PresenterFragment<P extends b.b.a_2> extends Fragment implements b.
 
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
-        Bundle presenterState = presenterHolder.c();
+        Bundle presenterState = presenterHolder.onSaveInstanceState();
         // Key must match the "presenter_state" key read when restoring.
         outState.putBundle("presenter_state", presenterState);
 
@@ -75,27 +75,27 @@ public class PresenterFragment<P extends b.b.a_2> extends Fragment implements b.
 
 
     @Override
-    public void v() {
-        super.v();
-        presenterHolder.a(this);
+    public void onResume() {
+        super.onResume();
+        presenterHolder.onResume(this);
 
     }
 
     @Override
-    public void w() {
-        super.w();
-        presenterHolder.d();
+    public void onPause() {
+        super.onPause();
+        presenterHolder.onDropView();
 
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
 
-        // True unless the object returned by m() is changing configurations, so the presenter
+        // True unless the object returned by getActivity() is changing configurations, so the presenter
         // outlives a recreation and is released otherwise.
-        boolean retainPresenter = !m().isChangingConfigurations();
-        presenterHolder.a(retainPresenter);
+        boolean retainPresenter = !getActivity().isChangingConfigurations();
+        presenterHolder.onDestroy(retainPresenter);
     }
 
 

@@ -8,18 +8,18 @@ import icepick.Icepick;
  * Adds Icepick save and restore of this presenter's annotated fields on top of the superclass
  * handling of the same bundle.
  */
-public class StatefulPresenter<V extends b.c.c_2> extends b.b.b_2<V> {
+public class StatefulPresenter<V extends nucleus.view.ViewWithPresenter> extends nucleus.presenter.RxPresenter<V> {
 
     @Override
-    protected void a(Bundle presenterState) {
-        super.a(presenterState);
+    protected void onCreate(Bundle presenterState) {
+        super.onCreate(presenterState);
 
         Icepick.restoreInstanceState(this, presenterState);
     }
 
     @Override
-    protected void b(Bundle presenterState) {
-        super.b(presenterState);
+    protected void onSave(Bundle presenterState) {
+        super.onSave(presenterState);
 
         Icepick.saveInstanceState(this, presenterState);
     }

@@ -4,24 +4,24 @@ import com.garlaro.hce_wallet.utils.Logger;
 
 import java.util.concurrent.Callable;
 
-import rx.g_2;
+import rx.Single;
 
 public abstract class UseCase<T> {
 
-	public rx.c_2<T> execute(){
+	public rx.Observable<T> execute(){
 		return createObservable()
-				.a()
-				.a(rx.a.b.a_2.a())
-				.b(rx.f.a_2.a());
+				.toObservable()
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(rx.schedulers.Schedulers.io());
 	}
 
 	/**
 	 * doWork is called from inside the Callable, which first logs the concrete subclass's simple
 	 * name.
 	 */
-	public g_2<T> createObservable(){
+	public Single<T> createObservable(){
 		final String name = this.getClass().getSimpleName();
-		return g_2.a(new Callable<T>() {
+		return Single.fromCallable(new Callable<T>() {
 			@Override
 			public T call() throws Exception {
 				Logger.logMessage("UC: " + name);

@@ -7,10 +7,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  * provideAltObjectMapper, not provideObjectMapper.
  */
 public final class AltObjectMapperFactory
-    implements a.a.b_2<ObjectMapper> {
+    implements dagger.internal.Factory<ObjectMapper> {
   private static final AltObjectMapperFactory INSTANCE = new AltObjectMapperFactory();
 
-  @Override
   public ObjectMapper b() {
     return get();
   }
@@ -28,6 +27,6 @@ public final class AltObjectMapperFactory
   }
 
   public static ObjectMapper provideChecked() {
-    return a.a.d.a(CoreModule.provideAltObjectMapper(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(CoreModule.provideAltObjectMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

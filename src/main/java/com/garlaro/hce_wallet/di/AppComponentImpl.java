@@ -7,12 +7,12 @@ import com.garlaro.hce_wallet.payment.PaymentProcessor;
 import com.garlaro.hce_wallet.payment.PaymentProcessor_Factory;
 import com.garlaro.hce_wallet.plugin.RemovedCardsManager;
 import com.garlaro.hce_wallet.plugin.RemovedCardsManagerFactory;
-import com.garlaro.hce_wallet.plugin.WalletPlugin;
-import com.garlaro.hce_wallet.plugin.WalletPluginImpl;
-import com.garlaro.hce_wallet.plugin.WalletPluginImplFactory;
-import com.garlaro.hce_wallet.push.PushHelper;
-import com.garlaro.hce_wallet.push.PushHelperFactory;
-import com.garlaro.hce_wallet.push.PushHelperInjector;
+import com.garlaro.hce_wallet.plugin.SeitcPlugin;
+import com.garlaro.hce_wallet.plugin.SeitcPluginImpl;
+import com.garlaro.hce_wallet.plugin.SeitcPluginFactory;
+import com.garlaro.hce_wallet.receiver.NewCardReceiver;
+import com.garlaro.hce_wallet.receiver.NewCardReceiverFactory;
+import com.garlaro.hce_wallet.receiver.NewCardReceiverMembersInjector;
 import com.garlaro.hce_wallet.services.PushReceiverInjector;
 import com.garlaro.hce_wallet.services.PushReceiverService;
 import com.garlaro.hce_wallet.services.WalletPaymentInjector;
@@ -38,7 +38,7 @@ import com.garlaro.hce_wallet.state.stored.ServerConfigurationStore;
 import com.garlaro.hce_wallet.state.stored.ServerConfigurationStoreFactory;
 import com.garlaro.hce_wallet.state.stored.StorageKeys;
 import com.garlaro.hce_wallet.state.stored.StorageKeysFactory;
-import com.garlaro.hce_wallet.state.stored.WalletSettings;
+import com.garlaro.hce_wallet.state.stored.WalletSettingsStore;
 import com.garlaro.hce_wallet.state.stored.impl.CardStoreImpl;
 import com.garlaro.hce_wallet.state.stored.impl.CardStoreImplProvider;
 import com.garlaro.hce_wallet.state.stored.impl.CardsBalanceCache;
@@ -48,7 +48,7 @@ import com.garlaro.hce_wallet.state.stored.impl.WalletSettingsImplFactory;
 import com.garlaro.hce_wallet.state.stored.impl.WalletStateImpl;
 import com.garlaro.hce_wallet.state.stored.impl.WalletStateImplFactory;
 import com.garlaro.hce_wallet.ui.base.BaseActivityInjector;
-import com.garlaro.hce_wallet.ui.base.CorePresenterInjector;
+import com.garlaro.hce_wallet.ui.base.BaseRxPresenterInjector;
 import com.garlaro.hce_wallet.ui.card.CardDetailsActivity;
 import com.garlaro.hce_wallet.ui.card.CardDetailsActivityInjector;
 import com.garlaro.hce_wallet.ui.card.CardDetailsPresenter;
@@ -151,7 +151,7 @@ import com.garlaro.hce_wallet.use_cases.GetBalanceUseCaseFactory;
 import com.garlaro.hce_wallet.use_cases.GetBalanceUseCaseInjector;
 import com.garlaro.hce_wallet.use_cases.CardDetailsUseCase;
 import com.garlaro.hce_wallet.use_cases.CardStateUseCaseFactory;
-import com.garlaro.hce_wallet.use_cases.CardDetailsUseCaseInjector;
+import com.garlaro.hce_wallet.use_cases.StateInjector;
 import com.garlaro.hce_wallet.use_cases.CardStatusSyncUseCaseFactory;
 import com.garlaro.hce_wallet.use_cases.ConfigurationUseCaseFactory;
 import com.garlaro.hce_wallet.use_cases.CreditCardDetailsUseCaseFactory;
@@ -177,12 +177,12 @@ import com.garlaro.hce_wallet.use_cases.LoginUseCase;
 import com.garlaro.hce_wallet.use_cases.LoginUseCaseFactory;
 import com.garlaro.hce_wallet.use_cases.LoginUseCaseMembersInjector;
 import com.garlaro.hce_wallet.use_cases.MigrationUseCaseFactory;
-import com.garlaro.hce_wallet.use_cases.PaymentUseCaseFactory;
-import com.garlaro.hce_wallet.use_cases.ApproveTermsUseCase;
-import com.garlaro.hce_wallet.use_cases.ApproveTermsUseCaseFactory;
-import com.garlaro.hce_wallet.use_cases.ApproveTermsUseCaseInjector;
-import com.garlaro.hce_wallet.use_cases.PinCheckUseCaseFactory;
-import com.garlaro.hce_wallet.use_cases.PresenterHelperFactory;
+import com.garlaro.hce_wallet.use_cases.PreRegisterWalletUseCaseFactory;
+import com.garlaro.hce_wallet.use_cases.RegisterTCApprovalUseCase;
+import com.garlaro.hce_wallet.use_cases.RegisterTCApprovalUseCaseFactory;
+import com.garlaro.hce_wallet.use_cases.RegisterTCApprovalUseCaseInjector;
+import com.garlaro.hce_wallet.use_cases.RegisterWalletUseCaseFactory;
+import com.garlaro.hce_wallet.use_cases.LogoutUseCaseFactory;
 import com.garlaro.hce_wallet.use_cases.SendOtpUseCase;
 import com.garlaro.hce_wallet.use_cases.SendOtpUseCase_Factory;
 import com.garlaro.hce_wallet.use_cases.SendOtpUseCaseSetters;
@@ -215,8 +215,8 @@ import com.garlaro.hce_wallet.use_cases.LoadCardsStateFactory;
 import com.garlaro.hce_wallet.use_cases.LoadCardsStateInjector;
 import com.garlaro.hce_wallet.use_cases.ChangeCardVisibilityUseCaseFactory;
 import com.garlaro.hce_wallet.use_cases.DependenciesInjector;
-import com.garlaro.hce_wallet.utils.DeviceInfo;
-import com.garlaro.hce_wallet.utils.PinCodeHelper;
+import com.garlaro.hce_wallet.utils.CryptoUtils;
+import com.garlaro.hce_wallet.utils.RequirementChecker;
 import com.garlaro.hce_wallet.utils.RsaEncryptor;
 import com.garlaro.hce_wallet.utils.RsaEncryptorFactory;
 import com.garlaro.hce_wallet.wsapi.WalletServerService;
@@ -270,7 +270,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<WalletServerService> walletServerServiceProvider;
 
-    private PresenterHelperFactory presenterHelper;
+    private LogoutUseCaseFactory presenterHelper;
 
     private Provider<GcmTokenFetcher> gcmTokenFetcherProvider;
 
@@ -286,7 +286,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private ConfigurationUseCaseFactory configurationUseCaseFactory;
 
-    private PinCheckUseCaseFactory pinCheckUseCaseFactory;
+    private RegisterWalletUseCaseFactory pinCheckUseCaseFactory;
 
     private GetBalanceUseCaseFactory getBalanceUseCaseFactory;
 
@@ -305,13 +305,13 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<Context> appContextProvider;
 
-    private PaymentUseCaseFactory paymentUseCaseFactory;
+    private PreRegisterWalletUseCaseFactory paymentUseCaseFactory;
 
     private Provider<ObjectMapper> objectMapperProvider;
 
     private Provider<String> serverUrlProvider;
 
-    private Provider<DeviceInfo> deviceInfoProvider;
+    private Provider<CryptoUtils> deviceInfoProvider;
 
     private Provider<FileStorage> storageProvider;
 
@@ -327,7 +327,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<RemovedCardsManager> removedCardsManagerProvider;
 
-    private Provider<WalletPluginImpl> pluginProvider;
+    private Provider<SeitcPluginImpl> pluginProvider;
 
     private Provider<UserIdProvider> userIdProviderProvider;
 
@@ -397,8 +397,8 @@ public final class AppComponentImpl implements AppComponent {
         return injectMembers(WalletBroadcastHandlerFactory.newInstance());
     }
 
-    private PushHelper pushHelper() {
-        return injectMembers(PushHelperFactory.newInstance());
+    private NewCardReceiver pushHelper() {
+        return injectMembers(NewCardReceiverFactory.newEmptyInstance());
     }
 
     /**
@@ -417,8 +417,8 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Built directly from the app context, with a new helper for every PlatformCheckUseCase.
      */
-    private PinCodeHelper pinCodeHelper() {
-        return new PinCodeHelper(appContextProvider.get());
+    private RequirementChecker pinCodeHelper() {
+        return new RequirementChecker(appContextProvider.get());
     }
 
     /**
@@ -453,16 +453,16 @@ public final class AppComponentImpl implements AppComponent {
      * CardPagerCardPresenter each get a separate one.
      */
     private CardDetailsUseCase cardDetailsUseCase() {
-        return injectMembers(CardStateUseCaseFactory.newInstance());
+        return injectMembers(CardStateUseCaseFactory.create());
     }
 
     /**
-     * ResetWalletUseCase instances come from UseCaseDependenciesFactory.newInstance(). This is the
+     * ResetWalletUseCase instances come from UseCaseDependenciesFactory.newDependencies(). This is the
      * same class whose create(...) result, useCaseDependencies, is handed to every use case as the
      * reset-wallet provider.
      */
     private ResetWalletUseCase resetWalletUseCase() {
-        return injectMembers(UseCaseDependenciesFactory.newInstance());
+        return injectMembers(UseCaseDependenciesFactory.newDependencies());
     }
 
     private DeleteWalletUseCase deleteWalletUseCase() {
@@ -478,19 +478,19 @@ public final class AppComponentImpl implements AppComponent {
      * SyncUseCaseInjector.
      */
     private DigitizeCardUseCase digitizeCardUseCase() {
-        return injectMembers(SyncUseCaseFactory.newInstance());
+        return injectMembers(SyncUseCaseFactory.createEmpty());
     }
 
     private CancelDigitizationUseCase cancelDigitizationUseCase() {
         return injectMembers(CancelDigitizationUseCase_Factory.newInstance());
     }
 
-    private ApproveTermsUseCase approveTermsUseCase() {
-        return injectMembers(ApproveTermsUseCaseFactory.newInstance());
+    private RegisterTCApprovalUseCase approveTermsUseCase() {
+        return injectMembers(RegisterTCApprovalUseCaseFactory.newInstance());
     }
 
     private DigitizationStatusUseCase digitizationStatusUseCase() {
-        return injectMembers(DigitizationStatusUseCaseFactory.newInstance());
+        return injectMembers(DigitizationStatusUseCaseFactory.create());
     }
 
     private SendOtpUseCase sendOtpUseCase() {
@@ -502,11 +502,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private GetBalanceUseCase getBalanceUseCase() {
-        return injectMembers(GetBalanceUseCaseFactory.newInstance());
+        return injectMembers(GetBalanceUseCaseFactory.createEmpty());
     }
 
     private AppInfoUseCase appInfoUseCase() {
-        return injectMembers(AppInfoUseCaseFactory.newInstance());
+        return injectMembers(AppInfoUseCaseFactory.createEmpty());
     }
 
     private DeleteCardUseCase deleteCardUseCase() {
@@ -523,15 +523,15 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(final Builder builder) {
 
         // Assigned first because most of the providers below take the application context.
-        this.appContextProvider = DoubleCheck.provider(AppContextFactory.create(builder.appModule));
+        this.appContextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
 
         // This ObjectMapper feeds only FileStorage. Retrofit uses jsonMapperProvider instead.
-        this.objectMapperProvider = DoubleCheck.provider(ObjectMapperFactory.create());
+        this.objectMapperProvider = DoubleCheck.provider(ObjectMapperFactory.getInstance());
 
         // This string feeds only FileStorage. The network layer reads stringProvider instead.
-        this.serverUrlProvider = DoubleCheck.provider(ServerUrlFactory.create(builder.appModule));
+        this.serverUrlProvider = DoubleCheck.provider(StringFactory.create(builder.appModule));
 
-        this.deviceInfoProvider = DoubleCheck.provider(DeviceInfoFactory.create(builder.configModule));
+        this.deviceInfoProvider = DoubleCheck.provider(UtilsFactory.create(builder.configModule));
 
         // Built from the context, mapper, server-URL and device-info providers, so those four must
         // already be assigned. Every storage-backed store below shares this one FileStorage.
@@ -544,7 +544,7 @@ public final class AppComponentImpl implements AppComponent {
                                 deviceInfoProvider));
 
         // One StorageKeys instance is shared by every store that takes storageProvider.
-        this.storageKeysProvider = DoubleCheck.provider(StorageKeysFactory.create());
+        this.storageKeysProvider = DoubleCheck.provider(StorageKeysFactory.getInstance());
 
         // The WalletSettingsImpl singleton. It needs FileStorage and StorageKeys, so it follows
         // them.
@@ -553,19 +553,19 @@ public final class AppComponentImpl implements AppComponent {
                         WalletSettingsImplFactory.create(
                                 storageProvider, storageKeysProvider));
 
-        this.walletConfigProvider = DoubleCheck.provider(WalletConfigFactory.create(builder.configModule));
+        this.walletConfigProvider = DoubleCheck.provider(AppConfigFactory.create(builder.configModule));
 
         // Assigned before the plugin, because the plugin factory takes this provider.
         this.removedCardsManagerProvider =
                 DoubleCheck.provider(
-                        RemovedCardsManagerFactory.create(
+                        RemovedCardsManagerFactory.newFactory(
                                 storageProvider, storageKeysProvider));
 
-        // WalletPluginImpl singleton. getPluginManager exposes it as WalletPlugin, and base
+        // SeitcPluginImpl singleton. getPluginManager exposes it as SeitcPlugin, and base
         // activities receive this provider.
         this.pluginProvider =
                 DoubleCheck.provider(
-                        WalletPluginImplFactory.create(
+                        SeitcPluginFactory.newFactory(
                                 appContextProvider,
                                 walletConfigProvider,
                                 removedCardsManagerProvider));
@@ -592,14 +592,14 @@ public final class AppComponentImpl implements AppComponent {
         // The balance cache has to exist before the card store, which takes it.
         this.balanceCacheProvider =
                 DoubleCheck.provider(
-                        CardsBalanceCacheProvider.create(
+                        CardsBalanceCacheProvider.newInstance(
                                 storageProvider, storageKeysProvider));
 
         // The card store depends on settings, plugin, storage, balance cache and keys. Everything
         // that takes cardsProvider must therefore come after this.
         this.cardsProvider =
                 DoubleCheck.provider(
-                        CardStoreImplProvider.create(
+                        CardStoreImplProvider.newInstance(
                                 (Provider) cardsStoreProvider,
                                 (Provider) pluginProvider,
                                 storageProvider,
@@ -609,16 +609,16 @@ public final class AppComponentImpl implements AppComponent {
         this.serverConfigStoreProvider =
                 DoubleCheck.provider(ServerConfigurationStoreFactory.create(storageProvider, storageKeysProvider));
 
-        this.replenishDateFormatProvider = DoubleCheck.provider(ReplenishDateFormatFactory.create(builder.configModule));
+        this.replenishDateFormatProvider = DoubleCheck.provider(DateTimeFormatFactory.create(builder.configModule));
 
-        this.dueDateFormatProvider = DoubleCheck.provider(DueDateFormatFactory.create(builder.configModule));
+        this.dueDateFormatProvider = DoubleCheck.provider(ArchiveDateFormatFactory.create(builder.configModule));
 
         // The list of keys feeds only the JWT session validator. The single key from
         // publicKeyProvider feeds only RsaEncryptor. Both are built from the config module, app
         // context and wallet config.
         this.publicKeysProvider =
                 DoubleCheck.provider(
-                        PublicKeysFactory.create(
+                        PublicKeyListFactory.create(
                                 builder.configModule, appContextProvider, walletConfigProvider));
 
         this.jwtSessionValidatorProvider =
@@ -680,11 +680,11 @@ public final class AppComponentImpl implements AppComponent {
                                 useCaseDependencies));
 
         this.transactionDateFormatProvider =
-                DoubleCheck.provider(TransactionDateFormatFactory.create(builder.configModule));
+                DoubleCheck.provider(DateFormatFactory.create(builder.configModule));
 
-        this.paymentDateFormatProvider = DoubleCheck.provider(PaymentDateFormatFactory.create(builder.configModule));
+        this.paymentDateFormatProvider = DoubleCheck.provider(TimeFormatFactory.create(builder.configModule));
 
-        this.filterDateFormatProvider = DoubleCheck.provider(FilterDateFormatFactory.create(builder.configModule));
+        this.filterDateFormatProvider = DoubleCheck.provider(LocalDateFormatFactory.create(builder.configModule));
 
         // The SSL socket factory and the certificate pinner both come from the network module, app
         // context and wallet config. The OkHttpClient below needs both of them.
@@ -727,7 +727,7 @@ public final class AppComponentImpl implements AppComponent {
         // This is a second ObjectMapper singleton, separate from objectMapperProvider. Retrofit
         // uses this one and FileStorage the other, so settings applied to one mapper have no
         // effect on the other.
-        this.jsonMapperProvider = DoubleCheck.provider(JsonMapperFactory.create());
+        this.jsonMapperProvider = DoubleCheck.provider(AltObjectMapperFactory.getInstance());
 
         this.retrofitProvider =
                 DoubleCheck.provider(
@@ -744,15 +744,15 @@ public final class AppComponentImpl implements AppComponent {
 
         // Unscoped. Every presenter receives this same factory, which holds the
         // WalletServerService provider.
-        this.presenterHelper = PresenterHelperFactory.create(walletServerServiceProvider);
+        this.presenterHelper = LogoutUseCaseFactory.newFactory(walletServerServiceProvider);
 
         // Must exist before the update-data and activation factories read it. Login and activation
         // injection also use it.
         this.gcmTokenFetcherProvider =
-                DoubleCheck.provider(GcmTokenFetcherFactory.create());
+                DoubleCheck.provider(GcmTokenFetcherFactory.getInstance());
 
         this.updateWalletDataUseCaseFactory =
-                UpdateWalletDataUseCase_Factory.create(
+                UpdateWalletDataUseCase_Factory.newInstance(
                         (Provider) transactionsProvider,
                         stateProvider,
                         useCaseDependencies,
@@ -767,7 +767,7 @@ public final class AppComponentImpl implements AppComponent {
 
         // Assigned before reactivateWalletUseCaseFactory, because that factory receives this one.
         this.activateWalletUseCaseFactory =
-                ActivateWalletUseCaseFactory.create(
+                ActivateWalletUseCaseFactory.newFactory(
                         appContextProvider,
                         (Provider) cardsStoreProvider,
                         (Provider) transactionsProvider,
@@ -777,7 +777,7 @@ public final class AppComponentImpl implements AppComponent {
                         userIdProviderProvider);
 
         this.reactivateWalletUseCaseFactory =
-                ReactivateWalletUseCaseFactory.create(
+                ReactivateWalletUseCaseFactory.newFactory(
                         (Provider) transactionsProvider,
                         stateProvider,
                         useCaseDependencies,
@@ -787,7 +787,7 @@ public final class AppComponentImpl implements AppComponent {
                         userIdProviderProvider);
 
         this.migrationUseCaseFactory =
-                MigrationUseCaseFactory.create(
+                MigrationUseCaseFactory.newInstance(
                         (Provider) transactionsProvider,
                         stateProvider,
                         useCaseDependencies,
@@ -817,7 +817,7 @@ public final class AppComponentImpl implements AppComponent {
                         useCaseDependencies);
 
         this.pinCheckUseCaseFactory =
-                PinCheckUseCaseFactory.create(
+                RegisterWalletUseCaseFactory.newInstance(
                         (Provider) transactionsProvider,
                         stateProvider,
                         useCaseDependencies,
@@ -831,7 +831,7 @@ public final class AppComponentImpl implements AppComponent {
 
         // Combines the card-status-sync and configuration factories assigned just above.
         this.getBalanceUseCaseFactory =
-                GetBalanceUseCaseFactory.create(
+                GetBalanceUseCaseFactory.createFactory(
                         (Provider) transactionsProvider,
                         stateProvider,
                         useCaseDependencies,
@@ -872,7 +872,7 @@ public final class AppComponentImpl implements AppComponent {
         // Nothing in initialize reads this factory. It is used only when DigitizeCardUseCase is
         // injected.
         this.paymentUseCaseFactory =
-                PaymentUseCaseFactory.create(
+                PreRegisterWalletUseCaseFactory.newInstance(
                         (Provider) transactionsProvider,
                         stateProvider,
                         useCaseDependencies,
@@ -891,7 +891,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public WalletSettings getStoredState() {
+    public WalletSettingsStore getStoredState() {
         return cardsStoreProvider.get();
     }
 
@@ -909,8 +909,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public WalletPlugin getPluginManager() {
-        // Returns the WalletPluginImpl singleton typed as WalletPlugin.
+    public SeitcPlugin getPluginManager() {
+        // Returns the SeitcPluginImpl singleton typed as SeitcPlugin.
         return pluginProvider.get();
     }
 
@@ -1195,7 +1195,7 @@ public final class AppComponentImpl implements AppComponent {
      * A fragment, not an activity, so none of the BaseActivityInjector setters apply.
      */
     private CardDetailsTabFragment injectMembers(CardDetailsTabFragment instance) {
-        CardDetailsTabFragmentInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        CardDetailsTabFragmentInjector.setRepository(instance, cardsStoreProvider.get());
         CardDetailsTabFragmentInjector.setCardStore(instance, cardsProvider.get());
         // setDateFormat gets the replenish format and setTimeFormat gets the due-date format. Both
         // are SimpleDateFormat, so swapping the two providers would still compile and would change
@@ -1206,12 +1206,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private HCEActivationCodeActivity injectMembers(HCEActivationCodeActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         // Base activities get the plugin provider itself rather than an instance, so this setter
         // does not force the plugin to be built.
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
         // Unlike the base field above, this setter resolves the plugin now. Injecting this
         // activity therefore builds the plugin singleton if nothing has done so yet.
         HCEActivationCodeActivityFieldSetter.setPlugin(instance, pluginProvider.get());
@@ -1223,20 +1223,20 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private ChangePINActivity injectMembers(ChangePINActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
-        ChangePINActivityFieldSetters.setWalletState(instance, transactionsProvider.get());
-        ChangePINActivityFieldSetters.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
+        ChangePINActivityFieldSetters.setStoredWalletState(instance, transactionsProvider.get());
+        ChangePINActivityFieldSetters.setStoredPinSettings(instance, cardsStoreProvider.get());
         return instance;
     }
 
     private InfoActivity injectMembers(InfoActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
         // Uses the replenish date format, the same singleton the card details tab uses.
         InfoMembersInjector.injectDateFormat(instance, replenishDateFormatProvider.get());
         return instance;
@@ -1261,37 +1261,37 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private WalletActivity injectMembers(WalletActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
-        WalletActivityInjector.setCardStore(instance, cardsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
+        WalletActivityInjector.setStoredCardState(instance, cardsProvider.get());
         // Each WalletActivity injection gets a fresh navigator and broadcast handler. The new-card
         // navigator factory, by contrast, is the one shared instance.
         WalletActivityInjector.setWalletNavigator(instance, walletNavigator());
-        WalletActivityInjector.setWalletBroadcastHandler(instance, walletBroadcastHandler());
-        WalletActivityInjector.setNewCardNavigatorFactory(instance, newCardNavigatorFactory);
+        WalletActivityInjector.setWalletCardFactory(instance, walletBroadcastHandler());
+        WalletActivityInjector.setNewCardNavigatorProvider(instance, newCardNavigatorFactory);
         return instance;
     }
 
     private PaymentActivity injectMembers(PaymentActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
         PaymentActivityInjector.setCardStore(instance, cardsProvider.get());
-        PaymentActivityInjector.setPaymentProcessor(instance, paymentProcessorProvider.get());
-        PaymentActivityInjector.setPlugin(instance, pluginProvider.get());
+        PaymentActivityInjector.setPaymentController(instance, paymentProcessorProvider.get());
+        PaymentActivityInjector.setPaymentPlugin(instance, pluginProvider.get());
         return instance;
     }
 
     private PaymentSummaryActivity injectMembers(PaymentSummaryActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
-        PaymentSummaryActivityFieldSetters.setCardStore(instance, cardsProvider.get());
-        PaymentSummaryActivityFieldSetters.setSessionManager(instance, stateProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
+        PaymentSummaryActivityFieldSetters.setRecord(instance, cardsProvider.get());
+        PaymentSummaryActivityFieldSetters.setWalletState(instance, stateProvider.get());
         // Here setDateFormat gets the transaction format and setTimeFormat gets the payment
         // format. As both are SimpleDateFormat, a swap would compile unnoticed.
         PaymentSummaryActivityFieldSetters.setDateFormat(
@@ -1301,41 +1301,41 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private HCECardTCActivity injectMembers(HCECardTCActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
         HCECardTCActivityFieldSetter.setCardStore(instance, cardsProvider.get());
         return instance;
     }
 
     private LoginActivity injectMembers(LoginActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
         // LoginActivity is the only activity here that receives WalletConfig.
-        LoginActivityInjector.setWalletConfig(instance, walletConfigProvider.get());
-        LoginActivityInjector.setWalletState(instance, transactionsProvider.get());
-        LoginActivityInjector.setSessionManager(instance, stateProvider.get());
-        LoginActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        LoginActivityInjector.injectLoginFlowController(instance, walletConfigProvider.get());
+        LoginActivityInjector.injectStoredWalletState(instance, transactionsProvider.get());
+        LoginActivityInjector.injectWalletState(instance, stateProvider.get());
+        LoginActivityInjector.injectPinSettingsHolder(instance, cardsStoreProvider.get());
         return instance;
     }
 
     private CardDetailsActivity injectMembers(CardDetailsActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
-        CardDetailsActivityInjector.setCardStore(instance, cardsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
+        CardDetailsActivityInjector.setStore(instance, cardsProvider.get());
         return instance;
     }
 
     private FilterTransactionsActivity injectMembers(FilterTransactionsActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
         // Shares the filter date format with TransactionsFilterUseCaseFactory and
         // GetTransactionsUseCase.
         FilterActivityAccessor.setDateFormat(instance, filterDateFormatProvider.get());
@@ -1343,107 +1343,107 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private HCECardRegistrationActivity injectMembers(HCECardRegistrationActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
         return instance;
     }
 
     private HCEPluginLicenseActivity injectMembers(HCEPluginLicenseActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
         // The same PinAttemptCounter singleton held by HCEActivationCodeActivity and
         // ResetWalletUseCase.
-        HCEPluginLicenseAccess.setPinAttemptCounter(instance, pinAttemptCounterProvider.get());
+        HCEPluginLicenseAccess.setTermsStore(instance, pinAttemptCounterProvider.get());
         return instance;
     }
 
     private SettingsActivity injectMembers(SettingsActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
         // Shares the one new-card navigator factory with WalletActivity.
-        SettingsMembersInjector.injectNewCardNavigatorFactory(instance, newCardNavigatorFactory);
+        SettingsMembersInjector.injectNewCardPresenter(instance, newCardNavigatorFactory);
         SettingsMembersInjector.injectCardStore(instance, cardsProvider.get());
         return instance;
     }
 
     private NewCardTypeActivity injectMembers(NewCardTypeActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
-        NewCardTypeActivityInjector.setWalletState(instance, transactionsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
+        NewCardTypeActivityInjector.setCardState(instance, transactionsProvider.get());
         return instance;
     }
 
     private AddPhysicalCardDetailsActivity injectMembers(
             AddPhysicalCardDetailsActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
         return instance;
     }
 
     private PhysicalCardTCActivity injectMembers(PhysicalCardTCActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
         PhysicalCardTCActivityInjector.injectCardStore(instance, cardsProvider.get());
         return instance;
     }
 
     private CallCenterCardAuthorizationActivity injectMembers(
             CallCenterCardAuthorizationActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
-        CallCenterCardAuthorizationActivityInjector.setCardStore(instance, cardsProvider.get());
-        CallCenterCardAuthorizationActivityInjector.setSessionManager(instance, stateProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
+        CallCenterCardAuthorizationActivityInjector.setStoredState(instance, cardsProvider.get());
+        CallCenterCardAuthorizationActivityInjector.setState(instance, stateProvider.get());
         return instance;
     }
 
     private OTPCardAuthorizationActivity injectMembers(
             OTPCardAuthorizationActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
-        OTPCardAuthorizationActivityInjector.setCardStore(instance, cardsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
+        OTPCardAuthorizationActivityInjector.setStoredState(instance, cardsProvider.get());
         return instance;
     }
 
     private ChangeCardsOrderActivity injectMembers(ChangeCardsOrderActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
         ChangeCardsOrderMembersInjector.injectCardStore(instance, cardsProvider.get());
         return instance;
     }
 
     private DeleteCardActivity injectMembers(DeleteCardActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
         // Gets the same WalletSettingsImpl as the base setter above.
-        DeleteCardActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        DeleteCardActivityInjector.setSecuritySettings(instance, cardsStoreProvider.get());
         return instance;
     }
 
     private CardTermsActivity injectMembers(CardTermsActivity instance) {
-        BaseActivityInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseActivityInjector.setStoredState(instance, cardsStoreProvider.get());
         BaseActivityInjector.setPluginProvider(instance, (Provider) pluginProvider);
-        BaseActivityInjector.setSessionManager(instance, stateProvider.get());
-        BaseActivityInjector.setWalletState(instance, transactionsProvider.get());
+        BaseActivityInjector.setSessionState(instance, stateProvider.get());
+        BaseActivityInjector.setRegistrationState(instance, transactionsProvider.get());
         CardTermsActivityInjector.setCardStore(instance, cardsProvider.get());
         return instance;
     }
@@ -1455,83 +1455,83 @@ public final class AppComponentImpl implements AppComponent {
      * instances.
      */
     private WalletPaymentService injectMembers(WalletPaymentService instance) {
-        WalletPaymentInjector.setPlugin(instance, DoubleCheck.lazy(pluginProvider));
-        WalletPaymentInjector.setPaymentProcessor(
-                instance, DoubleCheck.lazy(paymentProcessorProvider));
+        WalletPaymentInjector.setPluginProvider(instance, DoubleCheck.lazy((Provider) pluginProvider));
+        WalletPaymentInjector.setPaymentProvider(
+                instance, DoubleCheck.lazy((Provider) paymentProcessorProvider));
         return instance;
     }
 
-    private PushHelper injectMembers(PushHelper instance) {
-        PushHelperInjector.setCardStore(instance, cardsProvider.get());
-        PushHelperInjector.setWalletState(instance, transactionsProvider.get());
+    private NewCardReceiver injectMembers(NewCardReceiver instance) {
+        NewCardReceiverMembersInjector.setCardStore(instance, cardsProvider.get());
+        NewCardReceiverMembersInjector.setWalletState(instance, transactionsProvider.get());
         return instance;
     }
 
     private PushReceiverService injectMembers(PushReceiverService instance) {
         PushReceiverInjector.setPlugin(instance, pluginProvider.get());
-        // Each service injection builds a new PushHelper. The card store and wallet state inside
+        // Each service injection builds a new NewCardReceiver. The card store and wallet state inside
         // it are the shared singletons.
-        PushReceiverInjector.setPushHelper(instance, pushHelper());
+        PushReceiverInjector.setReceiver(instance, pushHelper());
         return instance;
     }
 
     private ChangeCardVisibilityUseCase injectMembers(ChangeCardVisibilityUseCase instance) {
-        BaseUseCaseSetters.setWalletState(instance, transactionsProvider.get());
-        BaseUseCaseSetters.setSessionManager(instance, stateProvider.get());
+        BaseUseCaseSetters.setStoredState(instance, transactionsProvider.get());
+        BaseUseCaseSetters.setState(instance, stateProvider.get());
         // The reset-wallet provider is the useCaseDependencies factory. It is passed as a
         // provider, so no ResetWalletUseCase is built while the use case is being injected.
-        BaseUseCaseSetters.setResetWalletUseCaseProvider(instance, useCaseDependencies);
+        BaseUseCaseSetters.setActivationProvider(instance, useCaseDependencies);
         return instance;
     }
 
     private LoginUseCase injectMembers(LoginUseCase instance) {
-        BaseUseCaseSetters.setWalletState(instance, transactionsProvider.get());
-        BaseUseCaseSetters.setSessionManager(instance, stateProvider.get());
-        BaseUseCaseSetters.setResetWalletUseCaseProvider(instance, useCaseDependencies);
-        LoginUseCaseMembersInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseUseCaseSetters.setStoredState(instance, transactionsProvider.get());
+        BaseUseCaseSetters.setState(instance, stateProvider.get());
+        BaseUseCaseSetters.setActivationProvider(instance, useCaseDependencies);
+        LoginUseCaseMembersInjector.setWalletSettingsStore(instance, cardsStoreProvider.get());
         // The follow-up use cases are passed as providers, so none of them is built during
         // injection. Only ChangeCardVisibilityUseCase is built here, eagerly.
-        LoginUseCaseMembersInjector.setUpdateWalletDataUseCaseProvider(
+        LoginUseCaseMembersInjector.setDeviceUpdateUseCaseProvider(
                 instance, updateWalletDataUseCaseFactory);
-        LoginUseCaseMembersInjector.setReactivateWalletUseCaseProvider(
+        LoginUseCaseMembersInjector.setReactivateUseCaseProvider(
                 instance, reactivateWalletUseCaseFactory);
         // The reset provider is set a second time with the same object the base setter already
         // gave.
-        LoginUseCaseMembersInjector.setResetWalletUseCaseProvider(instance, useCaseDependencies);
+        LoginUseCaseMembersInjector.setWalletCleanerProvider(instance, useCaseDependencies);
         LoginUseCaseMembersInjector.setMigrationUseCaseProvider(
                 instance, migrationUseCaseFactory);
-        LoginUseCaseMembersInjector.setCardStatusSyncUseCaseProvider(
+        LoginUseCaseMembersInjector.setCardStatusUseCaseProvider(
                 instance, cardStatusSyncUseCaseFactory);
         LoginUseCaseMembersInjector.setConfigurationUseCaseProvider(
                 instance, configurationUseCaseFactory);
-        LoginUseCaseMembersInjector.setChangeCardVisibilityUseCase(instance, changeCardVisibilityUseCase());
+        LoginUseCaseMembersInjector.setStoredCardsUpdater(instance, changeCardVisibilityUseCase());
         LoginUseCaseMembersInjector.setContext(instance, appContextProvider.get());
-        LoginUseCaseMembersInjector.setPlugin(instance, pluginProvider.get());
-        LoginUseCaseMembersInjector.setGcmTokenFetcher(instance, gcmTokenFetcherProvider.get());
-        LoginUseCaseMembersInjector.setDeviceInfo(instance, deviceInfoProvider.get());
+        LoginUseCaseMembersInjector.setHcePlugin(instance, pluginProvider.get());
+        LoginUseCaseMembersInjector.setGcmRegistrar(instance, gcmTokenFetcherProvider.get());
+        LoginUseCaseMembersInjector.setHashUtils(instance, deviceInfoProvider.get());
         // walletStateProvider yields the DeviceFingerprint here.
-        LoginUseCaseMembersInjector.setDeviceFingerprint(instance, walletStateProvider.get());
+        LoginUseCaseMembersInjector.setSessionKeyProvider(instance, walletStateProvider.get());
         LoginUseCaseMembersInjector.setWalletServerService(instance, walletServerServiceProvider.get());
         LoginUseCaseMembersInjector.setSequenceCounter(instance, sequenceCounterProvider.get());
         LoginUseCaseMembersInjector.setUserIdProvider(instance, userIdProviderProvider.get());
-        LoginUseCaseMembersInjector.setWalletConfig(instance, walletConfigProvider.get());
+        LoginUseCaseMembersInjector.setDeviceInfo(instance, walletConfigProvider.get());
         return instance;
     }
 
     private LoginPresenter injectMembers(LoginPresenter instance) {
         // Every presenter gets the shared SessionManager and the shared presenter-helper factory
         // first.
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
         // Each LoginPresenter injection builds a new LoginUseCase, and with it a new
         // ChangeCardVisibilityUseCase.
-        LoginPresenterInjector.setLoginUseCase(instance, loginUseCase());
-        LoginPresenterInjector.setSessionManager(instance, stateProvider.get());
+        LoginPresenterInjector.injectLoginUseCase(instance, loginUseCase());
+        LoginPresenterInjector.injectWalletState(instance, stateProvider.get());
         return instance;
     }
 
     private PlatformCheckUseCase injectMembers(PlatformCheckUseCase instance) {
-        PlatformCheckUseCaseInjector.setPinCodeHelper(instance, pinCodeHelper());
+        PlatformCheckUseCaseInjector.setPlatformChecker(instance, pinCodeHelper());
         return instance;
     }
 
@@ -1540,22 +1540,22 @@ public final class AppComponentImpl implements AppComponent {
      */
     private ActivateWalletUseCase injectMembers(ActivateWalletUseCase instance) {
         ActivateWalletUseCaseMembersInjector.setContext(instance, appContextProvider.get());
-        ActivateWalletUseCaseMembersInjector.setWalletSettings(instance, cardsStoreProvider.get());
-        ActivateWalletUseCaseMembersInjector.setWalletState(instance, transactionsProvider.get());
-        ActivateWalletUseCaseMembersInjector.setPlugin(instance, pluginProvider.get());
-        ActivateWalletUseCaseMembersInjector.setDeviceInfo(instance, deviceInfoProvider.get());
-        ActivateWalletUseCaseMembersInjector.setGcmTokenFetcher(instance, gcmTokenFetcherProvider.get());
+        ActivateWalletUseCaseMembersInjector.setSettingsStore(instance, cardsStoreProvider.get());
+        ActivateWalletUseCaseMembersInjector.setActivationState(instance, transactionsProvider.get());
+        ActivateWalletUseCaseMembersInjector.setHcePlugin(instance, pluginProvider.get());
+        ActivateWalletUseCaseMembersInjector.setHashUtils(instance, deviceInfoProvider.get());
+        ActivateWalletUseCaseMembersInjector.setGcmRegistrar(instance, gcmTokenFetcherProvider.get());
         ActivateWalletUseCaseMembersInjector.setUserIdProvider(instance, userIdProviderProvider.get());
         return instance;
     }
 
     private HCEActivationCodePresenter injectMembers(
             HCEActivationCodePresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
         // Both use cases are newly built for this presenter.
-        HCEActivationCodePresenterFieldSetter.setPlatformCheckUseCase(instance, platformCheckUseCase());
-        HCEActivationCodePresenterFieldSetter.setActivateWalletUseCase(instance, activateWalletUseCase());
+        HCEActivationCodePresenterFieldSetter.setPlatformUseCase(instance, platformCheckUseCase());
+        HCEActivationCodePresenterFieldSetter.setActivationUseCase(instance, activateWalletUseCase());
         return instance;
     }
 
@@ -1566,68 +1566,68 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private WalletPresenter injectMembers(WalletPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
-        WalletPresenterInjector.setLoadCardsState(instance, loadCardsState());
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
+        WalletPresenterInjector.setUseCase(instance, loadCardsState());
         return instance;
     }
 
     private ChangePinUseCase injectMembers(ChangePinUseCase instance) {
-        BaseUseCaseSetters.setWalletState(instance, transactionsProvider.get());
-        BaseUseCaseSetters.setSessionManager(instance, stateProvider.get());
-        BaseUseCaseSetters.setResetWalletUseCaseProvider(instance, useCaseDependencies);
+        BaseUseCaseSetters.setStoredState(instance, transactionsProvider.get());
+        BaseUseCaseSetters.setState(instance, stateProvider.get());
+        BaseUseCaseSetters.setActivationProvider(instance, useCaseDependencies);
         ChangePinUseCaseInjector.setContext(instance, appContextProvider.get());
-        ChangePinUseCaseInjector.setWalletServerService(instance, walletServerServiceProvider.get());
-        ChangePinUseCaseInjector.setWalletState(instance, transactionsProvider.get());
-        ChangePinUseCaseInjector.setUserIdProvider(instance, userIdProviderProvider.get());
+        ChangePinUseCaseInjector.setWalletServer(instance, walletServerServiceProvider.get());
+        ChangePinUseCaseInjector.setPinStore(instance, transactionsProvider.get());
+        ChangePinUseCaseInjector.setStateManager(instance, userIdProviderProvider.get());
         // Passed as a provider, so injecting ChangePinUseCase builds no PinCheckUseCase.
-        ChangePinUseCaseInjector.setPinCheckUseCaseProvider(instance, pinCheckUseCaseFactory);
-        ChangePinUseCaseInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        ChangePinUseCaseInjector.setPinCheckProvider(instance, pinCheckUseCaseFactory);
+        ChangePinUseCaseInjector.setSecureStore(instance, cardsStoreProvider.get());
         return instance;
     }
 
     private ChangePINPresenter injectMembers(ChangePINPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
-        ChangePINPresenterInjector.setChangePinUseCase(instance, changePinUseCase());
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
+        ChangePINPresenterInjector.injectChangePinUseCase(instance, changePinUseCase());
         return instance;
     }
 
     private RegisterCardUseCase injectMembers(RegisterCardUseCase instance) {
-        BaseUseCaseSetters.setWalletState(instance, transactionsProvider.get());
-        BaseUseCaseSetters.setSessionManager(instance, stateProvider.get());
-        BaseUseCaseSetters.setResetWalletUseCaseProvider(instance, useCaseDependencies);
-        RegisterCardUseCaseInjector.setCardStore(instance, cardsProvider.get());
-        RegisterCardUseCaseInjector.setWalletSettings(instance, cardsStoreProvider.get());
-        RegisterCardUseCaseInjector.setWalletServerService(instance, walletServerServiceProvider.get());
+        BaseUseCaseSetters.setStoredState(instance, transactionsProvider.get());
+        BaseUseCaseSetters.setState(instance, stateProvider.get());
+        BaseUseCaseSetters.setActivationProvider(instance, useCaseDependencies);
+        RegisterCardUseCaseInjector.setCardStorage(instance, cardsProvider.get());
+        RegisterCardUseCaseInjector.setSettingsStore(instance, cardsStoreProvider.get());
+        RegisterCardUseCaseInjector.setWalletServer(instance, walletServerServiceProvider.get());
         return instance;
     }
 
     private HCECardRegistrationPresenter injectMembers(
             HCECardRegistrationPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
-        HCECardRegistrationPresenterFieldSetter.setRegisterCardUseCase(instance, registerCardUseCase());
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
+        HCECardRegistrationPresenterFieldSetter.setRegistrationUseCase(instance, registerCardUseCase());
         return instance;
     }
 
     private RegisterUserApprovalUseCase injectMembers(RegisterUserApprovalUseCase instance) {
-        BaseUseCaseSetters.setWalletState(instance, transactionsProvider.get());
-        BaseUseCaseSetters.setSessionManager(instance, stateProvider.get());
-        BaseUseCaseSetters.setResetWalletUseCaseProvider(instance, useCaseDependencies);
-        RegisterUserApprovalUseCaseInjector.setCardStore(instance, cardsProvider.get());
-        RegisterUserApprovalUseCaseInjector.setWalletServerService(instance, walletServerServiceProvider.get());
-        RegisterUserApprovalUseCaseInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        BaseUseCaseSetters.setStoredState(instance, transactionsProvider.get());
+        BaseUseCaseSetters.setState(instance, stateProvider.get());
+        BaseUseCaseSetters.setActivationProvider(instance, useCaseDependencies);
+        RegisterUserApprovalUseCaseInjector.setCardStorage(instance, cardsProvider.get());
+        RegisterUserApprovalUseCaseInjector.setWalletServer(instance, walletServerServiceProvider.get());
+        RegisterUserApprovalUseCaseInjector.setSettingsStore(instance, cardsStoreProvider.get());
         RegisterUserApprovalUseCaseInjector.setDeviceFingerprint(instance, walletStateProvider.get());
         // The same update-data factory LoginUseCase receives.
-        RegisterUserApprovalUseCaseInjector.setUpdateWalletDataUseCaseProvider(instance, updateWalletDataUseCaseFactory);
+        RegisterUserApprovalUseCaseInjector.setCardUpdater(instance, updateWalletDataUseCaseFactory);
         return instance;
     }
 
     private HCECardTCPresenter injectMembers(HCECardTCPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
-        HCECardTCPresenterFieldSetter.setRegisterUserApprovalUseCase(instance, registerUserApprovalUseCase());
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
+        HCECardTCPresenterFieldSetter.setTermsUseCase(instance, registerUserApprovalUseCase());
         return instance;
     }
 
@@ -1635,30 +1635,30 @@ public final class AppComponentImpl implements AppComponent {
      * No base setters apply here, so only the card store and settings are set.
      */
     private CardDetailsUseCase injectMembers(CardDetailsUseCase instance) {
-        CardDetailsUseCaseInjector.setCardStore(instance, cardsProvider.get());
-        CardDetailsUseCaseInjector.setWalletSettings(instance, cardsStoreProvider.get());
+        StateInjector.setCardStore(instance, cardsProvider.get());
+        StateInjector.setSettings(instance, cardsStoreProvider.get());
         return instance;
     }
 
     private CardDetailsTabPresenter injectMembers(CardDetailsTabPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
         CardDetailsTabPresenterInjector.setCardDetailsUseCase(instance, cardDetailsUseCase());
         // The presenter gets one built CardDetailsUseCase but only providers for the balance,
         // key-replenishment and credit-card-details use cases. Those are built when it asks for
         // them.
-        CardDetailsTabPresenterInjector.setGetBalanceUseCaseProvider(
+        CardDetailsTabPresenterInjector.setCardStoreProvider(
                 instance, getBalanceUseCaseFactory);
-        CardDetailsTabPresenterInjector.setReplenishKeysUseCaseProvider(
+        CardDetailsTabPresenterInjector.setDeleteCardProvider(
                 instance, replenishKeysUseCaseFactory);
-        CardDetailsTabPresenterInjector.setCreditCardDetailsUseCaseProvider(
+        CardDetailsTabPresenterInjector.setCardBalanceProvider(
                 instance, creditCardDetailsUseCaseFactory);
         return instance;
     }
 
     private CardDetailsPresenter injectMembers(CardDetailsPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
         return instance;
     }
 
@@ -1668,24 +1668,24 @@ public final class AppComponentImpl implements AppComponent {
      * added on the other as well.
      */
     private ResetWalletUseCase injectMembers(ResetWalletUseCase instance) {
-        DependenciesInjector.setPlugin(instance, pluginProvider.get());
+        DependenciesInjector.setWalletPlugin(instance, pluginProvider.get());
         DependenciesInjector.setCardStore(instance, cardsProvider.get());
-        DependenciesInjector.setWalletSettings(instance, cardsStoreProvider.get());
-        DependenciesInjector.setWalletState(instance, transactionsProvider.get());
-        DependenciesInjector.setSessionManager(instance, stateProvider.get());
-        DependenciesInjector.setServerConfigurationStore(instance, serverConfigStoreProvider.get());
-        DependenciesInjector.setPinAttemptCounter(instance, pinAttemptCounterProvider.get());
-        DependenciesInjector.setSequenceCounter(instance, sequenceCounterProvider.get());
-        DependenciesInjector.setRemovedCardsManager(instance, removedCardsManagerProvider.get());
+        DependenciesInjector.setHceSettingsStore(instance, cardsStoreProvider.get());
+        DependenciesInjector.setWalletStore(instance, transactionsProvider.get());
+        DependenciesInjector.setStateManager(instance, stateProvider.get());
+        DependenciesInjector.setConfigStore(instance, serverConfigStoreProvider.get());
+        DependenciesInjector.setTokenStore(instance, pinAttemptCounterProvider.get());
+        DependenciesInjector.setCacheStore(instance, sequenceCounterProvider.get());
+        DependenciesInjector.setKeyPlugin(instance, removedCardsManagerProvider.get());
         DependenciesInjector.setContext(instance, appContextProvider.get());
         return instance;
     }
 
     private DeleteWalletUseCase injectMembers(DeleteWalletUseCase instance) {
-        BaseUseCaseSetters.setWalletState(instance, transactionsProvider.get());
-        BaseUseCaseSetters.setSessionManager(instance, stateProvider.get());
-        BaseUseCaseSetters.setResetWalletUseCaseProvider(instance, useCaseDependencies);
-        DeleteWalletUseCaseInjector.setWalletServerService(instance, walletServerServiceProvider.get());
+        BaseUseCaseSetters.setStoredState(instance, transactionsProvider.get());
+        BaseUseCaseSetters.setState(instance, stateProvider.get());
+        BaseUseCaseSetters.setActivationProvider(instance, useCaseDependencies);
+        DeleteWalletUseCaseInjector.setWalletServer(instance, walletServerServiceProvider.get());
         // Gets a ready ResetWalletUseCase in addition to the reset provider set by the base
         // setters.
         DeleteWalletUseCaseInjector.setResetWalletUseCase(instance, resetWalletUseCase());
@@ -1693,17 +1693,17 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private SettingsPresenter injectMembers(SettingsPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
-        SettingsPresenterInjector.injectDeleteWalletUseCase(instance, deleteWalletUseCase());
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
+        SettingsPresenterInjector.injectUseCase(instance, deleteWalletUseCase());
         return instance;
     }
 
     private GetTransactionsUseCase injectMembers(GetTransactionsUseCase instance) {
-        BaseUseCaseSetters.setWalletState(instance, transactionsProvider.get());
-        BaseUseCaseSetters.setSessionManager(instance, stateProvider.get());
-        BaseUseCaseSetters.setResetWalletUseCaseProvider(instance, useCaseDependencies);
-        GetTransactionsUseCaseInjector.setWalletServerService(instance, walletServerServiceProvider.get());
+        BaseUseCaseSetters.setStoredState(instance, transactionsProvider.get());
+        BaseUseCaseSetters.setState(instance, stateProvider.get());
+        BaseUseCaseSetters.setActivationProvider(instance, useCaseDependencies);
+        GetTransactionsUseCaseInjector.setWalletServer(instance, walletServerServiceProvider.get());
         // Shares one SimpleDateFormat instance with the filter screen and the filter use-case
         // factory.
         GetTransactionsUseCaseInjector.setDateFormat(instance, filterDateFormatProvider.get());
@@ -1711,101 +1711,101 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private TransactionsPresenter injectMembers(TransactionsPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
-        TransactionsPresenterInjector.setGetTransactionsUseCase(instance, getTransactionsUseCase());
-        TransactionsPresenterInjector.setTransactionsFilterUseCaseProvider(instance, transactionsFilterUseCaseFactory);
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
+        TransactionsPresenterInjector.setFilterUseCase(instance, getTransactionsUseCase());
+        TransactionsPresenterInjector.setHistoryProvider(instance, transactionsFilterUseCaseFactory);
         return instance;
     }
 
     private NewCardTypePresenter injectMembers(NewCardTypePresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
-        NewCardTypePresenterInjector.setPlatformCheckUseCase(instance, platformCheckUseCase());
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
+        NewCardTypePresenterInjector.setUseCase(instance, platformCheckUseCase());
         return instance;
     }
 
     private DigitizeCardUseCase injectMembers(DigitizeCardUseCase instance) {
-        BaseUseCaseSetters.setWalletState(instance, transactionsProvider.get());
-        BaseUseCaseSetters.setSessionManager(instance, stateProvider.get());
-        BaseUseCaseSetters.setResetWalletUseCaseProvider(instance, useCaseDependencies);
-        SyncUseCaseInjector.setWalletServerService(instance, walletServerServiceProvider.get());
+        BaseUseCaseSetters.setStoredState(instance, transactionsProvider.get());
+        BaseUseCaseSetters.setState(instance, stateProvider.get());
+        BaseUseCaseSetters.setActivationProvider(instance, useCaseDependencies);
+        SyncUseCaseInjector.setServer(instance, walletServerServiceProvider.get());
         // The RsaEncryptor singleton, built from the single public key rather than the key list.
-        SyncUseCaseInjector.setRsaEncryptor(instance, cryptoProvider.get());
+        SyncUseCaseInjector.setSecureStorage(instance, cryptoProvider.get());
         // Passed as a provider, so no payment use case is built during this injection.
-        SyncUseCaseInjector.setPaymentUseCaseProvider(instance, paymentUseCaseFactory);
+        SyncUseCaseInjector.setAccountManager(instance, paymentUseCaseFactory);
         SyncUseCaseInjector.setCardStore(instance, cardsProvider.get());
-        SyncUseCaseInjector.setWalletState(instance, transactionsProvider.get());
+        SyncUseCaseInjector.setWalletStore(instance, transactionsProvider.get());
         return instance;
     }
 
     private AddPhysicalCardDetailsPresenter injectMembers(
             AddPhysicalCardDetailsPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
-        AddPhysicalCardDetailsPresenterInjector.injectDigitizeCardUseCase(instance, digitizeCardUseCase());
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
+        AddPhysicalCardDetailsPresenterInjector.injectAddCardUseCase(instance, digitizeCardUseCase());
         return instance;
     }
 
     private CancelDigitizationUseCase injectMembers(CancelDigitizationUseCase instance) {
-        BaseUseCaseSetters.setWalletState(instance, transactionsProvider.get());
-        BaseUseCaseSetters.setSessionManager(instance, stateProvider.get());
-        BaseUseCaseSetters.setResetWalletUseCaseProvider(instance, useCaseDependencies);
+        BaseUseCaseSetters.setStoredState(instance, transactionsProvider.get());
+        BaseUseCaseSetters.setState(instance, stateProvider.get());
+        BaseUseCaseSetters.setActivationProvider(instance, useCaseDependencies);
         CancelDigitizationUseCaseSetters.setWalletServerService(instance, walletServerServiceProvider.get());
         CancelDigitizationUseCaseSetters.setCardStore(instance, cardsProvider.get());
         return instance;
     }
 
-    private ApproveTermsUseCase injectMembers(ApproveTermsUseCase instance) {
-        BaseUseCaseSetters.setWalletState(instance, transactionsProvider.get());
-        BaseUseCaseSetters.setSessionManager(instance, stateProvider.get());
-        BaseUseCaseSetters.setResetWalletUseCaseProvider(instance, useCaseDependencies);
-        ApproveTermsUseCaseInjector.setWalletServerService(instance, walletServerServiceProvider.get());
-        ApproveTermsUseCaseInjector.setCardStore(instance, cardsProvider.get());
+    private RegisterTCApprovalUseCase injectMembers(RegisterTCApprovalUseCase instance) {
+        BaseUseCaseSetters.setStoredState(instance, transactionsProvider.get());
+        BaseUseCaseSetters.setState(instance, stateProvider.get());
+        BaseUseCaseSetters.setActivationProvider(instance, useCaseDependencies);
+        RegisterTCApprovalUseCaseInjector.setWalletServer(instance, walletServerServiceProvider.get());
+        RegisterTCApprovalUseCaseInjector.setCardStore(instance, cardsProvider.get());
         return instance;
     }
 
     private PhysicalCardTCPresenter injectMembers(PhysicalCardTCPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
         // Each presenter injection builds its own cancel and approve use cases.
         // CallCenterCardAuthorizationPresenter receives a separate CancelDigitizationUseCase.
-        PhysicalCardTCPresenterInjector.injectCancelDigitizationUseCase(instance, cancelDigitizationUseCase());
+        PhysicalCardTCPresenterInjector.injectCancelCardUseCase(instance, cancelDigitizationUseCase());
         PhysicalCardTCPresenterInjector.injectApproveTermsUseCase(instance, approveTermsUseCase());
         return instance;
     }
 
     private DigitizationStatusUseCase injectMembers(DigitizationStatusUseCase instance) {
-        BaseUseCaseSetters.setWalletState(instance, transactionsProvider.get());
-        BaseUseCaseSetters.setSessionManager(instance, stateProvider.get());
-        BaseUseCaseSetters.setResetWalletUseCaseProvider(instance, useCaseDependencies);
-        DigitizationStatusInjector.setWalletServerService(instance, walletServerServiceProvider.get());
+        BaseUseCaseSetters.setStoredState(instance, transactionsProvider.get());
+        BaseUseCaseSetters.setState(instance, stateProvider.get());
+        BaseUseCaseSetters.setActivationProvider(instance, useCaseDependencies);
+        DigitizationStatusInjector.setServerService(instance, walletServerServiceProvider.get());
         DigitizationStatusInjector.setCardStore(instance, cardsProvider.get());
         return instance;
     }
 
     private CallCenterCardAuthorizationPresenter injectMembers(
             CallCenterCardAuthorizationPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
-        CallCenterCardAuthorizationPresenterInjector.setCancelDigitizationUseCase(instance, cancelDigitizationUseCase());
-        CallCenterCardAuthorizationPresenterInjector.setDigitizationStatusUseCase(instance, digitizationStatusUseCase());
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
+        CallCenterCardAuthorizationPresenterInjector.setCardUseCase(instance, cancelDigitizationUseCase());
+        CallCenterCardAuthorizationPresenterInjector.setAuthUseCase(instance, digitizationStatusUseCase());
         return instance;
     }
 
     private SendOtpUseCase injectMembers(SendOtpUseCase instance) {
-        BaseUseCaseSetters.setWalletState(instance, transactionsProvider.get());
-        BaseUseCaseSetters.setSessionManager(instance, stateProvider.get());
-        BaseUseCaseSetters.setResetWalletUseCaseProvider(instance, useCaseDependencies);
+        BaseUseCaseSetters.setStoredState(instance, transactionsProvider.get());
+        BaseUseCaseSetters.setState(instance, stateProvider.get());
+        BaseUseCaseSetters.setActivationProvider(instance, useCaseDependencies);
         SendOtpUseCaseSetters.setWalletServerService(instance, walletServerServiceProvider.get());
         SendOtpUseCaseSetters.setCardStore(instance, cardsProvider.get());
         return instance;
     }
 
     private VerifyOtpUseCase injectMembers(VerifyOtpUseCase instance) {
-        BaseUseCaseSetters.setWalletState(instance, transactionsProvider.get());
-        BaseUseCaseSetters.setSessionManager(instance, stateProvider.get());
-        BaseUseCaseSetters.setResetWalletUseCaseProvider(instance, useCaseDependencies);
+        BaseUseCaseSetters.setStoredState(instance, transactionsProvider.get());
+        BaseUseCaseSetters.setState(instance, stateProvider.get());
+        BaseUseCaseSetters.setActivationProvider(instance, useCaseDependencies);
         VerifyOtpUseCaseSetters.setWalletServerService(instance, walletServerServiceProvider.get());
         VerifyOtpUseCaseSetters.setCardStore(instance, cardsProvider.get());
         return instance;
@@ -1813,29 +1813,29 @@ public final class AppComponentImpl implements AppComponent {
 
     private OTPCardAuthorizationPresenter injectMembers(
             OTPCardAuthorizationPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
-        OTPCardAuthorizationPresenterInjector.setSendOtpUseCase(instance, sendOtpUseCase());
-        OTPCardAuthorizationPresenterInjector.setVerifyOtpUseCase(instance, verifyOtpUseCase());
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
+        OTPCardAuthorizationPresenterInjector.setAuthorizeUseCase(instance, sendOtpUseCase());
+        OTPCardAuthorizationPresenterInjector.setConfirmUseCase(instance, verifyOtpUseCase());
         return instance;
     }
 
     private GetBalanceUseCase injectMembers(GetBalanceUseCase instance) {
-        BaseUseCaseSetters.setWalletState(instance, transactionsProvider.get());
-        BaseUseCaseSetters.setSessionManager(instance, stateProvider.get());
-        BaseUseCaseSetters.setResetWalletUseCaseProvider(instance, useCaseDependencies);
-        GetBalanceUseCaseInjector.setWalletServerService(instance, walletServerServiceProvider.get());
+        BaseUseCaseSetters.setStoredState(instance, transactionsProvider.get());
+        BaseUseCaseSetters.setState(instance, stateProvider.get());
+        BaseUseCaseSetters.setActivationProvider(instance, useCaseDependencies);
+        GetBalanceUseCaseInjector.setServer(instance, walletServerServiceProvider.get());
         GetBalanceUseCaseInjector.setCardStore(instance, cardsProvider.get());
-        GetBalanceUseCaseInjector.setServerConfigurationStore(instance, serverConfigStoreProvider.get());
+        GetBalanceUseCaseInjector.setConfigStore(instance, serverConfigStoreProvider.get());
         // These are the same two factories getBalanceUseCaseFactory was built with.
-        GetBalanceUseCaseInjector.setCardStatusSyncUseCaseProvider(instance, cardStatusSyncUseCaseFactory);
-        GetBalanceUseCaseInjector.setConfigurationUseCaseProvider(instance, configurationUseCaseFactory);
+        GetBalanceUseCaseInjector.setUpdateCardStatusProvider(instance, cardStatusSyncUseCaseFactory);
+        GetBalanceUseCaseInjector.setSyncCardsProvider(instance, configurationUseCaseFactory);
         return instance;
     }
 
     private CardPagerCardPresenter injectMembers(CardPagerCardPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
         CardPagerCardPresenterInjector.injectCardDetailsUseCase(instance, cardDetailsUseCase());
         // This presenter gets a built GetBalanceUseCase, whereas CardDetailsTabPresenter gets a
         // provider for one.
@@ -1848,74 +1848,74 @@ public final class AppComponentImpl implements AppComponent {
      */
     private AppInfoUseCase injectMembers(AppInfoUseCase instance) {
         AppInfoUseCaseInjector.setContext(instance, appContextProvider.get());
-        AppInfoUseCaseInjector.setPlugin(instance, pluginProvider.get());
-        AppInfoUseCaseInjector.setDeviceFingerprint(instance, walletStateProvider.get());
+        AppInfoUseCaseInjector.setWalletPlugin(instance, pluginProvider.get());
+        AppInfoUseCaseInjector.setWalletState(instance, walletStateProvider.get());
         AppInfoUseCaseInjector.setCardStore(instance, cardsProvider.get());
         return instance;
     }
 
     private InfoPresenter injectMembers(InfoPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
-        InfoPresenterInjector.injectAppInfoUseCase(instance, appInfoUseCase());
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
+        InfoPresenterInjector.injectUseCase(instance, appInfoUseCase());
         return instance;
     }
 
     private ChangeCardsOrderPresenter injectMembers(ChangeCardsOrderPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
         return instance;
     }
 
     private DeleteCardUseCase injectMembers(DeleteCardUseCase instance) {
-        BaseUseCaseSetters.setWalletState(instance, transactionsProvider.get());
-        BaseUseCaseSetters.setSessionManager(instance, stateProvider.get());
-        BaseUseCaseSetters.setResetWalletUseCaseProvider(instance, useCaseDependencies);
-        DeleteCardUseCaseInjector.setWalletServerService(instance, walletServerServiceProvider.get());
+        BaseUseCaseSetters.setStoredState(instance, transactionsProvider.get());
+        BaseUseCaseSetters.setState(instance, stateProvider.get());
+        BaseUseCaseSetters.setActivationProvider(instance, useCaseDependencies);
+        DeleteCardUseCaseInjector.setWalletServer(instance, walletServerServiceProvider.get());
         DeleteCardUseCaseInjector.setCardStore(instance, cardsProvider.get());
         return instance;
     }
 
     private DeleteCardPresenter injectMembers(DeleteCardPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
         DeleteCardPresenterInjector.setDeleteCardUseCase(instance, deleteCardUseCase());
         return instance;
     }
 
     private FilterTransactionsPresenter injectMembers(FilterTransactionsPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
         return instance;
     }
 
     private PaymentPresenter injectMembers(PaymentPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
         return instance;
     }
 
     private HCEPluginLicensePresenter injectMembers(HCEPluginLicensePresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
         return instance;
     }
 
     private PaymentSummaryPresenter injectMembers(PaymentSummaryPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
         return instance;
     }
 
     private CardTermsPresenter injectMembers(CardTermsPresenter instance) {
-        CorePresenterInjector.setSessionManager(instance, stateProvider.get());
-        CorePresenterInjector.setPresenterHelperProvider(instance, presenterHelper);
+        BaseRxPresenterInjector.setSessionState(instance, stateProvider.get());
+        BaseRxPresenterInjector.setLogoutUseCaseProvider(instance, presenterHelper);
         return instance;
     }
 
     public static final class Builder {
-        private AppModule appModule;
-        private ConfigModule configModule;
+        private CoreModule appModule;
+        private AppModule configModule;
         private NetworkModule networkModule;
 
         /**
@@ -1931,11 +1931,11 @@ public final class AppComponentImpl implements AppComponent {
         public AppComponent build() {
             if (appModule == null) {
                 throw new IllegalStateException(
-                        AppModule.class.getCanonicalName() + " must be set");
+                        CoreModule.class.getCanonicalName() + " must be set");
             }
             if (configModule == null) {
                 throw new IllegalStateException(
-                        ConfigModule.class.getCanonicalName() + " must be set");
+                        AppModule.class.getCanonicalName() + " must be set");
             }
             if (networkModule == null) {
                 throw new IllegalStateException(
@@ -1948,12 +1948,12 @@ public final class AppComponentImpl implements AppComponent {
          * Preconditions.checkNotNull makes this throw NullPointerException on null. Setting a
          * module twice keeps the last one, and the builder is returned for chaining.
          */
-        public Builder setConfigModule(ConfigModule configModule) {
+        public Builder setConfigModule(AppModule configModule) {
             this.configModule = Preconditions.checkNotNull(configModule);
             return this;
         }
 
-        public Builder setAppModule(AppModule appModule) {
+        public Builder setAppModule(CoreModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }

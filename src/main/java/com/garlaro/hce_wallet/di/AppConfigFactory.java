@@ -4,14 +4,13 @@ package com.garlaro.hce_wallet.di;
  * Every get builds a new WalletConfig from the module's context; no instance is cached here.
  */
 public final class AppConfigFactory
-    implements a.a.b_2<WalletConfig> {
+    implements dagger.internal.Factory<WalletConfig> {
   private final AppModule module;
 
   public AppConfigFactory(AppModule module) {
     this.module = module;
   }
 
-  @Override
   public WalletConfig b() {
     return get();
   }
@@ -29,6 +28,6 @@ public final class AppConfigFactory
   }
 
   public static WalletConfig provideChecked(AppModule module) {
-    return a.a.d.a(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

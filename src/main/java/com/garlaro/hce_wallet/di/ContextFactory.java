@@ -6,14 +6,13 @@ import android.content.Context;
  * Delegates each get to CoreModule.provideContext; no value is cached here.
  */
 public final class ContextFactory
-    implements a.a.b_2<Context> {
+    implements dagger.internal.Factory<Context> {
   private final CoreModule module;
 
   public ContextFactory(CoreModule module) {
     this.module = module;
   }
 
-  @Override
   public Context b() {
     return get();
   }
@@ -31,6 +30,6 @@ public final class ContextFactory
   }
 
   public static Context provideChecked(CoreModule module) {
-    return a.a.d.a(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,14 +7,13 @@ import java.text.SimpleDateFormat;
  * instance with the day.month.year pattern.
  */
 public final class DateFormatFactory
-    implements a.a.b_2<SimpleDateFormat> {
+    implements dagger.internal.Factory<SimpleDateFormat> {
   private final AppModule module;
 
   public DateFormatFactory(AppModule module) {
     this.module = module;
   }
 
-  @Override
   public SimpleDateFormat b() {
     return get();
   }
@@ -32,6 +31,6 @@ public final class DateFormatFactory
   }
 
   public static SimpleDateFormat provideChecked(AppModule module) {
-    return a.a.d.a(module.createDateFormat(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.createDateFormat(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

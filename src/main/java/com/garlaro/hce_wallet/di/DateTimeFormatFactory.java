@@ -7,14 +7,13 @@ import java.text.SimpleDateFormat;
  * callers or threads.
  */
 public final class DateTimeFormatFactory
-    implements a.a.b_2<SimpleDateFormat> {
+    implements dagger.internal.Factory<SimpleDateFormat> {
   private final AppModule module;
 
   public DateTimeFormatFactory(AppModule module) {
     this.module = module;
   }
 
-  @Override
   public SimpleDateFormat b() {
     return get();
   }
@@ -32,6 +31,6 @@ public final class DateTimeFormatFactory
   }
 
   public static SimpleDateFormat provideChecked(AppModule module) {
-    return a.a.d.a(module.createDateTimeFormat(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.createDateTimeFormat(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -49,7 +49,7 @@ public class NetworkModule {
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             try {
                 Logger.logMessage("scprv");
-                com.google.android.gms.c.a_2.a(context);
+                com.google.android.gms.security.ProviderInstaller.installIfNeeded(context);
             } catch (Exception e) {
                 Logger.logException(e);
             }

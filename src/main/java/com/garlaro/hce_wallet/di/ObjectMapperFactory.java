@@ -7,10 +7,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  * module instance is needed.
  */
 public final class ObjectMapperFactory
-    implements a.a.b_2<ObjectMapper> {
+    implements dagger.internal.Factory<ObjectMapper> {
   private static final ObjectMapperFactory INSTANCE = new ObjectMapperFactory();
 
-  @Override
   public ObjectMapper b() {
     return get();
   }
@@ -28,6 +27,6 @@ public final class ObjectMapperFactory
   }
 
   public static ObjectMapper provideChecked() {
-    return a.a.d.a(CoreModule.provideObjectMapper(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(CoreModule.provideObjectMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

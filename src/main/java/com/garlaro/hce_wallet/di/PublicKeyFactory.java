@@ -9,23 +9,22 @@ import java.security.PublicKey;
  * keystore from assets.
  */
 public final class PublicKeyFactory
-    implements a.a.b_2<PublicKey> {
+    implements dagger.internal.Factory<PublicKey> {
   private final AppModule module;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.a.a_2<WalletConfig> configProvider;
+  private final javax.inject.Provider<WalletConfig> configProvider;
 
   public PublicKeyFactory(
       AppModule module,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<WalletConfig> configProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<WalletConfig> configProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
   }
 
-  @Override
   public PublicKey b() {
     return get();
   }
@@ -35,20 +34,20 @@ public final class PublicKeyFactory
   }
 
   public static PublicKey provide(
-      AppModule module, javax.a.a_2<Context> contextProvider, javax.a.a_2<WalletConfig> configProvider) {
-    return provideChecked(module, contextProvider.b(), configProvider.b());
+      AppModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<WalletConfig> configProvider) {
+    return provideChecked(module, contextProvider.get(), configProvider.get());
   }
 
   public static PublicKeyFactory create(
       AppModule module,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<WalletConfig> configProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<WalletConfig> configProvider) {
     return new PublicKeyFactory(module, contextProvider, configProvider);
   }
 
   public static PublicKey provideChecked(
       AppModule module, Context context, WalletConfig config) {
     // loadPublicKey yields null on any load failure, and that null is what reaches this call.
-    return a.a.d.a(module.loadPublicKey(context, config), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.loadPublicKey(context, config), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

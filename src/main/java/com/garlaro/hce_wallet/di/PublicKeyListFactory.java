@@ -10,23 +10,22 @@ import java.util.List;
  * rebuilds the whole list.
  */
 public final class PublicKeyListFactory
-    implements a.a.b_2<List<PublicKey>> {
+    implements dagger.internal.Factory<List<PublicKey>> {
   private final AppModule module;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.a.a_2<WalletConfig> configProvider;
+  private final javax.inject.Provider<WalletConfig> configProvider;
 
   public PublicKeyListFactory(
       AppModule module,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<WalletConfig> configProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<WalletConfig> configProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
   }
 
-  @Override
   public List<PublicKey> b() {
     return get();
   }
@@ -36,20 +35,20 @@ public final class PublicKeyListFactory
   }
 
   public static List<PublicKey> provide(
-      AppModule module, javax.a.a_2<Context> contextProvider, javax.a.a_2<WalletConfig> configProvider) {
-    return provideChecked(module, contextProvider.b(), configProvider.b());
+      AppModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<WalletConfig> configProvider) {
+    return provideChecked(module, contextProvider.get(), configProvider.get());
   }
 
   public static PublicKeyListFactory create(
       AppModule module,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<WalletConfig> configProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<WalletConfig> configProvider) {
     return new PublicKeyListFactory(module, contextProvider, configProvider);
   }
 
   public static List<PublicKey> provideChecked(
       AppModule module, Context context, WalletConfig config) {
     // loadPublicKeys gives null on any failure and an empty list when the keystore has no entries.
-    return a.a.d.a(module.loadPublicKeys(context, config), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.loadPublicKeys(context, config), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

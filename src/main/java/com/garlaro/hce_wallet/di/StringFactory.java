@@ -4,14 +4,13 @@ package com.garlaro.hce_wallet.di;
  * Delegates each get to CoreModule.provideString; no value is cached here.
  */
 public final class StringFactory
-    implements a.a.b_2<String> {
+    implements dagger.internal.Factory<String> {
   private final CoreModule module;
 
   public StringFactory(CoreModule module) {
     this.module = module;
   }
 
-  @Override
   public String b() {
     return get();
   }
@@ -29,6 +28,6 @@ public final class StringFactory
   }
 
   public static String provideChecked(CoreModule module) {
-    return a.a.d.a(module.provideString(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideString(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

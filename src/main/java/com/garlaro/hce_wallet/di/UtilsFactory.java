@@ -6,14 +6,13 @@ import com.garlaro.hce_wallet.utils.CryptoUtils;
  * Every get calls createHelper, so a new CryptoUtils is returned each time; none is kept here.
  */
 public final class UtilsFactory
-    implements a.a.b_2<CryptoUtils> {
+    implements dagger.internal.Factory<CryptoUtils> {
   private final AppModule module;
 
   public UtilsFactory(AppModule module) {
     this.module = module;
   }
 
-  @Override
   public CryptoUtils b() {
     return get();
   }
@@ -31,6 +30,6 @@ public final class UtilsFactory
   }
 
   public static CryptoUtils provideChecked(AppModule module) {
-    return a.a.d.a(module.createHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.createHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -156,7 +156,7 @@ public class PaymentProcessor implements PaymentHandler {
         }
 
         String deviceFingerprintAtRegistration = storedState.getSettings().getDeviceFingerprintAtRegistration();
-        String currentFingerprint = WalletApplication.getInstance().getComponent().getDeviceFingerprintHelper().getFingerprint(false);
+        String currentFingerprint = WalletApplication.getInstance().getGraph().getDeviceFingerprintHelper().buildFingerprint(false);
 
         // An empty stored fingerprint counts as a mismatch, so the wallet is reset here too. A
         // failed reset is only printed, and the violation toast and null follow either way.
@@ -255,7 +255,7 @@ public class PaymentProcessor implements PaymentHandler {
         final CardId cardId = CardId.createFromVCardId(cardIdBytes);
         // Looks up the authenticated, non-physical card for this id. An index of zero or below
         // shows the no-keys toast, and the error screen still opens after it.
-        final Card card = cardStore.getCard(CardAuthState.create().withCardId(cardId).withPhysical(false).withAuth(true));
+        final Card card = cardStore.findCard(CardAuthState.create().withCardId(cardId).withPhysical(false).withAuth(true));
         final int cardIndex = cardStore.getCardIndex(card);
         if (cardIndex <= 0) {
             DeviceUtils.showToast(context, R.string.payment_no_keys);

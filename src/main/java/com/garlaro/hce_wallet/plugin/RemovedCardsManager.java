@@ -38,7 +38,7 @@ public class RemovedCardsManager {
 	public synchronized List<String> getRemovedCards() {
 
 		// A missing file, a null object from storage, or a null list all give an empty list.
-		if (!storage.exists2(storageKeys.getRhcKey())) {
+		if (!storage.exists(storageKeys.getRhcKey())) {
 			return new ArrayList<>();
 		}
 

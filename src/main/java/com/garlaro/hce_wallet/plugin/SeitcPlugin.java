@@ -2,9 +2,9 @@ package com.garlaro.hce_wallet.plugin;
 
 import android.os.Bundle;
 
-import com.syradex.mobile.seitc.api.payment.g;
-import com.syradex.mobile.seitc.api.c_2;
-import com.syradex.mobile.seitc.api.d;
+import com.syradex.mobile.seitc.api.payment.CardProfile;
+import com.syradex.mobile.seitc.api.TransactionCallback;
+import com.syradex.mobile.seitc.api.PaymentManager;
 import com.syradex.mobile.seitc.api.exceptions.ActivationException;
 import com.syradex.mobile.seitc.api.exceptions.PaymentException;
 
@@ -22,7 +22,7 @@ public interface SeitcPlugin {
 
     void resetWallet();
 
-    d getPaymentManager2();
+    PaymentManager getPaymentManager2();
 
     boolean isHceSupported();
 
@@ -37,14 +37,14 @@ public interface SeitcPlugin {
     /**
      * dapId is passed to the payment call unchanged.
      */
-    void startPayment2(byte[] dcId, c_2 transactionCallback, int dapId) throws PaymentException;
+    void startPayment2(byte[] dcId, TransactionCallback transactionCallback, int dapId) throws PaymentException;
 
     /**
      * Returns a card even if it was hidden with hideCard.
      */
-    g getCard2(byte[] cardId);
+    CardProfile getCard2(byte[] cardId);
 
-    List<g> getAvailableCards();
+    List<CardProfile> getAvailableCards();
 
     void hideCard(byte[] cardId);
 

@@ -5,18 +5,18 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.syradex.mobile.seitc.api.SeitcKitFactory;
-import com.syradex.mobile.seitc.api.payment.g;
-import com.syradex.mobile.seitc.api.b_2;
-import com.syradex.mobile.seitc.api.c_2;
-import com.syradex.mobile.seitc.api.d;
+import com.syradex.mobile.seitc.api.payment.CardProfile;
+import com.syradex.mobile.seitc.api.ActivationService;
+import com.syradex.mobile.seitc.api.TransactionCallback;
+import com.syradex.mobile.seitc.api.PaymentManager;
 import com.syradex.mobile.seitc.api.exceptions.ActivationException;
 import com.syradex.mobile.seitc.api.exceptions.KeyGenerationException;
 import com.syradex.mobile.seitc.api.exceptions.KeyNotFoundException;
 import com.syradex.mobile.seitc.api.exceptions.PaymentException;
 import com.syradex.mobile.seitc.api.exceptions.SeitcKitIsNotInitializedException;
-import com.syradex.mobile.seitc.api.h;
-import com.syradex.mobile.seitc.api.j;
-import com.syradex.mobile.seitc.api.k;
+import com.syradex.mobile.seitc.api.SeitcKit;
+import com.syradex.mobile.seitc.api.NotificationManager2;
+import com.syradex.mobile.seitc.api.SeitcService;
 import com.garlaro.hce_wallet.di.WalletConfig;
 import com.garlaro.hce_wallet.utils.ByteUtils;
 import com.garlaro.hce_wallet.utils.Logger;
@@ -34,7 +34,7 @@ public class SeitcPluginImpl implements SeitcPlugin {
 	private final Context context;
 	private final WalletConfig appConfig;
 	private final Provider<RemovedCardsManager> removedCards;
-	private h seitcKit;
+	private SeitcKit seitcKit;
 
 	public SeitcPluginImpl(Context context, WalletConfig appConfig, Provider<RemovedCardsManager> removedCards) {
 		this.context = context;
@@ -53,7 +53,7 @@ public class SeitcPluginImpl implements SeitcPlugin {
 	 * Key-not-found, key-generation and not-initialized failures reset the SDK to installed state
 	 * and retry exactly once. Any other exception, or a second failure, gives null.
 	 */
-	private synchronized h initSeitcKit(boolean retry) {
+	private synchronized SeitcKit initSeitcKit(boolean retry) {
 		try {
 			return SeitcKitFactory.getSeitcKit(context, appConfig);
 		}
@@ -88,7 +88,7 @@ public class SeitcPluginImpl implements SeitcPlugin {
 	/**
 	 * Initialization is retried on each call for as long as the kit is null.
 	 */
-	private synchronized h ensureSeitcKit() {
+	private synchronized SeitcKit ensureSeitcKit() {
 		if (seitcKit == null) {
 			seitcKit = initSeitcKit(true);
 		}
@@ -100,14 +100,14 @@ public class SeitcPluginImpl implements SeitcPlugin {
 	 * Returns null when the kit could not be created. activate2 and getMpaId2 use the result
 	 * without a check, so they need a working kit.
 	 */
-	private synchronized b_2 activationService() {
-		h sk = ensureSeitcKit();
+	private synchronized ActivationService activationService() {
+		SeitcKit sk = ensureSeitcKit();
 		return sk != null ? sk.getActivationService() : null;
 	}
 
 	@Override
 	public synchronized String getSdkVersion() {
-		b_2 ra = activationService();
+		ActivationService ra = activationService();
 		return ra == null ? "unknown" : ra.getMpaInfo().getSeitcSDKVersion();
 	}
 
@@ -117,7 +117,7 @@ public class SeitcPluginImpl implements SeitcPlugin {
 		return activationService().activate(mpaIdHexString, mpaPassword, mpaRefId);
 	}
 
-	private synchronized k getSeitcService2() {
+	private synchronized SeitcService getSeitcService2() {
 		return ensureSeitcKit().getSeitcService();
 	}
 
@@ -137,11 +137,11 @@ public class SeitcPluginImpl implements SeitcPlugin {
 	}
 
 	@Override
-	public synchronized d getPaymentManager2() {
+	public synchronized PaymentManager getPaymentManager2() {
 		return ensureSeitcKit().getPaymentManager();
 	}
 
-	private synchronized j getNotificationManager() {
+	private synchronized NotificationManager2 getNotificationManager() {
 		return ensureSeitcKit().getSeitcNotificationManager();
 	}
 
@@ -153,7 +153,7 @@ public class SeitcPluginImpl implements SeitcPlugin {
 
 	@Override
 	public synchronized String getUserId2() {
-		b_2 ra = activationService();
+		ActivationService ra = activationService();
 		return ra == null ? null : ra.getMpaInfo().getUserId();
 	}
 
@@ -174,22 +174,22 @@ public class SeitcPluginImpl implements SeitcPlugin {
 	}
 
 	@Override
-	public synchronized void startPayment2(byte[] dcId, c_2 transactionCallback, int dapId) throws
+	public synchronized void startPayment2(byte[] dcId, TransactionCallback transactionCallback, int dapId) throws
 			PaymentException {
-		getSeitcService2().startPayment(dcId, new com.syradex.mobile.seitc.api.b.k(), transactionCallback, dapId);
+		getSeitcService2().startPayment(dcId, new com.syradex.mobile.seitc.api.payment.CvmDefaultResult(), transactionCallback, dapId);
 	}
 
 	@Override
-	public synchronized g getCard2(byte[] cardId) {
+	public synchronized CardProfile getCard2(byte[] cardId) {
 		return getSeitcService2().getCard(cardId);
 	}
 
 	@Override
-	public synchronized List<g> getAvailableCards() {
+	public synchronized List<CardProfile> getAvailableCards() {
 		List<String> removedCardIds = removedCards.get().getRemovedCards();
-		List<g> cards = getSeitcService2().getCards();
-		List<g> cardsToReturn = new ArrayList<>();
-		for (g profile : cards) {
+		List<CardProfile> cards = getSeitcService2().getCards();
+		List<CardProfile> cardsToReturn = new ArrayList<>();
+		for (CardProfile profile : cards) {
 			// Hidden ids are hex strings from ByteUtils.toHexString, the same encoding hideCard
 			// stores. If either side's encoding changes, hidden cards show again.
 			if (!removedCardIds.contains(ByteUtils.toHexString(profile.getVcardId()))) {

@@ -7,10 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.support.v4.app.ab;
+import android.support.v4.app.NotificationCompat;
 
-import com.syradex.mobile.seitc.api.payment.g;
-import com.syradex.mobile.seitc.api.f;
+import com.syradex.mobile.seitc.api.payment.CardProfile;
+import com.syradex.mobile.seitc.api.Command;
 import com.garlaro.hce_wallet.state.stored.CardStore;
 import com.garlaro.hce_wallet.state.stored.OnboardingState;
 import com.garlaro.hce_wallet.state.stored.model.CardId;
@@ -44,11 +44,11 @@ public class NewCardReceiver extends BroadcastReceiver {
 		// Only this action is handled; any other intent is logged and ignored.
 		if ("com.syradex.mobile.seitc.api.REMOTE_MANAGEMENT_COMMAND_FINISHED".equals(intent.getAction())) {
 
-			f commandType = (f) intent.getSerializableExtra("remoteManagementType");
+			Command commandType = (Command) intent.getSerializableExtra("remoteManagementType");
 
-			// For f.KEY the card's time is set to the current clock. Without a "dcid" extra
+			// For Command.KEY the card's time is set to the current clock. Without a "dcid" extra
 			// nothing is stored.
-			if (f.KEY.equals(commandType)) {
+			if (Command.KEY.equals(commandType)) {
 
 				byte[] vCardId = intent.getByteArrayExtra("dcid");
 
@@ -57,7 +57,7 @@ public class NewCardReceiver extends BroadcastReceiver {
 				}
 
 			}
-			else if (f.CARD_PROFILE.equals(commandType)) {
+			else if (Command.CARD_PROFILE.equals(commandType)) {
 
 				// Card profile results are dropped until the wallet is activated.
 				if (!walletState.isActivated()) {
@@ -74,7 +74,7 @@ public class NewCardReceiver extends BroadcastReceiver {
 				// Set when the card is found among the stored cards
 				boolean unregisteredCard = false;
 
-				for (g card : cardStore.getApplications()) {
+				for (CardProfile card : cardStore.getApplications()) {
 					// Stored cards without a vCard id are skipped. Ids are compared as CardId
 					// values, not as array references.
 					if (card.getVcardId() != null && CardId.createFromVCardId(card.getVcardId()).equals(cardId)) {
@@ -89,7 +89,7 @@ public class NewCardReceiver extends BroadcastReceiver {
 				if (FeatureFlags.isUnregisteredCardsSupported()) {
 					Intent broadcast = new Intent(newCardAction);
 					broadcast.putExtra(extraUnregistered, unregisteredCard);
-					android.support.v4.content.c_2.a(context).a(broadcast);
+					android.support.v4.content.LocalBroadcastManager.getInstance(context).sendBroadcast(broadcast);
 				}
 				else {
 					if (unregisteredCard) {
@@ -111,17 +111,17 @@ public class NewCardReceiver extends BroadcastReceiver {
 
 		Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-		ab.c_2 notificationBuilder = new ab.c_2(context).a(R.drawable
-				.ic_new_card_notification).a((CharSequence) context.getString(R.string.app_name)).b
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context).setSmallIcon(R.drawable
+				.ic_new_card_notification).setContentTitle((CharSequence) context.getString(R.string.app_name)).setContentText
 				(context
 				.getString
 				(R.string.push_new_card_message))
-				.a(true).a(alarmSound).a(pendingIntent);
+				.setAutoCancel(true).setSound(alarmSound).setContentIntent(pendingIntent);
 
 		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context
 				.NOTIFICATION_SERVICE);
 
 		// The fixed id 0 makes each new notification replace the previous one.
-		notificationManager.notify(0, notificationBuilder.a());
+		notificationManager.notify(0, notificationBuilder.build());
 	}
 }

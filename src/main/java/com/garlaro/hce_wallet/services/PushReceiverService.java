@@ -17,7 +17,7 @@ public class PushReceiverService extends GcmListenerService {
         super.onCreate();
         // Injection must run before registerCardReceiver, because the receiver it registers is an
         // injected field.
-        WalletApplication.getInstance().getComponent().inject(this);
+        WalletApplication.getInstance().getGraph().inject(this);
         registerCardReceiver();
     }
 

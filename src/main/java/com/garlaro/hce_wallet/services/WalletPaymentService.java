@@ -4,7 +4,7 @@ import android.nfc.cardemulation.HostApduService;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.syradex.mobile.seitc.api.d;
+import com.syradex.mobile.seitc.api.PaymentManager;
 import com.garlaro.hce_wallet.WalletApplication;
 import com.garlaro.hce_wallet.payment.ApduResponseCallback;
 import com.garlaro.hce_wallet.payment.PaymentHandler;
@@ -35,7 +35,7 @@ public class WalletPaymentService extends HostApduService {
      */
     public static final byte[] ERROR_RESPONSE = { 0x69, (byte) 0x84 };
 
-    private d seitcApi;
+    private PaymentManager seitcApi;
     private Future<String> environmentCheck;
     private ApduResponseCallback responseContext;
 
@@ -52,7 +52,7 @@ public class WalletPaymentService extends HostApduService {
 
     private void injectDependencies() {
         Logger.logMessage("injecting fields");
-        WalletApplication.getInstance().getComponent().inject(this);
+        WalletApplication.getInstance().getGraph().inject(this);
 
         /** Prepare payment object early. */
         Logger.logMessage("preparing payment object");
@@ -108,7 +108,7 @@ public class WalletPaymentService extends HostApduService {
     }
 
     @Override public byte[] processCommandApdu(byte[] commandApdu, Bundle extras) {
-        Logger.logMessage(">>> APDU from POS: " + Hex.a(commandApdu));
+        Logger.logMessage(">>> APDU from POS: " + Hex.toHexString(commandApdu));
 
         resetPaymentSession();
 

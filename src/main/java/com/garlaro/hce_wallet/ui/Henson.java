@@ -52,86 +52,85 @@ public class Henson {
 
     /**
      * Every method returns a new builder, so separate calls never share builder state. Some method
-     * names differ from their activity names, as with physicalCardTerms for
-     * PhysicalCardTCActivity.
+     * names drop the "goto" prefix, as with loginActivity for
+     * LoginActivity.
      */
-    public PhysicalCardTCActivity$$IntentBuilder physicalCardTerms() {
+    public PhysicalCardTCActivity$$IntentBuilder gotoPhysicalCardTCActivity() {
       return new PhysicalCardTCActivity$$IntentBuilder(context);
     }
 
-    public AddPhysicalCardDetailsActivity$$IntentBuilder addPhysicalCardDetails() {
+    public AddPhysicalCardDetailsActivity$$IntentBuilder gotoAddPhysicalCardDetailsActivity() {
       return new AddPhysicalCardDetailsActivity$$IntentBuilder(context);
     }
 
-    public CardTermsActivity$$IntentBuilder cardTerms() {
+    public CardTermsActivity$$IntentBuilder gotoCardTermsActivity() {
       return new CardTermsActivity$$IntentBuilder(context);
     }
 
-    public InfoActivity$$IntentBuilder info() {
+    public InfoActivity$$IntentBuilder gotoInfoActivity() {
       return new InfoActivity$$IntentBuilder(context);
     }
 
-    public HCEPluginLicenseActivity$$IntentBuilder hcePluginLicense() {
+    public HCEPluginLicenseActivity$$IntentBuilder gotoHCEPluginLicenseActivity() {
       return new HCEPluginLicenseActivity$$IntentBuilder(context);
     }
 
-    public DeleteCardActivity$$IntentBuilder deleteCard() {
+    public DeleteCardActivity$$IntentBuilder gotoDeleteCardActivity() {
       return new DeleteCardActivity$$IntentBuilder(context);
     }
 
-    public HCECardRegistrationActivity$$IntentBuilder hceCardRegistration() {
+    public HCECardRegistrationActivity$$IntentBuilder hceCardRegistrationActivity() {
       return new HCECardRegistrationActivity$$IntentBuilder(context);
     }
 
-    public SettingsActivity$$IntentBuilder settings() {
+    public SettingsActivity$$IntentBuilder gotoSettingsActivity() {
       return new SettingsActivity$$IntentBuilder(context);
     }
 
-    public WalletActivity$$IntentBuilder wallet() {
+    public WalletActivity$$IntentBuilder gotoWalletActivity() {
       return new WalletActivity$$IntentBuilder(context);
     }
 
-    public CallCenterCardAuthorizationActivity$$IntentBuilder callCenterCardAuthorization() {
+    public CallCenterCardAuthorizationActivity$$IntentBuilder gotoCallCenterCardAuthorizationActivity() {
       return new CallCenterCardAuthorizationActivity$$IntentBuilder(context);
     }
 
-    public ChangePINActivity$$IntentBuilder changePin() {
+    public ChangePINActivity$$IntentBuilder changePinActivity() {
       return new ChangePINActivity$$IntentBuilder(context);
     }
 
-    public CardDetailsActivity$$IntentBuilder cardDetails() {
+    public CardDetailsActivity$$IntentBuilder gotoCardDetailsActivity() {
       return new CardDetailsActivity$$IntentBuilder(context);
     }
 
-    public LoginActivity$$IntentBuilder login() {
+    public LoginActivity$$IntentBuilder loginActivity() {
       return new LoginActivity$$IntentBuilder(context);
     }
 
-    public FilterTransactionsActivity$$IntentBuilder filterTransactions() {
+    public FilterTransactionsActivity$$IntentBuilder gotoFilterTransactionsActivity() {
       return new FilterTransactionsActivity$$IntentBuilder(context);
     }
 
-    public ChangeCardsOrderActivity$$IntentBuilder changeCardsOrder() {
+    public ChangeCardsOrderActivity$$IntentBuilder gotoChangeCardsOrderActivity() {
       return new ChangeCardsOrderActivity$$IntentBuilder(context);
     }
 
-    public NewCardTypeActivity$$IntentBuilder newCardType() {
+    public NewCardTypeActivity$$IntentBuilder gotoNewCardTypeActivity() {
       return new NewCardTypeActivity$$IntentBuilder(context);
     }
 
     /**
-     * Named hceCardTerms, yet it builds for HCECardTCActivity. Keep both names in mind when
-     * searching for callers.
+     * Builds for HCECardTCActivity.
      */
-    public HCECardTCActivity$$IntentBuilder hceCardTerms() {
+    public HCECardTCActivity$$IntentBuilder hceCardTCActivity() {
       return new HCECardTCActivity$$IntentBuilder(context);
     }
 
-    public HCEActivationCodeActivity$$IntentBuilder hceActivationCode() {
+    public HCEActivationCodeActivity$$IntentBuilder gotoHCEActivationCodeActivity() {
       return new HCEActivationCodeActivity$$IntentBuilder(context);
     }
 
-    public OTPCardAuthorizationActivity$$IntentBuilder otpCardAuthorization() {
+    public OTPCardAuthorizationActivity$$IntentBuilder gotoOTPCardAuthorizationActivity() {
       return new OTPCardAuthorizationActivity$$IntentBuilder(context);
     }
   }

@@ -3,7 +3,7 @@ package com.garlaro.hce_wallet.use_cases;
 import android.content.Context;
 
 import com.syradex.mobile.seitc.api.exceptions.ActivationException;
-import com.garlaro.core.UseCase;
+import com.garlaro.mvp.UseCase;
 import com.garlaro.hce_wallet.plugin.SeitcPlugin;
 import com.garlaro.hce_wallet.state.GcmTokenFetcher;
 import com.garlaro.hce_wallet.state.UserIdProvider;
@@ -55,7 +55,7 @@ public class ActivateWalletUseCase extends UseCase
     }
 
     @Override
-    public Object execute() throws Exception {
+    public Object doWork() throws Exception {
         return activate();
     }
 
@@ -70,13 +70,13 @@ public class ActivateWalletUseCase extends UseCase
         // Read before the reset so the previous id can still be compared with the one the plugin
         // reports after activation. It must be non-null when a first card is being added, because
         // equals is called on it.
-        final String oldUserId = userIdProvider.getUserId();
+        final String oldUserId = userIdProvider.getUserId3();
 
         // Only whether an activation code is present is logged, never its value.
-        Logger.logMessage("aut: " + authenticated + ", act: " + hcePlugin.isActivated() + " uid: " + oldUserId + " cod: " + (activationCode == null ? "null" : "***"));
+        Logger.logMessage("aut: " + authenticated + ", act: " + hcePlugin.isActivated2() + " uid: " + oldUserId + " cod: " + (activationCode == null ? "null" : "***"));
         // The flag is set and clearSettings is called before resetWallet runs, so this happens
         // even if a later step throws.
-        if (!authenticated && hcePlugin.isActivated()) {
+        if (!authenticated && hcePlugin.isActivated2()) {
             settingsStore.getSettings().setPluginDeactivatedManually(true);
             settingsStore.clearSettings();
         }
@@ -92,7 +92,7 @@ public class ActivateWalletUseCase extends UseCase
         Logger.logMessage("act");
         activateWithRetry();
 
-        final String syradexUid = hcePlugin.getUserId();
+        final String syradexUid = hcePlugin.getUserId2();
 
         Logger.logMessage("uid: " + syradexUid);
 
@@ -102,7 +102,7 @@ public class ActivateWalletUseCase extends UseCase
         newSettings.setPluginDeactivatedManually(false);
         newSettings.setOverridenUserIdForDeviceFingerprint(null);
 
-        if (activationState.isLoggedIn() && hcePlugin.isActivated()) {
+        if (activationState.isLoggedIn() && hcePlugin.isActivated2()) {
             activationState.finishAddingCard();
 
         }
@@ -138,11 +138,11 @@ public class ActivateWalletUseCase extends UseCase
     private void activateWithRetry() throws ActivationException {
         Logger.logMessage("u: " + username + ", c: " + (activationCode == null ? "null" : "***"));
         try {
-            hcePlugin.activate(username, activationCode, gcmToken);
+            hcePlugin.activate2(username, activationCode, gcmToken);
         } catch (ActivationException e) {
             Logger.logMessage("AEx: " + e.getStatus().getCode());
             Logger.logException(e);
-            if (e.getStatus() == com.syradex.mobile.seitc.api.exceptions.a_2.NETWORK_ERROR) {
+            if (e.getStatus() == com.syradex.mobile.seitc.api.exceptions.ActivationStatus.NETWORK_ERROR) {
                 try {
                     Thread.sleep(3 * 1000);
                 } catch (InterruptedException e2) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.garlaro.common.UseCase;
+import com.garlaro.mvp.UseCase;
 import com.garlaro.hce_wallet.plugin.SeitcPlugin;
 import com.garlaro.hce_wallet.state.DeviceFingerprint;
 import com.garlaro.hce_wallet.state.stored.CardStore;
@@ -24,7 +24,7 @@ public class AppInfoUseCase extends UseCase<TransactionFilter>
     Context context;
 
     @Override
-    public TransactionFilter execute() throws Exception {
+    public TransactionFilter doWork() throws Exception {
 
         return loadAppInfo();
     }

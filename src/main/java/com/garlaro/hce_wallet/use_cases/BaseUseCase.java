@@ -2,7 +2,7 @@ package com.garlaro.hce_wallet.use_cases;
 
 import android.text.TextUtils;
 
-import com.garlaro.core.UseCase;
+import com.garlaro.mvp.UseCase;
 import com.garlaro.hce_wallet.state.SessionManager;
 import com.garlaro.hce_wallet.state.stored.OnboardingState;
 import com.garlaro.hce_wallet.utils.Logger;

@@ -17,7 +17,7 @@ public class CancelDigitizationUseCase extends BaseUseCase<DeletionResult> {
     private String tokenId;
 
     @Override
-    public DeletionResult execute() throws Exception {
+    public DeletionResult doWork() throws Exception {
         checkSession();
         CancelDigitizationResponse body = walletServerService.cancelDigitization(tokenId).execute().body();
         checkResponse(body, CancelDigitizationResponse.class);
@@ -26,7 +26,7 @@ public class CancelDigitizationUseCase extends BaseUseCase<DeletionResult> {
         storeToken(body);
         // The local card is changed only after every response check has passed.
         CardId cardId = cardStore.parseCardId(tokenId);
-        cardStore.activateCard(cardId);
+        cardStore.removeCard(cardId);
         return new DeletionResult();
     }
 

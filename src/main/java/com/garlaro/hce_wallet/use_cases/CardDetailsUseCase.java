@@ -1,6 +1,6 @@
 package com.garlaro.hce_wallet.use_cases;
 
-import com.garlaro.common.UseCase;
+import com.garlaro.mvp.UseCase;
 import com.garlaro.hce_wallet.state.stored.CardStore;
 import com.garlaro.hce_wallet.state.stored.WalletSettingsStore;
 import com.garlaro.hce_wallet.state.stored.model.Card;
@@ -28,7 +28,7 @@ public class CardDetailsUseCase extends UseCase<CardState>{
     }
 
     @Override
-    public CardState execute() throws Exception {
+    public CardState doWork() throws Exception {
 
         return loadCardDetails();
     }
@@ -42,7 +42,7 @@ public class CardDetailsUseCase extends UseCase<CardState>{
 
         Logger.logMessage("crd det " + cardId.getUnifiedId());
         // The card must exist in the store, because the result is dereferenced without a check.
-        Card card = cardStore.getCard(CardAuthState.create().withCardId(cardId));
+        Card card = cardStore.findCard(CardAuthState.create().withCardId(cardId));
         File cardFile = cardStore.getCardFile(card.getCardId());
 
         CardState cardState = new CardState();

@@ -12,7 +12,7 @@ public class CardStatusSyncUseCase extends BaseUseCase {
 	CardStore cardStore;
 
 	@Override
-	public Object call() throws Exception {
+	public Object doWork() throws Exception {
 		fetchCardStatus();
 		return null;
 	}

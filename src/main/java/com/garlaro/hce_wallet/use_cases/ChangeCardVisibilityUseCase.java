@@ -20,7 +20,7 @@ public class ChangeCardVisibilityUseCase extends BaseUseCase
     private final ServerConfigurationStore settings;
     
     @Override
-    public Object execute() throws Exception
+    public Object doWork() throws Exception
     {
         return changeVisibility();
     }
@@ -50,7 +50,7 @@ public class ChangeCardVisibilityUseCase extends BaseUseCase
                             .execute().body();
                     checkResponse(response, ChangeCardVisibilityResponse.class);
                     checkSuccess(response);
-                    cardStore.activateCard(cardId);
+                    cardStore.removeCard(cardId);
                 } catch(Exception e)
                 {
                     Logger.logException(e);

@@ -21,14 +21,14 @@ public class ChangePinUseCase extends BaseUseCase
     WalletServerService walletServer;
     OnboardingState pinStore;
     UserIdProvider stateManager;
-    Provider<PinCheckUseCase> pinCheckProvider;
+    Provider<RegisterWalletUseCase> pinCheckProvider;
     WalletSettingsStore secureStore;
     
     private String oldPin;
     private String newPin;
     
     @Override
-    public Object execute() throws Exception
+    public Object doWork() throws Exception
     {
         return changePin();
     }
@@ -55,7 +55,7 @@ public class ChangePinUseCase extends BaseUseCase
     {
         // The PIN check is skipped while the first card is being added.
         if(!pinStore.isAddingFirstCard())
-            pinCheckProvider.get().check();
+            pinCheckProvider.get().doWork();
         
         final ChangePinResponse response = sendChangePin();
         

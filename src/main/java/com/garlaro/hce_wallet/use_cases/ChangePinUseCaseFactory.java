@@ -22,7 +22,7 @@ public final class ChangePinUseCaseFactory implements Factory<ChangePinUseCase> 
   private Provider<Context> contextProvider;
   private Provider<WalletServerService> walletServerProvider;
   private Provider<UserIdProvider> walletStateProvider;
-  private Provider<PinCheckUseCase> pinCheckProvider;
+  private Provider<RegisterWalletUseCase> pinCheckProvider;
   private Provider<WalletSettingsStore> secureStoreProvider;
 
   @Override
@@ -37,7 +37,7 @@ public final class ChangePinUseCaseFactory implements Factory<ChangePinUseCase> 
       Provider<Context> contextProvider, 
       Provider<WalletServerService> walletServerProvider, 
       Provider<UserIdProvider> walletStateProvider, 
-      Provider<PinCheckUseCase> pinCheckProvider, 
+      Provider<RegisterWalletUseCase> pinCheckProvider, 
       Provider<WalletSettingsStore> secureStoreProvider) {
     ChangePinUseCase instance = new ChangePinUseCase();
     BaseUseCaseSetters.setStoredState(instance, pinStoreProvider.get());
@@ -48,7 +48,7 @@ public final class ChangePinUseCaseFactory implements Factory<ChangePinUseCase> 
     ChangePinUseCaseInjector.setWalletServer(instance, walletServerProvider.get());
     ChangePinUseCaseInjector.setPinStore(instance, pinStoreProvider.get());
     ChangePinUseCaseInjector.setStateManager(instance, walletStateProvider.get());
-    // Kept as a provider so a PinCheckUseCase is obtained only when changePin needs the check.
+    // Kept as a provider so a RegisterWalletUseCase is obtained only when changePin needs the check.
     ChangePinUseCaseInjector.setPinCheckProvider(instance, pinCheckProvider);
     ChangePinUseCaseInjector.setSecureStore(instance, secureStoreProvider.get());
     return instance;

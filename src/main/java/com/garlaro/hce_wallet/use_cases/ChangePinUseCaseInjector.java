@@ -22,7 +22,7 @@ public final class ChangePinUseCaseInjector {
     instance.walletServer = walletServer;
   }
 
-  public static void setPinCheckProvider(ChangePinUseCase instance, Provider<PinCheckUseCase> pinCheckProvider) {
+  public static void setPinCheckProvider(ChangePinUseCase instance, Provider<RegisterWalletUseCase> pinCheckProvider) {
     instance.pinCheckProvider = pinCheckProvider;
   }
 

@@ -14,7 +14,7 @@ public class ConfigurationUseCase extends BaseUseCase {
 	private final ServerConfigurationStore configurationStore;
 
 	@Override
-	public Object call() throws Exception {
+	public Object doWork() throws Exception {
 		return fetchConfiguration();
 	}
 

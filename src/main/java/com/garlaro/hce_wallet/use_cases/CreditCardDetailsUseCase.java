@@ -18,7 +18,7 @@ public class CreditCardDetailsUseCase extends BaseUseCase {
 	private CardId cardId;
 
 	@Override
-	public Object call() throws Exception {
+	public Object doWork() throws Exception {
 		return fetchCreditCardDetails();
 	}
 

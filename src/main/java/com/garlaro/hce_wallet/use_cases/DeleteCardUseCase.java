@@ -15,7 +15,7 @@ public class DeleteCardUseCase extends BaseUseCase {
     private String pin;
 
     @Override
-    public Object execute() throws Exception {
+    public Object doWork() throws Exception {
         return deleteCard();
     }
 
@@ -47,7 +47,7 @@ public class DeleteCardUseCase extends BaseUseCase {
 
         // The token is stored and the card updated only after checkSuccess passes.
         storeToken(r);
-        cardStore.activateCard(cardId);
+        cardStore.removeCard(cardId);
 
         return null;
     }

@@ -10,7 +10,7 @@ public class DeleteWalletUseCase extends BaseUseCase
     ResetWalletUseCase resetWalletUseCase;
 
     @Override
-    public Object execute() throws Exception
+    public Object doWork() throws Exception
     {
         return deleteWallet();
     }

@@ -2,7 +2,7 @@ package com.garlaro.hce_wallet.use_cases;
 
 import android.content.Context;
 
-import com.garlaro.hce_wallet.plugin.WalletPlugin;
+import com.garlaro.hce_wallet.plugin.SeitcPlugin;
 import com.garlaro.hce_wallet.plugin.RemovedCardsManager;
 import com.garlaro.hce_wallet.state.SessionManager;
 import com.garlaro.hce_wallet.state.stored.CardStore;
@@ -17,7 +17,7 @@ import com.garlaro.hce_wallet.state.stored.WalletSettingsStore;
  * that package, and no argument is null-checked.
  */
 public final class DependenciesInjector {
-  public static void setWalletPlugin(ResetWalletUseCase instance, WalletPlugin walletPlugin) {
+  public static void setWalletPlugin(ResetWalletUseCase instance, SeitcPlugin walletPlugin) {
     instance.walletPlugin = walletPlugin;
   }
 
@@ -43,17 +43,17 @@ public final class DependenciesInjector {
   }
 
   /**
-   * Takes a SequenceCounter despite the setter name. Match callers by parameter type, not by name.
+   * Takes a SequenceCounter despite the setter name. It is stored in the field tokenStore. Match callers by parameter type, not by name.
    */
   public static void setCacheStore(ResetWalletUseCase instance, SequenceCounter cacheStore) {
-    instance.cacheStore = cacheStore;
+    instance.tokenStore = cacheStore;
   }
 
   /**
-   * Takes a PinAttemptCounter, which is stored in the field tokenStore.
+   * Takes a PinAttemptCounter, which is stored in the field cacheStore.
    */
   public static void setTokenStore(ResetWalletUseCase instance, PinAttemptCounter tokenStore) {
-    instance.tokenStore = tokenStore;
+    instance.cacheStore = tokenStore;
   }
 
   /**

@@ -21,7 +21,7 @@ public class DigitizationStatusUseCase extends BaseUseCase {
 	private String digitizationId;
 
 	@Override
-	public Object call() throws Exception {
+	public Object doWork() throws Exception {
 		return fetchDigitizationStatus();
 	}
 
@@ -46,7 +46,7 @@ public class DigitizationStatusUseCase extends BaseUseCase {
 		switch (response.getDigitizationStatus()) {
 			case "O": {
 				CardId cardId = cardStore.parseCardId(digitizationId);
-				Card card = cardStore.findCards(CardAuthState.create().withCardId(cardId));
+				Card card = cardStore.findCard(CardAuthState.create().withCardId(cardId));
 				// ten minutes
 				if (System.currentTimeMillis() - card.getDigitizationTimestamp() > 600000L) {
 					// Measured on the device clock from the card's stored digitization timestamp.
@@ -58,15 +58,15 @@ public class DigitizationStatusUseCase extends BaseUseCase {
 			}
 			case "C": {
 				CardId cardId = cardStore.parseCardId(digitizationId);
-				// This case and the next both activate the card again; only the reported status
+				// This case and the next both remove the local card; only the reported status
 				// differs.
-				cardStore.activateCard(cardId);
+				cardStore.removeCard(cardId);
 				result.setStatus(OperationStatus.Cancelled);
 				break;
 			}
 			case "E": {
 				CardId cardId = cardStore.parseCardId(digitizationId);
-				cardStore.activateCard(cardId);
+				cardStore.removeCard(cardId);
 				result.setStatus(OperationStatus.Failed);
 				break;
 			}

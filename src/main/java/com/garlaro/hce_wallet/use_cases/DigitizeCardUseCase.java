@@ -24,7 +24,7 @@ public class DigitizeCardUseCase extends BaseUseCase
 {
     
     WalletServerService walletServer;
-    Provider<AccountManager> cardFactoryProvider;
+    Provider<PreRegisterWalletUseCase> cardFactoryProvider;
     OnboardingState pinStore;
     CardStore cardStore;
     RsaEncryptor cardDataEncoder;
@@ -35,7 +35,7 @@ public class DigitizeCardUseCase extends BaseUseCase
     private String secureCode;
     
     @Override
-    public Object execute() throws Exception
+    public Object doWork() throws Exception
     {
         return digitizeCard();
     }
@@ -59,7 +59,7 @@ public class DigitizeCardUseCase extends BaseUseCase
     {
         if(!pinStore.isActivated())
         {
-            cardFactoryProvider.get().activate();
+            cardFactoryProvider.get().doWork();
         }
         
         DigitizeCardRequestBody body = new DigitizeCardRequestBody();
@@ -109,13 +109,13 @@ public class DigitizeCardUseCase extends BaseUseCase
         CardData cardData = new CardData();
         // The first CardId argument is null here; only the token id from the response is set.
         cardData.setCardId(CardId.create(null, r.getTokenID()));
-        cardData.setCokNumber(r.getCokNumber());
-        cardData.setPhoneNumber(r.getPhoneNumber());
-        cardData.setMaskedPan(r.getMaskedPAN());
+        cardData.setCOKNumber(r.getCokNumber());
+        cardData.setMaskedPhoneNumber(r.getPhoneNumber());
+        cardData.setMaskedCardNumber(r.getMaskedPAN());
         cardData.setTokenStatus(r.getTokenStatus());
-        cardData.setCardData(r.getCardData());
-        cardData.setTcData(r.getTcData());
-        cardData.setTokenExpireDate(r.getTokenExpireDate());
+        cardData.setCardFileData(r.getCardData());
+        cardData.setTmsData(r.getTcData());
+        cardData.setTokenExpiration(r.getTokenExpireDate());
         cardData.setCorrelationId(r.getCorrelationID());
         cardData.setSchemaId(r.getSchemaId());
         cardData.setCardType(r.getCardType());

@@ -34,7 +34,7 @@ public class GetBalanceUseCase extends BaseUseCase<StringPair>
     }
 
     @Override
-    public StringPair execute() throws Exception
+    public StringPair doWork() throws Exception
     {
         return loadBalance();
     }

@@ -34,7 +34,7 @@ public class GetTransactionsUseCase extends BaseUseCase {
     private CardId cardId;
 
     @Override
-    public Object execute() throws Exception {
+    public Object doWork() throws Exception {
         return fetchTransactionsHistory();
     }
 

@@ -1,6 +1,6 @@
 package com.garlaro.hce_wallet.use_cases;
 
-import com.garlaro.core.UseCase;
+import com.garlaro.mvp.UseCase;
 import com.garlaro.hce_wallet.plugin.SeitcPlugin;
 import com.garlaro.hce_wallet.state.stored.CardStore;
 import com.garlaro.hce_wallet.state.stored.model.Card;
@@ -15,7 +15,7 @@ public class LoadCardsState extends UseCase {
     SeitcPlugin plugin;
 
     @Override
-    public Object execute() throws Exception {
+    public Object doWork() throws Exception {
         return loadCardState();
     }
 

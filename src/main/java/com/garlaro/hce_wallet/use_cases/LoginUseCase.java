@@ -13,7 +13,7 @@ import com.garlaro.hce_wallet.state.stored.WalletSettingsStore;
 import com.garlaro.hce_wallet.use_cases.exceptions.HCEPluginReactivationRequired;
 import com.garlaro.hce_wallet.use_cases.exceptions.InsecureEnvironmentException;
 import com.garlaro.hce_wallet.use_cases.results.ToggleState;
-import com.garlaro.hce_wallet.utils.AppUtils;
+import com.garlaro.hce_wallet.utils.DeviceUtils;
 import com.garlaro.hce_wallet.utils.CryptoUtils;
 import com.garlaro.hce_wallet.utils.Logger;
 import com.garlaro.hce_wallet.wsapi.WalletServerService;
@@ -59,7 +59,7 @@ public class LoginUseCase extends BaseUseCase {
     private String pin;
 
     @Override
-    public Object execute() throws Exception {
+    public Object doWork() throws Exception {
         return loginAndSync();
     }
 
@@ -100,7 +100,7 @@ public class LoginUseCase extends BaseUseCase {
             runDeviceUpdate(true);
         }
         if (r.isMigrationRequired()) {
-            migrationUseCaseProvider.get().migrate();
+            migrationUseCaseProvider.get().doWork();
         }
         if (r.isConfigurationUpdateRequired()) {
             configurationUseCaseProvider.get().fetchConfiguration();
@@ -119,7 +119,7 @@ public class LoginUseCase extends BaseUseCase {
         }
 
         // environment security check
-        Object environmentCheck = android.support.v4.b.a.a_2.a(context, r.isPinChangeRequired(), "");
+        Object environmentCheck = android.support.v4.b.a.a_2.checkEnvironment(context, r.isPinChangeRequired(), "");
         if (environmentCheck != null) {
             // Runs before the wallet reset. It is skipped if the plugin is not activated.
             runDeviceUpdate(false);
@@ -149,10 +149,10 @@ public class LoginUseCase extends BaseUseCase {
      * onlyHce true always runs the update. false skips it when the plugin is not activated.
      */
     private void runDeviceUpdate(boolean onlyHce) throws Exception {
-        if (!onlyHce && !hcePlugin.isActivated()) {
+        if (!onlyHce && !hcePlugin.isActivated2()) {
             return;
         }
-        deviceUpdateUseCaseProvider.get().updateDeviceData();
+        deviceUpdateUseCaseProvider.get().doWork();
     }
 
     private LoginResponse requestLogin() throws Exception {
@@ -170,7 +170,7 @@ public class LoginUseCase extends BaseUseCase {
         LoginRequestBody loginRequestBody = new LoginRequestBody();
 
         loginRequestBody.setSequenceNumber(seqenceNumber);
-        loginRequestBody.setAppVersion(AppUtils.getAppVersionCode(context));
+        loginRequestBody.setAppVersion(DeviceUtils.getAppVersionCode(context));
 
         LoginResponse r = walletServerService.login(h3, loginRequestBody).execute().body();
         checkResponse(r, LoginResponse.class);

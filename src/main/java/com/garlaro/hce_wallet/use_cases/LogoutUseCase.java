@@ -1,6 +1,6 @@
 package com.garlaro.hce_wallet.use_cases;
 
-import com.garlaro.core.UseCase;
+import com.garlaro.mvp.UseCase;
 import com.garlaro.hce_wallet.wsapi.WalletServerService;
 
 /**
@@ -16,7 +16,7 @@ public class LogoutUseCase extends UseCase {
     }
 
     @Override
-    public Object execute() throws Exception {
+    public Object doWork() throws Exception {
         return logout();
     }
 

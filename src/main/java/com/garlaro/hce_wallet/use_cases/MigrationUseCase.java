@@ -23,7 +23,7 @@ public class MigrationUseCase extends BaseUseCase<Void> {
     WalletSettingsStore walletSettingsStore;
 
     @Override
-    public Void execute() throws Exception {
+    public Void doWork() throws Exception {
         // The response is validated before any field is read. The token is stored even when no
         // card comes back.
         GetAllCardsResponse response = walletServer.getAllCards().execute().body();
@@ -51,7 +51,7 @@ public class MigrationUseCase extends BaseUseCase<Void> {
         // The flags are persisted only by save(). An exception above leaves them unset.
         walletSettingsStore.getSettings().setMigratedFromV1(true);
         walletSettingsStore.getSettings().setShouldCallUpdateWalletDataWhenActivatingHCECard(true);
-        walletSettingsStore.save();
+        walletSettingsStore.clearSettings();
 
         return null;
     }

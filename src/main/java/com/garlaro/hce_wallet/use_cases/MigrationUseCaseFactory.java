@@ -86,9 +86,9 @@ public final class MigrationUseCaseFactory implements Factory<MigrationUseCase> 
     // The instance starts with all fields null. execute() dereferences the server, card store,
     // storage keys, file storage and settings store, so none of the setters below may be skipped.
     MigrationUseCase instance = new MigrationUseCase();
-    BaseUseCase_Factory.setStoredState(instance, onboardingStateProvider.get());
-    BaseUseCase_Factory.setState(instance, sessionManagerProvider.get());
-    BaseUseCase_Factory.setActivationProvider(instance, resetWalletUseCaseProvider);
+    BaseUseCaseSetters.setStoredState(instance, onboardingStateProvider.get());
+    BaseUseCaseSetters.setState(instance, sessionManagerProvider.get());
+    BaseUseCaseSetters.setActivationProvider(instance, resetWalletUseCaseProvider);
     MigrationUseCaseInjector.setWalletServer(instance, walletServerProvider.get());
     MigrationUseCaseInjector.setCardStore(instance, cardStoreProvider.get());
     MigrationUseCaseInjector.setStorageKeys(instance, storageKeysProvider.get());

@@ -1,6 +1,6 @@
 package com.garlaro.hce_wallet.use_cases;
 
-import com.garlaro.core.UseCase;
+import com.garlaro.mvp.UseCase;
 import com.garlaro.hce_wallet.use_cases.exceptions.PlatformCheckException;
 import com.garlaro.hce_wallet.use_cases.results.LockResult;
 import com.garlaro.hce_wallet.utils.RequirementChecker;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.g_2;
+import rx.Single;
 
 public class PlatformCheckUseCase extends UseCase<LockResult>
 {
@@ -27,7 +27,7 @@ public class PlatformCheckUseCase extends UseCase<LockResult>
     }
     
     @Override
-    public g_2<LockResult> toRx()
+    public Single<LockResult> createObservable()
     {
         // Copied into an ArrayList because Arrays.asList has a fixed size and the HCE requirements
         // may be appended.
@@ -54,10 +54,10 @@ public class PlatformCheckUseCase extends UseCase<LockResult>
                 && platformChecker.isSatisfied(RequirementChecker.Requirement.HasHCE);
         if(unmetRequirement != null)
         {
-            // The failure is emitted through the returned g_2 rather than thrown.
-            return g_2.a(new PlatformCheckException(unmetRequirement));
+            // The failure is emitted through the returned Single rather than thrown.
+            return Single.error(new PlatformCheckException(unmetRequirement));
         }
         
-        return g_2.a(new LockResult(hceSupported));
+        return Single.just(new LockResult(hceSupported));
     }
 }

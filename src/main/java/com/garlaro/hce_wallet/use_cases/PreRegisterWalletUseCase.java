@@ -2,7 +2,7 @@ package com.garlaro.hce_wallet.use_cases;
 
 import android.content.Context;
 
-import com.garlaro.hce_wallet.plugin.WalletPlugin;
+import com.garlaro.hce_wallet.plugin.SeitcPlugin;
 import com.garlaro.hce_wallet.use_cases.results.WalletBackup;
 import com.garlaro.hce_wallet.utils.DeviceUtils;
 import com.garlaro.hce_wallet.wsapi.WalletServerService;
@@ -18,12 +18,12 @@ public class PreRegisterWalletUseCase extends BaseUseCase<WalletBackup> {
 
     Context context;
 
-    WalletPlugin plugin;
+    SeitcPlugin plugin;
 
     WalletServerService walletServer;
 
     @Override
-    public WalletBackup execute() throws Exception {
+    public WalletBackup doWork() throws Exception {
         // Any existing session is cleared before the request is built.
         state.clearSession();
         PreRegisterWalletRequestBody body = new PreRegisterWalletRequestBody();
@@ -39,7 +39,7 @@ public class PreRegisterWalletUseCase extends BaseUseCase<WalletBackup> {
         body.setKernelVersion(DeviceUtils.getOsVersion());
         body.setWaVersion(DeviceUtils.getAppVersionCode(context));
         // Reads the model and IMEI back from the body, so this line must stay after their setters.
-        body.setRootedflag(android.support.v4.b.a.a_2.a(context, body.getModel() != null, body.getImei()) != null);
+        body.setRootedflag(android.support.v4.b.a.a_2.checkEnvironment(context, body.getModel() != null, body.getImei()) != null);
 
         PreRegisterWalletResponse response = walletServer.preRegisterWallet(body).execute().body();
 

@@ -2,7 +2,7 @@ package com.garlaro.hce_wallet.use_cases;
 
 import android.content.Context;
 
-import com.garlaro.hce_wallet.plugin.WalletPlugin;
+import com.garlaro.hce_wallet.plugin.SeitcPlugin;
 import com.garlaro.hce_wallet.state.SessionManager;
 import com.garlaro.hce_wallet.state.stored.OnboardingState;
 import com.garlaro.hce_wallet.wsapi.WalletServerService;
@@ -23,7 +23,7 @@ public final class PreRegisterWalletUseCaseFactory implements Factory<PreRegiste
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<WalletPlugin> pluginProvider;
+  private final Provider<SeitcPlugin> pluginProvider;
 
   private final Provider<WalletServerService> walletServerProvider;
 
@@ -35,7 +35,7 @@ public final class PreRegisterWalletUseCaseFactory implements Factory<PreRegiste
       Provider<SessionManager> sessionManagerProvider,
       Provider<ResetWalletUseCase> resetWalletUseCaseProvider,
       Provider<Context> contextProvider,
-      Provider<WalletPlugin> pluginProvider,
+      Provider<SeitcPlugin> pluginProvider,
       Provider<WalletServerService> walletServerProvider) {
     this.onboardingStateProvider = onboardingStateProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -69,12 +69,12 @@ public final class PreRegisterWalletUseCaseFactory implements Factory<PreRegiste
       Provider<SessionManager> sessionManagerProvider,
       Provider<ResetWalletUseCase> resetWalletUseCaseProvider,
       Provider<Context> contextProvider,
-      Provider<WalletPlugin> pluginProvider,
+      Provider<SeitcPlugin> pluginProvider,
       Provider<WalletServerService> walletServerProvider) {
     PreRegisterWalletUseCase instance = new PreRegisterWalletUseCase();
-    BaseUseCase_Factory.setStoredState(instance, onboardingStateProvider.get());
-    BaseUseCase_Factory.setState(instance, sessionManagerProvider.get());
-    BaseUseCase_Factory.setActivationProvider(instance, resetWalletUseCaseProvider);
+    BaseUseCaseSetters.setStoredState(instance, onboardingStateProvider.get());
+    BaseUseCaseSetters.setState(instance, sessionManagerProvider.get());
+    BaseUseCaseSetters.setActivationProvider(instance, resetWalletUseCaseProvider);
     PreRegisterWalletUseCaseInjector.setContext(instance, contextProvider.get());
     PreRegisterWalletUseCaseInjector.setPlugin(instance, pluginProvider.get());
     PreRegisterWalletUseCaseInjector.setWalletServer(instance, walletServerProvider.get());
@@ -89,7 +89,7 @@ public final class PreRegisterWalletUseCaseFactory implements Factory<PreRegiste
       Provider<SessionManager> sessionManagerProvider,
       Provider<ResetWalletUseCase> resetWalletUseCaseProvider,
       Provider<Context> contextProvider,
-      Provider<WalletPlugin> pluginProvider,
+      Provider<SeitcPlugin> pluginProvider,
       Provider<WalletServerService> walletServerProvider) {
     return new PreRegisterWalletUseCaseFactory(
         onboardingStateProvider,

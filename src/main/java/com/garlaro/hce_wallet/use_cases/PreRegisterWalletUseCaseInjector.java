@@ -2,7 +2,7 @@ package com.garlaro.hce_wallet.use_cases;
 
 import android.content.Context;
 
-import com.garlaro.hce_wallet.plugin.WalletPlugin;
+import com.garlaro.hce_wallet.plugin.SeitcPlugin;
 import com.garlaro.hce_wallet.wsapi.WalletServerService;
 
 /**
@@ -14,7 +14,7 @@ public final class PreRegisterWalletUseCaseInjector {
     instance.context = context;
   }
 
-  public static void setPlugin(PreRegisterWalletUseCase instance, WalletPlugin plugin) {
+  public static void setPlugin(PreRegisterWalletUseCase instance, SeitcPlugin plugin) {
     instance.plugin = plugin;
   }
 

@@ -21,7 +21,7 @@ public class ReactivateWalletUseCase extends BaseUseCase {
     UserIdProvider userIdProvider;
 
     @Override
-    public Object execute() throws Exception {
+    public Object doWork() throws Exception {
         return reactivate();
     }
 
@@ -39,7 +39,7 @@ public class ReactivateWalletUseCase extends BaseUseCase {
 
         Logger.logMessage("srv cod: " + (r.getActivationCode() == null ? "null" : "***"));
         // Passing true tells ActivateWalletUseCase not to flag the plugin as deactivated manually.
-        activateUseCase.setCredentials(userIdProvider.getUserId(), r.getActivationCode(), true);
+        activateUseCase.setCredentials(userIdProvider.getUserId3(), r.getActivationCode(), true);
         activateUseCase.activate();
         return null;
     }

@@ -25,7 +25,7 @@ public class RegisterCardUseCase extends BaseUseCase {
     private CardId cardId;
 
     @Override
-    public Object execute() throws Exception {
+    public Object doWork() throws Exception {
         return registerCard();
     }
 
@@ -56,13 +56,13 @@ public class RegisterCardUseCase extends BaseUseCase {
         CardData cardData = new CardData();
         // Pairs the local vCardId with the tokenID returned by the server.
         cardData.setCardId(CardId.create(requestId, body.getTokenID()));
-        cardData.setCardImage(body.getCardImage());
-        cardData.setTermCondition(body.getTermCondition());
-        cardData.setMaskedPan(body.getMaskedPAN());
+        cardData.setCardFileData(body.getCardImage());
+        cardData.setTmsData(body.getTermCondition());
+        cardData.setMaskedCardNumber(body.getMaskedPAN());
         cardData.setTokenStatus(body.getTokenStatus());
         cardData.setCardType(body.getCardType());
         cardData.setSchemaId(body.getSchemaId());
-        cardData.setTokenExpireDate(body.getTokenExpireDate());
+        cardData.setTokenExpiration(body.getTokenExpireDate());
 
         cardStorage.saveEvent(cardData);
 

@@ -29,7 +29,7 @@ public class RegisterTCApprovalUseCase extends BaseUseCase<ConfigResult> {
     }
 
     @Override
-    public ConfigResult execute() throws Exception {
+    public ConfigResult doWork() throws Exception {
 
         checkSession();
 

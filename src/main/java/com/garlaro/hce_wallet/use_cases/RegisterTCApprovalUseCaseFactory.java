@@ -43,9 +43,9 @@ public final class RegisterTCApprovalUseCaseFactory implements Factory<RegisterT
       Provider<WalletServerService> walletServerProvider,
       Provider<CardStore> cardStoreProvider) {
     RegisterTCApprovalUseCase instance = new RegisterTCApprovalUseCase();
-    BaseUseCase_Factory.setStoredState(instance, onboardingStateProvider.get());
-    BaseUseCase_Factory.setState(instance, sessionManagerProvider.get());
-    BaseUseCase_Factory.setActivationProvider(instance, resetWalletUseCaseProvider);
+    BaseUseCaseSetters.setStoredState(instance, onboardingStateProvider.get());
+    BaseUseCaseSetters.setState(instance, sessionManagerProvider.get());
+    BaseUseCaseSetters.setActivationProvider(instance, resetWalletUseCaseProvider);
     RegisterTCApprovalUseCaseInjector.setWalletServer(instance, walletServerProvider.get());
     RegisterTCApprovalUseCaseInjector.setCardStore(instance, cardStoreProvider.get());
     return instance;

@@ -35,7 +35,7 @@ public class RegisterUserApprovalUseCase extends BaseUseCase {
     private CardId cardId;
 
     @Override
-    public Object execute() throws Exception {
+    public Object doWork() throws Exception {
         return registerUser();
     }
 
@@ -103,7 +103,7 @@ public class RegisterUserApprovalUseCase extends BaseUseCase {
         // Update wallet data for the card, then store a fresh device fingerprint.
         final UpdateWalletDataUseCase update = cardUpdaterProvider.get();
         update.setCardId(cardId);
-        update.updateWalletData();
+        update.doWork();
 
         Logger.logMessage("fng upgrade");
         final WalletSettings settings = settingsStore.getSettings();

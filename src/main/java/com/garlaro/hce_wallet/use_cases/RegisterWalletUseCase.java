@@ -2,7 +2,7 @@ package com.garlaro.hce_wallet.use_cases;
 
 import android.content.Context;
 
-import com.garlaro.hce_wallet.plugin.WalletPlugin;
+import com.garlaro.hce_wallet.plugin.SeitcPlugin;
 import com.garlaro.hce_wallet.state.DeviceFingerprint;
 import com.garlaro.hce_wallet.state.SessionManager;
 import com.garlaro.hce_wallet.state.UserIdProvider;
@@ -32,7 +32,7 @@ public class RegisterWalletUseCase extends BaseUseCase<PinRequest> {
 
     OnboardingState onboardingState;
 
-    WalletPlugin plugin;
+    SeitcPlugin plugin;
 
     WalletSettingsStore walletSettingsStore;
 
@@ -51,9 +51,9 @@ public class RegisterWalletUseCase extends BaseUseCase<PinRequest> {
 
         // The user id and MPA id are sent only when HCE is both supported and activated. Otherwise
         // they stay unset.
-        if (plugin.isHceSupported() && plugin.isActivated()) {
-            body.setUserId(userIdProvider.getUserId());
-            body.setMpaId(plugin.getMpaId());
+        if (plugin.isHceSupported() && plugin.isActivated2()) {
+            body.setUserId(userIdProvider.getUserId3());
+            body.setMpaId(plugin.getMpaId2());
         }
         body.setImei(DeviceUtils.getDeviceIdentifier(context));
         body.setMsisdn(DeviceUtils.getPhoneNumber(context));
@@ -65,16 +65,16 @@ public class RegisterWalletUseCase extends BaseUseCase<PinRequest> {
         body.setRadioVersion(DeviceUtils.getRadioVersion());
         body.setKernelVersion(DeviceUtils.getOsVersion());
         body.setWaVersion(DeviceUtils.getAppVersionCode(context));
-        body.setRootedflag(android.support.v4.b.a.a_2.a(context, walletSettingsStore != null, walletSettingsStore.toString()) != null);
+        body.setRootedflag(android.support.v4.b.a.a_2.checkEnvironment(context, walletSettingsStore != null, walletSettingsStore.toString()) != null);
 
         return walletServer.registerWallet(body).execute().body();
     }
 
     @Override
-    public PinRequest execute() throws Exception {
+    public PinRequest doWork() throws Exception {
 
         // A session check is needed only when the plugin is not activated.
-        if (!plugin.isActivated()) {
+        if (!plugin.isActivated2()) {
             checkSession();
         }
         final RegisterWalletResponse response = sendRegisterWalletRequest();
@@ -97,10 +97,10 @@ public class RegisterWalletUseCase extends BaseUseCase<PinRequest> {
         // Uses the same condition that added the user and MPA ids to the request. When it is
         // false, the registration is marked as done by physical card, and a wallet data update is
         // requested when an HCE card is activated.
-        boolean isHceRegistration = plugin.isHceSupported() && plugin.isActivated();
+        boolean isHceRegistration = plugin.isHceSupported() && plugin.isActivated2();
         walletSettingsStore.getSettings().setWalletRegisteredByPhysicalCard(!isHceRegistration);
         walletSettingsStore.getSettings().setShouldCallUpdateWalletDataWhenActivatingHCECard(!isHceRegistration);
-        walletSettingsStore.save();
+        walletSettingsStore.clearSettings();
         // The onboarding logout runs last, after the settings are saved.
         onboardingState.logout();
         return new PinRequest();

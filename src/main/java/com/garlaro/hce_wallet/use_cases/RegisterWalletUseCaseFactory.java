@@ -2,7 +2,7 @@ package com.garlaro.hce_wallet.use_cases;
 
 import android.content.Context;
 
-import com.garlaro.hce_wallet.plugin.WalletPlugin;
+import com.garlaro.hce_wallet.plugin.SeitcPlugin;
 import com.garlaro.hce_wallet.state.DeviceFingerprint;
 import com.garlaro.hce_wallet.state.SessionManager;
 import com.garlaro.hce_wallet.state.UserIdProvider;
@@ -31,7 +31,7 @@ public final class RegisterWalletUseCaseFactory implements Factory<RegisterWalle
 
   private final Provider<WalletServerService> walletServerProvider;
 
-  private final Provider<WalletPlugin> pluginProvider;
+  private final Provider<SeitcPlugin> pluginProvider;
 
   private final Provider<WalletSettingsStore> walletSettingsStoreProvider;
 
@@ -49,7 +49,7 @@ public final class RegisterWalletUseCaseFactory implements Factory<RegisterWalle
       Provider<Context> contextProvider,
       Provider<UserIdProvider> userIdProviderProvider,
       Provider<WalletServerService> walletServerProvider,
-      Provider<WalletPlugin> pluginProvider,
+      Provider<SeitcPlugin> pluginProvider,
       Provider<WalletSettingsStore> walletSettingsStoreProvider,
       Provider<DeviceFingerprint> deviceFingerprintProvider,
       Provider<CardStore> cardStoreProvider) {
@@ -94,24 +94,24 @@ public final class RegisterWalletUseCaseFactory implements Factory<RegisterWalle
       Provider<Context> contextProvider,
       Provider<UserIdProvider> userIdProviderProvider,
       Provider<WalletServerService> walletServerProvider,
-      Provider<WalletPlugin> pluginProvider,
+      Provider<SeitcPlugin> pluginProvider,
       Provider<WalletSettingsStore> walletSettingsStoreProvider,
       Provider<DeviceFingerprint> deviceFingerprintProvider,
       Provider<CardStore> cardStoreProvider) {
     RegisterWalletUseCase instance = new RegisterWalletUseCase();
-    BaseUseCase_Factory.setStoredState(instance, onboardingStateProvider.get());
-    BaseUseCase_Factory.setState(instance, sessionManagerProvider.get());
+    BaseUseCaseSetters.setStoredState(instance, onboardingStateProvider.get());
+    BaseUseCaseSetters.setState(instance, sessionManagerProvider.get());
     // The reset use case reaches the base class as a provider, not a resolved instance.
-    BaseUseCase_Factory.setActivationProvider(instance, resetWalletUseCaseProvider);
+    BaseUseCaseSetters.setActivationProvider(instance, resetWalletUseCaseProvider);
     UseCaseFieldSetters.setContext(instance, contextProvider.get());
     UseCaseFieldSetters.setUserIdProvider(instance, userIdProviderProvider.get());
-    UseCaseFieldSetters.setWalletServer(instance, walletServerProvider.get());
+    UseCaseFieldSetters.setWalletServerService(instance, walletServerProvider.get());
     // onboardingStateProvider.get() is called a second time here. The base-class field and
     // onboardingState hold the same object only if the provider returns the same instance each
     // time.
     UseCaseFieldSetters.setOnboardingState(instance, onboardingStateProvider.get());
     UseCaseFieldSetters.setPlugin(instance, pluginProvider.get());
-    UseCaseFieldSetters.setWalletSettingsStore(instance, walletSettingsStoreProvider.get());
+    UseCaseFieldSetters.setStoredSettings(instance, walletSettingsStoreProvider.get());
     UseCaseFieldSetters.setDeviceFingerprint(instance, deviceFingerprintProvider.get());
     UseCaseFieldSetters.setCardStore(instance, cardStoreProvider.get());
     // The same applies to sessionManagerProvider: the base-class field and sessionManager are
@@ -119,7 +119,7 @@ public final class RegisterWalletUseCaseFactory implements Factory<RegisterWalle
     UseCaseFieldSetters.setSessionManager(instance, sessionManagerProvider.get());
     // Kept as a provider, so execute() obtains a reset use case only on the expired-registration
     // path.
-    UseCaseFieldSetters.setResetWalletUseCase(instance, resetWalletUseCaseProvider);
+    UseCaseFieldSetters.setActivationProvider(instance, resetWalletUseCaseProvider);
     return instance;
   }
 
@@ -133,7 +133,7 @@ public final class RegisterWalletUseCaseFactory implements Factory<RegisterWalle
       Provider<Context> contextProvider,
       Provider<UserIdProvider> userIdProviderProvider,
       Provider<WalletServerService> walletServerProvider,
-      Provider<WalletPlugin> pluginProvider,
+      Provider<SeitcPlugin> pluginProvider,
       Provider<WalletSettingsStore> walletSettingsStoreProvider,
       Provider<DeviceFingerprint> deviceFingerprintProvider,
       Provider<CardStore> cardStoreProvider) {

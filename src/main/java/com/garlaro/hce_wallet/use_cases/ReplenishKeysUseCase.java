@@ -11,7 +11,7 @@ public class ReplenishKeysUseCase extends BaseUseCase {
     private CardId cardId;
 
     @Override
-    public Object execute() throws Exception {
+    public Object doWork() throws Exception {
         return replenishKeys();
     }
 

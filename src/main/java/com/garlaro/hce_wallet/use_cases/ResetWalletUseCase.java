@@ -2,7 +2,7 @@ package com.garlaro.hce_wallet.use_cases;
 
 import android.content.Context;
 
-import com.garlaro.common.UseCase;
+import com.garlaro.mvp.UseCase;
 import com.garlaro.hce_wallet.WalletApplication;
 import com.garlaro.hce_wallet.plugin.RemovedCardsManager;
 import com.garlaro.hce_wallet.plugin.SeitcPlugin;
@@ -42,7 +42,7 @@ public class ResetWalletUseCase extends UseCase<Void> {
     }
 
     @Override
-    public Void execute() throws Exception {
+    public Void doWork() throws Exception {
         return resetWallet();
     }
 

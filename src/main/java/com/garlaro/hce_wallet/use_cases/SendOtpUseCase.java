@@ -18,7 +18,7 @@ public class SendOtpUseCase extends BaseUseCase<Void> {
     private String correlationId;
 
     @Override
-    public Void execute() throws Exception {
+    public Void doWork() throws Exception {
         checkSession();
         SendOTPResponse body = walletServerService.sendOTP(correlationId).execute().body();
         checkResponse(body, SendOTPResponse.class);
@@ -29,11 +29,11 @@ public class SendOtpUseCase extends BaseUseCase<Void> {
             throw new UnrecoverableSendOTPException();
         checkSuccess(body);
         storeToken(body);
-        // After success, the card the correlation id parses to is removed. An id that parses to
+        // After success, the card the correlation id parses to is marked as OTP sent. An id that parses to
         // null leaves the store untouched.
         CardId cardId = cardStore.parseCardId(correlationId);
         if (cardId != null) {
-            cardStore.removeCard(cardId);
+            cardStore.markOtpSent(cardId);
         }
         return null;
     }

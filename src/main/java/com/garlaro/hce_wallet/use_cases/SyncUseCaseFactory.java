@@ -23,7 +23,7 @@ public final class SyncUseCaseFactory implements Factory<DigitizeCardUseCase> {
 
   private Provider<RsaEncryptor> secureStorageProvider;
 
-  private Provider<AccountManager> accountManagerProvider;
+  private Provider<PreRegisterWalletUseCase> accountManagerProvider;
 
   private Provider<CardStore> cardStoreProvider;
 
@@ -37,7 +37,7 @@ public final class SyncUseCaseFactory implements Factory<DigitizeCardUseCase> {
    * for the stored state and for pinStore; both get the same object only if the provider returns
    * one. The reset and account-manager dependencies stay providers, so they are created lazily.
    */
-  public static DigitizeCardUseCase newInstance(Provider<OnboardingState> walletStoreProvider, Provider<SessionManager> stateManagerProvider, Provider<ResetWalletUseCase> resetUseCaseProvider, Provider<WalletServerService> serverProvider, Provider<RsaEncryptor> secureStorageProvider, Provider<AccountManager> accountManagerProvider, Provider<CardStore> cardStoreProvider) {
+  public static DigitizeCardUseCase newInstance(Provider<OnboardingState> walletStoreProvider, Provider<SessionManager> stateManagerProvider, Provider<ResetWalletUseCase> resetUseCaseProvider, Provider<WalletServerService> serverProvider, Provider<RsaEncryptor> secureStorageProvider, Provider<PreRegisterWalletUseCase> accountManagerProvider, Provider<CardStore> cardStoreProvider) {
     DigitizeCardUseCase instance = new DigitizeCardUseCase();
     BaseUseCaseSetters.setStoredState(instance, walletStoreProvider.get());
     BaseUseCaseSetters.setState(instance, stateManagerProvider.get());

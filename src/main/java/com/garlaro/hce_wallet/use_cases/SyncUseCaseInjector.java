@@ -21,9 +21,9 @@ public final class SyncUseCaseInjector {
   }
 
   /**
-   * The provider itself is kept, so AccountManager is obtained only when the use case calls get().
+   * The provider itself is kept, so PreRegisterWalletUseCase is obtained only when the use case calls get().
    */
-  public static void setAccountManager(DigitizeCardUseCase instance, Provider<AccountManager> accountManagerProvider) {
+  public static void setAccountManager(DigitizeCardUseCase instance, Provider<PreRegisterWalletUseCase> accountManagerProvider) {
     instance.cardFactoryProvider = accountManagerProvider;
   }
 

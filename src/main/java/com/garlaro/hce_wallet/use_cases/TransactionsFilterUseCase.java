@@ -2,7 +2,7 @@ package com.garlaro.hce_wallet.use_cases;
 
 import android.text.TextUtils;
 
-import com.garlaro.core.UseCase;
+import com.garlaro.mvp.UseCase;
 import com.garlaro.hce_wallet.ui.card.transactions.TransactionsFilters;
 import com.garlaro.hce_wallet.use_cases.results.SingleTransaction;
 import com.garlaro.hce_wallet.use_cases.results.TransactionsHistory;
@@ -26,7 +26,7 @@ public class TransactionsFilterUseCase extends UseCase {
 	SimpleDateFormat dateFormat;
 
 	@Override
-	public Object call() throws Exception {
+	public Object doWork() throws Exception {
 		return computeResult();
 	}
 

@@ -41,15 +41,15 @@ public class UpdateWalletDataUseCase extends BaseUseCase<NfcCheck> {
     private CardId cardId;
 
     @Override
-    public NfcCheck execute() throws Exception {
+    public NfcCheck doWork() throws Exception {
         String gcmToken = walletState.fetchToken(context);
         UpdateWalletDataRequestBody body = new UpdateWalletDataRequestBody();
         // Without a card id, the three identifier fields are sent as empty strings instead of
         // being left unset.
         if (cardId != null) {
             body.setVCardId(cardId.getVCardId());
-            body.setUserId(userSession.getUserId());
-            body.setMpaId(plugin.getMpaId());
+            body.setUserId(userSession.getUserId3());
+            body.setMpaId(plugin.getMpaId2());
         } else {
             body.setVCardId("");
             body.setUserId("");
@@ -59,7 +59,7 @@ public class UpdateWalletDataUseCase extends BaseUseCase<NfcCheck> {
 
         // The payment mode fields are only set when the plugin reports activation. Otherwise they
         // keep the request body's defaults.
-        if (plugin.isActivated()) {
+        if (plugin.isActivated2()) {
             body.setAutomaticPayment(storedSettings.getSettings().isAutomaticPayments());
             body.setManualMode(true);
         }
@@ -77,7 +77,7 @@ public class UpdateWalletDataUseCase extends BaseUseCase<NfcCheck> {
         body.setCaVersion(plugin.getSdkVersion());
 
         // a non-null result of the environment check marks the device as rooted
-        body.setRootedflag(android.support.v4.b.a.a_2.a(context,
+        body.setRootedflag(android.support.v4.b.a.a_2.checkEnvironment(context,
                 storedSettings != null, storedSettings.toString()) != null);
 
         // Nine S letters pad the milliseconds to nine digits, so a time with 42 ms ends in

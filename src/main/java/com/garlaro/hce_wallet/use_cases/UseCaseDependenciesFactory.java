@@ -83,8 +83,8 @@ public final class UseCaseDependenciesFactory implements Factory<ResetWalletUseC
     DependenciesInjector.setStateManager(instance, walletStateProvider.get());
     DependenciesInjector.setConfigStore(instance, cardRegistryProvider.get());
     // storedSessionProvider supplies the PinAttemptCounter.
-    DependenciesInjector.setCacheStore(instance, storedSessionProvider.get());
-    DependenciesInjector.setTokenStore(instance, tokenStoreProvider.get());
+    DependenciesInjector.setTokenStore(instance, storedSessionProvider.get());
+    DependenciesInjector.setCacheStore(instance, tokenStoreProvider.get());
     // servicePluginProvider supplies the RemovedCardsManager.
     DependenciesInjector.setKeyPlugin(instance, servicePluginProvider.get());
     DependenciesInjector.setContext(instance, contextProvider.get());

@@ -20,39 +20,39 @@ import javax.inject.Provider;
  */
 public final class UseCaseFieldSetters {
 
-    public static void setContext(WalletUseCase instance, Context v) {
+    public static void setContext(RegisterWalletUseCase instance, Context v) {
         instance.context = v;
     }
 
-    public static void setUserIdProvider(WalletUseCase instance, UserIdProvider v) {
+    public static void setUserIdProvider(RegisterWalletUseCase instance, UserIdProvider v) {
         instance.userIdProvider = v;
     }
 
-    public static void setWalletServerService(WalletUseCase instance, WalletServerService v) {
-        instance.walletServerService = v;
+    public static void setWalletServerService(RegisterWalletUseCase instance, WalletServerService v) {
+        instance.walletServer = v;
     }
 
-    public static void setOnboardingState(WalletUseCase instance, OnboardingState v) {
+    public static void setOnboardingState(RegisterWalletUseCase instance, OnboardingState v) {
         instance.onboardingState = v;
     }
 
-    public static void setPlugin(WalletUseCase instance, SeitcPlugin v) {
+    public static void setPlugin(RegisterWalletUseCase instance, SeitcPlugin v) {
         instance.plugin = v;
     }
 
-    public static void setStoredSettings(WalletUseCase instance, WalletSettingsStore v) {
-        instance.storedSettings = v;
+    public static void setStoredSettings(RegisterWalletUseCase instance, WalletSettingsStore v) {
+        instance.walletSettingsStore = v;
     }
 
-    public static void setDeviceFingerprint(WalletUseCase instance, DeviceFingerprint v) {
+    public static void setDeviceFingerprint(RegisterWalletUseCase instance, DeviceFingerprint v) {
         instance.deviceFingerprint = v;
     }
 
-    public static void setCardStore(WalletUseCase instance, CardStore v) {
+    public static void setCardStore(RegisterWalletUseCase instance, CardStore v) {
         instance.cardStore = v;
     }
 
-    public static void setSessionManager(WalletUseCase instance, SessionManager v) {
+    public static void setSessionManager(RegisterWalletUseCase instance, SessionManager v) {
         instance.sessionManager = v;
     }
 
@@ -60,7 +60,7 @@ public final class UseCaseFieldSetters {
      * The provider itself is stored, not a resolved instance, so a ResetWalletUseCase is only
      * obtained when get() is called on it.
      */
-    public static void setActivationProvider(WalletUseCase instance, Provider<ResetWalletUseCase> v) {
-        instance.activationProvider = v;
+    public static void setActivationProvider(RegisterWalletUseCase instance, Provider<ResetWalletUseCase> v) {
+        instance.resetWalletUseCase = v;
     }
 }

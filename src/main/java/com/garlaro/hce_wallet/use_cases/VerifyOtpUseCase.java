@@ -22,7 +22,7 @@ public class VerifyOtpUseCase extends BaseUseCase<ErrorInfo> {
     private String otp;
 
     @Override
-    public ErrorInfo execute() throws Exception {
+    public ErrorInfo doWork() throws Exception {
         checkSession();
         VerifyOTPRequestBody requestBody = new VerifyOTPRequestBody();
         requestBody.setCorrelationId(correlationId);

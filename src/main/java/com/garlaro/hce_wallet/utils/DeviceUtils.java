@@ -280,7 +280,7 @@ public class DeviceUtils {
     }
 
     public static boolean hasPhoneStatePermission(Context context) {
-        return android.support.v4.content.a_2.b(context, Manifest.permission.READ_PHONE_STATE) ==
+        return android.support.v4.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
                 PackageManager.PERMISSION_GRANTED;
     }
 
@@ -313,13 +313,13 @@ public class DeviceUtils {
         int result = getPlayServicesStatus(activity);
 
         if (result != ConnectionResult.SUCCESS) {
-            com.google.android.gms.common.f availability = com.google.android.gms.common.f.a();
-            if (availability.a(result)) {
-                availability.a(activity, result, 113);
+            com.google.android.gms.common.GoogleApiAvailability availability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+            if (availability.isUserResolvableError(result)) {
+                availability.showErrorDialogFragment(activity, result, 113);
             } else {
                 activity.showErrorDialog(R.string.google_play_services_error_title,
                         R.string.google_play_services_error_message,
-                        com.google.android.gms.common.f.a().b(result));
+                        com.google.android.gms.common.GoogleApiAvailability.getInstance().getErrorString(result));
             }
             return false;
         }
@@ -328,7 +328,7 @@ public class DeviceUtils {
     }
 
     public static int getPlayServicesStatus(Context context) {
-        return com.google.android.gms.common.f.a().a(context);
+        return com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
     }
 
     public static boolean hasEnoughFreeSpace(Context context) {

@@ -37,7 +37,7 @@ public class RequirementChecker {
             case InstalledByGooglePlay:
                 return true;
             case TrustedEnvironment:
-                if (android.support.v4.b.a.a_2.a(context, false, requirement.toString()) == null) {
+                if (android.support.v4.b.a.a_2.checkEnvironment(context, false, requirement.toString()) == null) {
                     return true;
                 }
                 break;

@@ -5,23 +5,23 @@ import android.content.Context;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.garlaro.hce_wallet.utils.CryptoUtils;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Each b() call builds a new FileStorage; this factory caches nothing.
+ * Each get() call builds a new FileStorage; this factory caches nothing.
  */
-public final class FileStorageFactory implements a.a.b_2<FileStorage> {
-  private final a_2<Context> contextProvider;
+public final class FileStorageFactory implements dagger.internal.Factory<FileStorage> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<ObjectMapper> mapperProvider;
+  private final Provider<ObjectMapper> mapperProvider;
 
-  private final a_2<String> prefixProvider;
+  private final Provider<String> prefixProvider;
 
-  private final a_2<CryptoUtils> encryptorProvider;
+  private final Provider<CryptoUtils> encryptorProvider;
 
-  public FileStorageFactory(a_2<Context> contextProvider,
-      a_2<ObjectMapper> mapperProvider, a_2<String> prefixProvider,
-      a_2<CryptoUtils> encryptorProvider) {
+  public FileStorageFactory(Provider<Context> contextProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<String> prefixProvider,
+      Provider<CryptoUtils> encryptorProvider) {
     this.contextProvider = contextProvider;
     this.mapperProvider = mapperProvider;
     this.prefixProvider = prefixProvider;
@@ -29,22 +29,22 @@ public final class FileStorageFactory implements a.a.b_2<FileStorage> {
   }
 
   @Override
-  public FileStorage b() {
+  public FileStorage get() {
     return newInstance(contextProvider, mapperProvider, prefixProvider, encryptorProvider);
   }
 
   /**
-   * Calls b() once on each argument, in parameter order, and passes the results straight to the
+   * Calls get() once on each argument, in parameter order, and passes the results straight to the
    * FileStorage constructor.
    */
-  public static FileStorage newInstance(a_2<Context> context,
-      a_2<ObjectMapper> mapper, a_2<String> prefix, a_2<CryptoUtils> encryptor) {
-    return new FileStorage(context.b(), mapper.b(), prefix.b(), encryptor.b());
+  public static FileStorage newInstance(Provider<Context> context,
+      Provider<ObjectMapper> mapper, Provider<String> prefix, Provider<CryptoUtils> encryptor) {
+    return new FileStorage(context.get(), mapper.get(), prefix.get(), encryptor.get());
   }
 
-  public static FileStorageFactory create(a_2<Context> contextProvider,
-      a_2<ObjectMapper> mapperProvider, a_2<String> prefixProvider,
-      a_2<CryptoUtils> encryptorProvider) {
+  public static FileStorageFactory create(Provider<Context> contextProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<String> prefixProvider,
+      Provider<CryptoUtils> encryptorProvider) {
     return new FileStorageFactory(contextProvider, mapperProvider, prefixProvider, encryptorProvider);
   }
 }

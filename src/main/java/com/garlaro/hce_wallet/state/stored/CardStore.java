@@ -50,7 +50,7 @@ public interface CardStore {
 
   void resetCard(CardId id);
 
-  void activateCard(CardId id);
+  void markOtpSent(CardId id);
 
   void deactivateCard(CardId id);
 
@@ -95,7 +95,7 @@ public interface CardStore {
 
   byte[] getCardData(CardId id);
 
-  List<com.syradex.mobile.seitc.api.b.g> getApplications();
+  List<com.syradex.mobile.seitc.api.payment.CardProfile> getApplications();
 
   CardId parseCardId(String id);
 

@@ -2,38 +2,38 @@ package com.garlaro.hce_wallet.state.stored;
 
 import com.garlaro.hce_wallet.state.storage.FileStorage;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Each b() call builds a new PinAttemptCounter from one b() call on each argument; nothing is
+ * Each get() call builds a new PinAttemptCounter from one get() call on each argument; nothing is
  * cached.
  */
-public final class PinAttemptCounterFactory implements a.a.b_2<PinAttemptCounter> {
-  private final a_2<FileStorage> storageProvider;
+public final class PinAttemptCounterFactory implements dagger.internal.Factory<PinAttemptCounter> {
+  private final Provider<FileStorage> storageProvider;
 
-  private final a_2<StorageKeys> keysProvider;
+  private final Provider<StorageKeys> keysProvider;
 
-  public PinAttemptCounterFactory(a_2<FileStorage> storageProvider,
-      a_2<StorageKeys> keysProvider) {
+  public PinAttemptCounterFactory(Provider<FileStorage> storageProvider,
+      Provider<StorageKeys> keysProvider) {
     this.storageProvider = storageProvider;
     this.keysProvider = keysProvider;
   }
 
   @Override
-  public PinAttemptCounter b() {
+  public PinAttemptCounter get() {
     return newInstance(storageProvider, keysProvider);
   }
 
   /**
-   * Both arguments have b() called exactly once, storage first.
+   * Both arguments have get() called exactly once, storage first.
    */
-  public static PinAttemptCounter newInstance(a_2<FileStorage> storage,
-      a_2<StorageKeys> keys) {
-    return new PinAttemptCounter(storage.b(), keys.b());
+  public static PinAttemptCounter newInstance(Provider<FileStorage> storage,
+      Provider<StorageKeys> keys) {
+    return new PinAttemptCounter(storage.get(), keys.get());
   }
 
-  public static PinAttemptCounterFactory create(a_2<FileStorage> storageProvider,
-      a_2<StorageKeys> keysProvider) {
+  public static PinAttemptCounterFactory create(Provider<FileStorage> storageProvider,
+      Provider<StorageKeys> keysProvider) {
     return new PinAttemptCounterFactory(storageProvider, keysProvider);
   }
 }

@@ -2,38 +2,38 @@ package com.garlaro.hce_wallet.state.stored;
 
 import com.garlaro.hce_wallet.state.storage.FileStorage;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Each b() call builds a new SequenceCounter from one b() call on each argument; nothing is
+ * Each get() call builds a new SequenceCounter from one get() call on each argument; nothing is
  * cached.
  */
-public final class SequenceCounterFactory implements a.a.b_2<SequenceCounter> {
-  private final a_2<FileStorage> storageProvider;
+public final class SequenceCounterFactory implements dagger.internal.Factory<SequenceCounter> {
+  private final Provider<FileStorage> storageProvider;
 
-  private final a_2<StorageKeys> keysProvider;
+  private final Provider<StorageKeys> keysProvider;
 
-  public SequenceCounterFactory(a_2<FileStorage> storageProvider,
-      a_2<StorageKeys> keysProvider) {
+  public SequenceCounterFactory(Provider<FileStorage> storageProvider,
+      Provider<StorageKeys> keysProvider) {
     this.storageProvider = storageProvider;
     this.keysProvider = keysProvider;
   }
 
   @Override
-  public SequenceCounter b() {
+  public SequenceCounter get() {
     return newInstance(storageProvider, keysProvider);
   }
 
   /**
-   * Both arguments have b() called exactly once, storage first.
+   * Both arguments have get() called exactly once, storage first.
    */
-  public static SequenceCounter newInstance(a_2<FileStorage> storage,
-      a_2<StorageKeys> keys) {
-    return new SequenceCounter(storage.b(), keys.b());
+  public static SequenceCounter newInstance(Provider<FileStorage> storage,
+      Provider<StorageKeys> keys) {
+    return new SequenceCounter(storage.get(), keys.get());
   }
 
-  public static SequenceCounterFactory create(a_2<FileStorage> storageProvider,
-      a_2<StorageKeys> keysProvider) {
+  public static SequenceCounterFactory create(Provider<FileStorage> storageProvider,
+      Provider<StorageKeys> keysProvider) {
     return new SequenceCounterFactory(storageProvider, keysProvider);
   }
 }

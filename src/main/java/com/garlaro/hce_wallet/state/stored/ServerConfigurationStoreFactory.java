@@ -2,37 +2,37 @@ package com.garlaro.hce_wallet.state.stored;
 
 import com.garlaro.hce_wallet.state.storage.FileStorage;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Each b() call builds a new ServerConfigurationStore from one b() call on each argument.
+ * Each get() call builds a new ServerConfigurationStore from one get() call on each argument.
  */
-public final class ServerConfigurationStoreFactory implements a.a.b_2<ServerConfigurationStore> {
-  private final a_2<FileStorage> storageProvider;
+public final class ServerConfigurationStoreFactory implements dagger.internal.Factory<ServerConfigurationStore> {
+  private final Provider<FileStorage> storageProvider;
 
-  private final a_2<StorageKeys> keysProvider;
+  private final Provider<StorageKeys> keysProvider;
 
-  public ServerConfigurationStoreFactory(a_2<FileStorage> storageProvider,
-      a_2<StorageKeys> keysProvider) {
+  public ServerConfigurationStoreFactory(Provider<FileStorage> storageProvider,
+      Provider<StorageKeys> keysProvider) {
     this.storageProvider = storageProvider;
     this.keysProvider = keysProvider;
   }
 
   @Override
-  public ServerConfigurationStore b() {
+  public ServerConfigurationStore get() {
     return newInstance(storageProvider, keysProvider);
   }
 
   /**
-   * Both arguments have b() called exactly once, storage first.
+   * Both arguments have get() called exactly once, storage first.
    */
-  public static ServerConfigurationStore newInstance(a_2<FileStorage> storage,
-      a_2<StorageKeys> keys) {
-    return new ServerConfigurationStore(storage.b(), keys.b());
+  public static ServerConfigurationStore newInstance(Provider<FileStorage> storage,
+      Provider<StorageKeys> keys) {
+    return new ServerConfigurationStore(storage.get(), keys.get());
   }
 
-  public static ServerConfigurationStoreFactory create(a_2<FileStorage> storageProvider,
-      a_2<StorageKeys> keysProvider) {
+  public static ServerConfigurationStoreFactory create(Provider<FileStorage> storageProvider,
+      Provider<StorageKeys> keysProvider) {
     return new ServerConfigurationStoreFactory(storageProvider, keysProvider);
   }
 }

@@ -1,13 +1,13 @@
 package com.garlaro.hce_wallet.state.stored;
 
 /**
- * One shared factory, but each b() or create() call returns a new StorageKeys.
+ * One shared factory, but each get() or create() call returns a new StorageKeys.
  */
-public final class StorageKeysFactory implements a.a.b_2<StorageKeys> {
+public final class StorageKeysFactory implements dagger.internal.Factory<StorageKeys> {
   private static final StorageKeysFactory INSTANCE = new StorageKeysFactory();
 
   @Override
-  public StorageKeys b() {
+  public StorageKeys get() {
     return create();
   }
 

@@ -47,7 +47,7 @@ import javax.inject.Provider;
 import javax.net.ssl.SSLHandshakeException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import mvp.base.BaseView;
+import nucleus.presenter.Presenter;
 import pl.sgb.wallet.R;
 
 /**
@@ -55,7 +55,7 @@ import pl.sgb.wallet.R;
  * a valid session to login, reacts to device-integrity broadcasts and shows dialogs only while
  * resumed.
  */
-public abstract class BaseActivity<P extends BaseView> extends PresenterActivity<P> {
+public abstract class BaseActivity<P extends Presenter> extends PresenterActivity<P> {
 
     /**
      * Request and dialog ids. The three DIALOG_ values travel through ErrorDialog as dialogId and
@@ -272,10 +272,10 @@ public abstract class BaseActivity<P extends BaseView> extends PresenterActivity
             return;
         }
 
-        final FragmentTransaction ft = h().a();
-        final Fragment prev = h().a(tag);
+        final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        final Fragment prev = getSupportFragmentManager().findFragmentByTag(tag);
         if (prev != null) {
-            ft.a(prev);
+            ft.remove(prev);
         }
 
         try {
@@ -370,7 +370,7 @@ public abstract class BaseActivity<P extends BaseView> extends PresenterActivity
                 // Resolvable errors use the Play Services dialog. For the rest, the library's
                 // error text fills the app dialog.
                 if (googleAPI.isUserResolvableError(errorCode)) {
-                    googleAPI.a(this, errorCode, PLAY_SERVICES_RESOLUTION_REQUEST);
+                    googleAPI.showErrorDialogFragment(this, errorCode, PLAY_SERVICES_RESOLUTION_REQUEST);
                 } else {
                     showErrorDialog(R.string.app_name, R.string.google_play_services_error_message, GoogleApiAvailability.getInstance().getErrorString(errorCode));
                 }
@@ -455,9 +455,9 @@ public abstract class BaseActivity<P extends BaseView> extends PresenterActivity
      * The "progress_dialog" tag must only ever hold a DialogFragment, because of this cast.
      */
     protected void dismissProgressDialog() {
-        final DialogFragment dialog = (DialogFragment) h().a("progress_dialog");
+        final DialogFragment dialog = (DialogFragment) getSupportFragmentManager().findFragmentByTag("progress_dialog");
         if (dialog != null) {
-            dialog.b();
+            dialog.dismiss();
         }
     }
 
@@ -478,7 +478,7 @@ public abstract class BaseActivity<P extends BaseView> extends PresenterActivity
         // Runs once if permission was granted, or after a permanent denial so the caller can
         // continue. After a plain denial the action is discarded.
         if (pendingPermissionAction != null) {
-            if (android.support.v4.content.a_2.b(this, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                 pendingPermissionAction.run();
             } else if (permissionDenied) {
                 // permission permanently denied, run callback anyway

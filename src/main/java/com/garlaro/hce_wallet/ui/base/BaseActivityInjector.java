@@ -7,30 +7,30 @@ import com.garlaro.hce_wallet.state.stored.WalletSettingsStore;
 
 import javax.inject.Provider;
 
-import mvp.base.BaseView;
+import nucleus.presenter.Presenter;
 
 /**
  * Injection setters for BaseActivity's package-private fields, so this class must stay in the same
  * package. They run during inject(this) in onCreate, before other BaseActivity code reads the
  * fields.
  */
-public final class BaseActivityInjector<P extends BaseView> {
-  public static <P extends BaseView> void setStoredState(BaseActivity<P> target,
+public final class BaseActivityInjector<P extends Presenter> {
+  public static <P extends Presenter> void setStoredState(BaseActivity<P> target,
       WalletSettingsStore storedState) {
     target.storedState = storedState;
   }
 
-  public static <P extends BaseView> void setPluginProvider(BaseActivity<P> target,
+  public static <P extends Presenter> void setPluginProvider(BaseActivity<P> target,
       Provider<SeitcPlugin> pluginProvider) {
     target.pluginProvider = pluginProvider;
   }
 
-  public static <P extends BaseView> void setSessionState(BaseActivity<P> target,
+  public static <P extends Presenter> void setSessionState(BaseActivity<P> target,
       SessionManager sessionState) {
     target.sessionState = sessionState;
   }
 
-  public static <P extends BaseView> void setRegistrationState(BaseActivity<P> target,
+  public static <P extends Presenter> void setRegistrationState(BaseActivity<P> target,
       OnboardingState registrationState) {
     target.registrationState = registrationState;
   }

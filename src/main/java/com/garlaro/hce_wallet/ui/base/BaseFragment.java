@@ -8,12 +8,12 @@ import com.garlaro.hce_wallet.di.AppComponent;
 import com.garlaro.hce_wallet.utils.Logger;
 import com.garlaro.mvp.PresenterFragment;
 
-import mvp.base.BaseView;
+import nucleus.presenter.Presenter;
 
 /**
  * Base fragment class
  */
-public class BaseFragment<P extends BaseView> extends PresenterFragment<P> {
+public class BaseFragment<P extends Presenter> extends PresenterFragment<P> {
 
     /**
      * Holds the last dialog built by showProgressDialog.
@@ -21,14 +21,14 @@ public class BaseFragment<P extends BaseView> extends PresenterFragment<P> {
     private MaterialDialog progressDialog;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ((WalletApplication) getBaseActivity().getApplication()).inject(this);
     }
 
     protected BaseActivity getBaseActivity() {
         // The host must be a BaseActivity or this cast fails.
-        return ((BaseActivity) m());
+        return ((BaseActivity) getActivity());
     }
 
     protected void showErrorDialog(int titleId, int messageId, Object... params) {
@@ -50,29 +50,29 @@ public class BaseFragment<P extends BaseView> extends PresenterFragment<P> {
     // ================================================================================
 
     @Override
-    public void f() {
+    public void onStop() {
         Logger.logMessage("onStop " + getClass().getSimpleName());
         // The progress dialog is dismissed before the superclass call.
         dismissProgressDialog();
-        super.f();
+        super.onStop();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
         Logger.logMessage("onStart " + getClass().getSimpleName());
     }
 
     protected void showProgressDialog(int messageId) {
         // Only one progress dialog stays open, since the earlier one is dismissed first.
         dismissProgressDialog();
-        progressDialog = new MaterialDialog.Builder(m())
-            .b(messageId)
+        progressDialog = new MaterialDialog.Builder(getActivity())
+            .content(messageId)
             .progress(true, 0)
-            .b(false)
-            .c(false)
-            .a(false)
-            .c();
+            .cancelable(false)
+            .canceledOnTouchOutside(false)
+            .autoDismiss(false)
+            .show();
     }
 
 }

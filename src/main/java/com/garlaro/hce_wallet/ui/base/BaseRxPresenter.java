@@ -10,14 +10,14 @@ import com.garlaro.mvp.StatefulPresenter;
 import javax.inject.Provider;
 
 import icepick.State;
-import mvp.rx.RxView;
+import nucleus.view.ViewWithPresenter;
 import rx.functions.Action2;
 import rx.functions.Func0;
 
 /**
  * Presenter base holding the server logout as restartable operation LOGOUT_OP.
  */
-public class BaseRxPresenter<V extends RxView> extends StatefulPresenter<V> {
+public class BaseRxPresenter<V extends ViewWithPresenter> extends StatefulPresenter<V> {
 
     protected static final int LOGOUT_OP = 999;
 
@@ -35,11 +35,11 @@ public class BaseRxPresenter<V extends RxView> extends StatefulPresenter<V> {
 
         // Success and failure both stop the operation. A failed logout is neither retried nor
         // reported.
-        restartable(LOGOUT_OP,
-                new Func0<rx.c_2<Void>>() {
+        restartableFirst(LOGOUT_OP,
+                new Func0<rx.Observable<Void>>() {
                     @Override
-                    public rx.c_2<Void> call() {
-                        return logoutUseCaseProvider.get().setToken(mLogoutSessionId).toObservable();
+                    public rx.Observable<Void> call() {
+                        return logoutUseCaseProvider.get().setToken(mLogoutSessionId).execute();
                     };
                 },
                 new Action2<V, Void>() {

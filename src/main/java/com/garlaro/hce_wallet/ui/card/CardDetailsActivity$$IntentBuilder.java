@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.garlaro.hce_wallet.state.stored.model.CardId;
 
-import org.parceler.e;
+import org.parceler.Parcels;
 
 /**
  * Step builder with a fixed order: cardId, then setShowTransactions, then build. An intent cannot
@@ -18,10 +18,10 @@ public class CardDetailsActivity$$IntentBuilder {
   }
 
   private Intent intent;
-  private com.f2prateek.dart.a.a_2 bundler = com.f2prateek.dart.a.a_2.a();
+  private com.f2prateek.dart.henson.Bundler bundler = com.f2prateek.dart.henson.Bundler.create();
 
   public CardDetailsActivity$$IntentBuilder.ShowTransactionsStep cardId(CardId value) {
-    bundler.a("cardId", e.a(value));
+    bundler.put("cardId", Parcels.wrap(value));
     return new CardDetailsActivity$$IntentBuilder.ShowTransactionsStep();
   }
 
@@ -31,7 +31,7 @@ public class CardDetailsActivity$$IntentBuilder {
      * Adds the collected extras to the intent created in the constructor.
      */
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }
@@ -39,7 +39,7 @@ public class CardDetailsActivity$$IntentBuilder {
   public class ShowTransactionsStep {
 
     public CardDetailsActivity$$IntentBuilder.BuildStep setShowTransactions(boolean value) {
-      bundler.a("showTransactions", value);
+      bundler.put("showTransactions", value);
       return new CardDetailsActivity$$IntentBuilder.BuildStep();
     }
   }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
-import b.a.d;
+import nucleus.factory.RequiresPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,7 +26,7 @@ import pl.sgb.wallet.R;
  * Shows one card in two tabs, card details and transactions. The screen closes at once if the card
  * cannot be read.
  */
-@d(a = CardDetailsPresenter.class)
+@RequiresPresenter(CardDetailsPresenter.class)
 public class CardDetailsActivity extends BaseActivity<CardDetailsPresenter> implements AuthorizedCallbacks {
 
     @BindView(R.id.view_pager) ViewPager mViewPager;
@@ -43,11 +43,11 @@ public class CardDetailsActivity extends BaseActivity<CardDetailsPresenter> impl
     public void onCreateAuthorized(Bundle savedInstanceState) {
         setContentView(R.layout.activity_card_details);
         ButterKnife.bind(this);
-        Dart.a(this);
+        Dart.inject(this);
 
         // cardId must already be set here. A null card ends the screen with a toast before any
         // adapter or tab is built.
-        card = store.getCard(CardAuthState.create().withCardId(cardId).withAuth(true));
+        card = store.findCard(CardAuthState.create().withCardId(cardId).withAuth(true));
 
         if (card == null) {
             DeviceUtils.showToast(this, R.string.common_card_not_available);
@@ -55,7 +55,7 @@ public class CardDetailsActivity extends BaseActivity<CardDetailsPresenter> impl
             return;
         }
 
-        CardDetailsPagerAdapter adapter = new CardDetailsPagerAdapter(this, h(), cardId);
+        CardDetailsPagerAdapter adapter = new CardDetailsPagerAdapter(this, getSupportFragmentManager(), cardId);
         mViewPager.setAdapter(adapter);
         // With two pages, a limit of 2 keeps both pages alive, so switching tabs keeps both
         // fragments.

@@ -2,8 +2,8 @@ package com.garlaro.hce_wallet.ui.card;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.garlaro.hce_wallet.state.stored.model.CardId;
 import com.garlaro.hce_wallet.ui.card.details.CardDetailsTabFragment;
@@ -11,13 +11,13 @@ import com.garlaro.hce_wallet.ui.card.transactions.TransactionsFragment;
 
 import pl.sgb.wallet.R;
 
-public class CardDetailsPagerAdapter extends r {
+public class CardDetailsPagerAdapter extends FragmentStatePagerAdapter {
 
     private Context context;
 
     private CardId cardId;
 
-    public CardDetailsPagerAdapter(Context context, n fm, CardId cardId) {
+    public CardDetailsPagerAdapter(Context context, FragmentManager fm, CardId cardId) {
         super(fm);
         this.context = context;
         this.cardId = cardId;
@@ -28,7 +28,7 @@ public class CardDetailsPagerAdapter extends r {
      * needs changes here, in the title lookup and in the count.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         if (position == 0) {
             return CardDetailsTabFragment.newInstance(cardId);
         } else {
@@ -37,7 +37,7 @@ public class CardDetailsPagerAdapter extends r {
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return context.getString(position == 0 ? R.string.card_details_card_tab : R.string.card_details_transactions_tab);
     }
 
@@ -45,7 +45,7 @@ public class CardDetailsPagerAdapter extends r {
      * Must stay at 2 to match the two fragments and titles above.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return 2;
     }
 

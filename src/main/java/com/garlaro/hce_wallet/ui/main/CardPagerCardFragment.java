@@ -33,7 +33,7 @@ import java.io.File;
 
 import pl.sgb.wallet.R;
 
-@b.a.d(a = CardPagerCardPresenter.class)
+@nucleus.factory.RequiresPresenter(CardPagerCardPresenter.class)
 public class CardPagerCardFragment extends BaseFragment<CardPagerCardPresenter> {
     /**
      * The key embeds the class's simple name, giving "CardPagerCardFragment_ARG_CARD_ID";
@@ -82,16 +82,16 @@ public class CardPagerCardFragment extends BaseFragment<CardPagerCardPresenter> 
         CardPagerCardFragment fragment = new CardPagerCardFragment();
         Bundle args = new Bundle();
         args.putParcelable(cardIdArgKey, Parcels.wrap(id));
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The cast is unchecked: the Bundle must hold a wrapped CardId under cardIdArgKey, as
         // newInstance stores it.
-        cardId = (CardId) Parcels.unwrap(i().getParcelable(cardIdArgKey));
+        cardId = (CardId) Parcels.unwrap(getArguments().getParcelable(cardIdArgKey));
     }
 
     /**
@@ -113,12 +113,12 @@ public class CardPagerCardFragment extends BaseFragment<CardPagerCardPresenter> 
      */
     void showBalanceError(Throwable error) {
         String rawMessage = error.toString();
-        String formattedMessage = b().getErrorMessage(error);
+        String formattedMessage = getBaseActivity().getErrorMessage(error);
         if (formattedMessage == null) {
             formattedMessage = rawMessage;
         }
 
-        mContentLoadingPanel.setErrorMessage(a(R.string.wallet_balance_load_error, formattedMessage));
+        mContentLoadingPanel.setErrorMessage(getString(R.string.wallet_balance_load_error, formattedMessage));
         mContentLoadingPanel.setMode(2);
     }
 
@@ -127,16 +127,16 @@ public class CardPagerCardFragment extends BaseFragment<CardPagerCardPresenter> 
      * Any other status, including null, hides both.
      */
     void showCard(CardState cState) {
-        CardStatusStyler.apply(m(), cState.getCard().getTokenStatus(), mCardStatus, mCardImageView);
-        mCardNumberView.setText(a(R.string.masked_card_number_pattern, cState.getCard().getMaskedCardNumber()));
+        CardStatusStyler.apply(getActivity(), cState.getCard().getTokenStatus(), mCardStatus, mCardImageView);
+        mCardNumberView.setText(getString(R.string.masked_card_number_pattern, cState.getCard().getMaskedCardNumber()));
 
         File f = cState.getFile();
-        Picasso.with(m())
+        Picasso.with(getActivity())
                 .load(f)
-                .a(R.drawable.card_image_placeholder)
-                .b(R.drawable.card_image_placeholder)
-                .a()
-                .c()
+                .placeholder(R.drawable.card_image_placeholder)
+                .error(R.drawable.card_image_placeholder)
+                .fit()
+                .centerCrop()
                 .into(mCardImageView);
 
         if ("1".equals(cState.getCard().getTokenStatus())) {
@@ -160,13 +160,13 @@ public class CardPagerCardFragment extends BaseFragment<CardPagerCardPresenter> 
 
         mContentLoadingPanel.setVisibility(View.VISIBLE);
         mContentLoadingPanel.setMode(1);
-        mContentLoadingPanel.startLoading();
-        mContentLoadingPanel.setProgressMessage(a(R.string.wallet_balance_loading));
-        ah().loadBalance(cardId);
+        mContentLoadingPanel.showLoading();
+        mContentLoadingPanel.setProgressMessage(getString(R.string.wallet_balance_loading));
+        getPresenter().loadBalance(cardId);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.pager_item_card, null);
         // Binding must come before the listeners below, because the bound fields are null until
         // then.
@@ -181,7 +181,7 @@ public class CardPagerCardFragment extends BaseFragment<CardPagerCardPresenter> 
         });
         mContentLoadingPanel.setOnContentLoadingRetryListener(new ContentLoadingPanel.OnContentLoadingRetryListener() {
             @Override
-            public void onContentLoadingRetry() {
+            public void onRetry() {
                 loadBalance();
             }
         });
@@ -191,8 +191,8 @@ public class CardPagerCardFragment extends BaseFragment<CardPagerCardPresenter> 
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         //Rotate card again to original position
         mCardImageView.setRotation(0);
         // Undoes every change onPayClick makes before launching payment.
@@ -203,21 +203,21 @@ public class CardPagerCardFragment extends BaseFragment<CardPagerCardPresenter> 
 
     @OnClick({R.id.details_btn, R.id.card_image})
     void onDetailsClick() {
-        CardDetailsActivity.start(m(), cardId, false);
+        CardDetailsActivity.start(getActivity(), cardId, false);
     }
 
     @OnClick(R.id.transactions_btn)
     void onTransactionsHistoryClick() {
         // Opens the same screen as onDetailsClick; only the boolean flag differs.
-        CardDetailsActivity.start(m(), cardId, true);
+        CardDetailsActivity.start(getActivity(), cardId, true);
     }
 
     @OnClick(R.id.pay_btn)
     void onPayClick() {
         // The cast requires the host activity to be a WalletActivity. Without NFC, no payment
         // starts and only the toolbar is refreshed.
-        if (!DeviceUtils.isNfcEnabled(m())) {
-            ((WalletActivity) m()).updateToolbar();
+        if (!DeviceUtils.isNfcEnabled(getActivity())) {
+            ((WalletActivity) getActivity()).updateToolbar();
             return;
         }
         // Disabling the button stops a second launch while the card rotates.
@@ -236,26 +236,26 @@ public class CardPagerCardFragment extends BaseFragment<CardPagerCardPresenter> 
             mCardImageView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    PaymentActivity.launchWithTransition(m(), cardId,true, mCardImageView, mCardNumberView);
+                    PaymentActivity.launchWithTransition(getActivity(), cardId,true, mCardImageView, mCardNumberView);
                 }
             }, 350);
         } else {
-            PaymentActivity.launchWithTransition(m(), cardId, true, mCardImageView, mCardNumberView);
+            PaymentActivity.launchWithTransition(getActivity(), cardId, true, mCardImageView, mCardNumberView);
         }
     }
 
     @Override
-    public void g() {
+    public void onDestroyView() {
         // The unbinder is null when no view was created, and a second unbind throws.
         if (unbinder != null) {
             unbinder.unbind();
         }
-        super.g();
+        super.onDestroyView();
     }
 
     public void refresh(){
-        if(!s()) return;
+        if(!isAdded()) return;
 
-        ah().loadCard(cardId);
+        getPresenter().loadCard(cardId);
     }
 }

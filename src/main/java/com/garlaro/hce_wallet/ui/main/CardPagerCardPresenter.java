@@ -18,7 +18,7 @@ import rx.functions.Action2;
 import rx.functions.Func0;
 
 /**
- * Id 0 serves the card and id 1 the balance; every a(...) and b(...) call here must use the id
+ * Id 0 serves the card and id 1 the balance; every restartableFirst, start and stop call here must use the id
  * that matches its request.
  */
 public class CardPagerCardPresenter extends BaseRxPresenter<CardPagerCardFragment> {
@@ -35,23 +35,23 @@ public class CardPagerCardPresenter extends BaseRxPresenter<CardPagerCardFragmen
     GetBalanceUseCase balanceUseCase;
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
 
-        a(0,
+        restartableFirst(0,
                 new Func0<Observable<CardState>>() {
                     @Override
                     public Observable<CardState> call() {
                         // The factory reads mCardId when it runs, so loadCard and loadBalance must
                         // set the field before starting.
                         cardUseCase.setCardId(mCardId);
-                        return cardUseCase.getObservable();
+                        return cardUseCase.execute();
                     }
                 },
                 new Action2<CardPagerCardFragment, CardState>() {
                     @Override
                     public void call(CardPagerCardFragment view, CardState controlNumberBundle) {
-                        b(0);
+                        stop(0);
                         view.showCard(controlNumberBundle);
                     }
                 },
@@ -61,28 +61,28 @@ public class CardPagerCardPresenter extends BaseRxPresenter<CardPagerCardFragmen
                     }
                 });
 
-        a(1,
+        restartableFirst(1,
                 new Func0<Observable<StringPair>>() {
                     @Override
                     public Observable<StringPair> call() {
                         balanceUseCase.setCardId(mCardId);
-                        return balanceUseCase.getObservable();
+                        return balanceUseCase.execute();
                     }
                 },
                 new Action2<CardPagerCardFragment, StringPair>() {
                     @Override
                     public void call(CardPagerCardFragment view, StringPair balance) {
-                        b(1);
+                        stop(1);
                         view.showBalance(balance);
                     }
                 },
                 new Action2<CardPagerCardFragment, Throwable>() {
                     @Override
                     public void call(CardPagerCardFragment view, Throwable throwable) {
-                        b(1);
+                        stop(1);
                         // The host activity must implement AuthorizedCallbacks, or this cast
                         // throws. Session errors stop here; only other errors reach the fragment.
-                        if (handleSessionError(throwable, (AuthorizedCallbacks) view.m())) {
+                        if (handleSessionError(throwable, (AuthorizedCallbacks) view.getActivity())) {
                             return;
                         }
                         view.showBalanceError(throwable);
@@ -95,11 +95,11 @@ public class CardPagerCardPresenter extends BaseRxPresenter<CardPagerCardFragmen
         Logger.logMessage("gdet: " + id.getUnifiedId());
         // Assigned before the start, so the factory sees the new id.
         mCardId = id;
-        a(0);
+        start(0);
     }
 
     void loadBalance(CardId id){
         mCardId = id;
-        a(1);
+        start(1);
     }
 }

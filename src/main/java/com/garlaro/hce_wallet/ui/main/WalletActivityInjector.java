@@ -22,7 +22,7 @@ public final class WalletActivityInjector {
   }
 
   public static void setNewCardNavigatorProvider(WalletActivity instance,
-      javax.a.a_2<NewCardNavigator> newCardNavigatorProvider) {
+      javax.inject.Provider<NewCardNavigator> newCardNavigatorProvider) {
     instance.newCardNavigatorProvider = newCardNavigatorProvider;
   }
 }

@@ -15,33 +15,33 @@ public class WalletPresenter extends BaseRxPresenter<WalletActivity> {
      * same.
      */
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
 
         // Restartable 0 loads the card list and hands the result or error to the view
-        a(0, new rx.b.e() {
+        restartableFirst(0, new rx.functions.Func0() {
                               @Override
                               public Object call() {
                                   return loadCards();
                               }
 
                               // useCase is read only when the factory runs, so it has to be
-                              // injected before restartable 0 first starts. Each run calls d()
+                              // injected before restartable 0 first starts. Each run calls execute()
                               // again.
-                              public rx.c_2<CardListResult> loadCards() {
-                                  return useCase.d();
+                              public rx.Observable<CardListResult> loadCards() {
+                                  return useCase.execute();
                               }
                           },
-            new rx.b.c_2<WalletActivity, CardListResult>() {
+            new rx.functions.Action2<WalletActivity, CardListResult>() {
                 @Override
-                public void a(WalletActivity activity, CardListResult cardListViewModel) {
-                    WalletPresenter.this.b(0);
+                public void call(WalletActivity activity, CardListResult cardListViewModel) {
+                    WalletPresenter.this.stop(0);
                     activity.showCards(cardListViewModel);
                 }
-            }, new rx.b.c_2<WalletActivity, Throwable>() {
+            }, new rx.functions.Action2<WalletActivity, Throwable>() {
                 @Override
-                public void a(WalletActivity activity, Throwable throwable) {
-                    WalletPresenter.this.b(0);
+                public void call(WalletActivity activity, Throwable throwable) {
+                    WalletPresenter.this.stop(0);
                     activity.showError(throwable);
                 }
             });
@@ -51,6 +51,6 @@ public class WalletPresenter extends BaseRxPresenter<WalletActivity> {
      * Starts restartable 0 again, so the card list is loaded anew.
      */
     void reload() {
-        a(0);
+        start(0);
     }
 }

@@ -2,14 +2,14 @@ package com.garlaro.hce_wallet.ui.newcard;
 
 import android.app.Activity;
 
-import com.garlaro.hce_wallet.plugin.HcePlugin;
+import com.garlaro.hce_wallet.plugin.SeitcPlugin;
 import com.garlaro.hce_wallet.state.stored.OnboardingState;
 import com.garlaro.hce_wallet.ui.newcard.physical.details.AddPhysicalCardDetailsActivity;
 import com.garlaro.hce_wallet.ui.pin.LoginActivity;
 
 public class NewCardNavigator {
 
-    HcePlugin plugin;
+    SeitcPlugin plugin;
 
     OnboardingState cardStore;
 

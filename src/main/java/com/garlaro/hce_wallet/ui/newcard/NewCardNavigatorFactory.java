@@ -1,25 +1,25 @@
 package com.garlaro.hce_wallet.ui.newcard;
 
-import com.garlaro.hce_wallet.plugin.HcePlugin;
+import com.garlaro.hce_wallet.plugin.SeitcPlugin;
 import com.garlaro.hce_wallet.state.stored.OnboardingState;
 
 /**
  * Each call builds a new NewCardNavigator and pulls current values from both providers, plugin
  * first, so nothing is cached between calls.
  */
-public final class NewCardNavigatorFactory implements a.a.b_2<NewCardNavigator> {
-  private final javax.a.a_2<HcePlugin> pluginProvider;
+public final class NewCardNavigatorFactory implements dagger.internal.Factory<NewCardNavigator> {
+  private final javax.inject.Provider<SeitcPlugin> pluginProvider;
 
-  private final javax.a.a_2<OnboardingState> cardStoreProvider;
+  private final javax.inject.Provider<OnboardingState> cardStoreProvider;
 
-  public NewCardNavigatorFactory(javax.a.a_2<HcePlugin> pluginProvider,
-      javax.a.a_2<OnboardingState> cardStoreProvider) {
+  public NewCardNavigatorFactory(javax.inject.Provider<SeitcPlugin> pluginProvider,
+      javax.inject.Provider<OnboardingState> cardStoreProvider) {
     this.pluginProvider = pluginProvider;
     this.cardStoreProvider = cardStoreProvider;
   }
 
   @Override
-  public NewCardNavigator b() {
+  public NewCardNavigator get() {
     return provideNavigator();
   }
 
@@ -30,16 +30,16 @@ public final class NewCardNavigatorFactory implements a.a.b_2<NewCardNavigator> 
   /**
    * Providers are queried here at creation, not when launch runs. A null provider throws here.
    */
-  public static NewCardNavigator newNavigator(javax.a.a_2<HcePlugin> pluginProvider,
-      javax.a.a_2<OnboardingState> cardStoreProvider) {
+  public static NewCardNavigator newNavigator(javax.inject.Provider<SeitcPlugin> pluginProvider,
+      javax.inject.Provider<OnboardingState> cardStoreProvider) {
     NewCardNavigator instance = new NewCardNavigator();
-    NewCardNavigatorInjector.setPlugin(instance, pluginProvider.b());
-    NewCardNavigatorInjector.setCardStore(instance, cardStoreProvider.b());
+    NewCardNavigatorInjector.setPlugin(instance, pluginProvider.get());
+    NewCardNavigatorInjector.setCardStore(instance, cardStoreProvider.get());
     return instance;
   }
 
-  public static NewCardNavigatorFactory create(javax.a.a_2<HcePlugin> pluginProvider,
-      javax.a.a_2<OnboardingState> cardStoreProvider) {
+  public static NewCardNavigatorFactory create(javax.inject.Provider<SeitcPlugin> pluginProvider,
+      javax.inject.Provider<OnboardingState> cardStoreProvider) {
     return new NewCardNavigatorFactory(pluginProvider, cardStoreProvider);
   }
 }

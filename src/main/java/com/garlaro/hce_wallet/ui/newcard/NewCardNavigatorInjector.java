@@ -1,6 +1,6 @@
 package com.garlaro.hce_wallet.ui.newcard;
 
-import com.garlaro.hce_wallet.plugin.HcePlugin;
+import com.garlaro.hce_wallet.plugin.SeitcPlugin;
 import com.garlaro.hce_wallet.state.stored.OnboardingState;
 
 /**
@@ -8,7 +8,7 @@ import com.garlaro.hce_wallet.state.stored.OnboardingState;
  * cardStore is read only on the HCE path.
  */
 public final class NewCardNavigatorInjector {
-  public static void setPlugin(NewCardNavigator instance, HcePlugin plugin) {
+  public static void setPlugin(NewCardNavigator instance, SeitcPlugin plugin) {
     instance.plugin = plugin;
   }
 

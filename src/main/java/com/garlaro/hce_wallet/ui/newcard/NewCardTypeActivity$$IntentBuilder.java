@@ -6,7 +6,7 @@ import android.content.Intent;
 public class NewCardTypeActivity$$IntentBuilder {
   private Intent intent;
 
-  private com.f2prateek.dart.a.a_2 bundler = com.f2prateek.dart.a.a_2.a();
+  private com.f2prateek.dart.henson.Bundler bundler = com.f2prateek.dart.henson.Bundler.create();
 
   public NewCardTypeActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, NewCardTypeActivity.class);
@@ -17,7 +17,7 @@ public class NewCardTypeActivity$$IntentBuilder {
    * object.
    */
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

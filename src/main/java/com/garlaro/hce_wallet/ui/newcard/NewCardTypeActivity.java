@@ -27,7 +27,7 @@ import com.garlaro.hce_wallet.utils.ViewUtils;
 
 import pl.sgb.wallet.R;
 
-@b.a.d(a = NewCardTypePresenter.class)
+@nucleus.factory.RequiresPresenter(NewCardTypePresenter.class)
 public class NewCardTypeActivity extends BaseActivity<NewCardTypePresenter>
                                  implements RegistrationRequired, ErrorDialog.DialogListener {
 
@@ -81,7 +81,7 @@ public class NewCardTypeActivity extends BaseActivity<NewCardTypePresenter>
 
   @Override
   public void onResumeAuthorized() {
-    F().reload();
+    getPresenter().reload();
   }
 
   @Override

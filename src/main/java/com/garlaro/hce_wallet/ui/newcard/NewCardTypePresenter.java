@@ -11,34 +11,34 @@ public class NewCardTypePresenter extends BaseRxPresenter<NewCardTypeActivity> {
     PlatformCheckUseCase useCase;
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
 
         // Restartable 0 runs the platform check without requiring HCE
-        a(0, new rx.b.e() {
+        restartableFirst(0, new rx.functions.Func0() {
                               @Override
                               public Object call() {
                                   return checkPlatform();
                               }
 
-            public rx.c_2<LockResult> checkPlatform() {
+            public rx.Observable<LockResult> checkPlatform() {
                                   // The flag is set on every run, right before d(), so each check
                                   // runs with HCE not required whatever the use case held before.
                                   useCase.setHceRequired(false);
-                                  return useCase.d();
+                                  return useCase.execute();
                               }
                           },
-            new rx.b.c_2<NewCardTypeActivity, LockResult>() {
+            new rx.functions.Action2<NewCardTypeActivity, LockResult>() {
                 // Success leaves the view untouched. Only errors reach the activity, through
                 // handleError.
                 @Override
-                public void a(NewCardTypeActivity activity, LockResult result) {
-                    NewCardTypePresenter.this.b(0);
+                public void call(NewCardTypeActivity activity, LockResult result) {
+                    NewCardTypePresenter.this.stop(0);
                 }
-            }, new rx.b.c_2<NewCardTypeActivity, Throwable>() {
+            }, new rx.functions.Action2<NewCardTypeActivity, Throwable>() {
                 @Override
-                public void a(NewCardTypeActivity activity, Throwable throwable) {
-                    NewCardTypePresenter.this.b(0);
+                public void call(NewCardTypeActivity activity, Throwable throwable) {
+                    NewCardTypePresenter.this.stop(0);
                     activity.handleError(throwable);
                 }
             });
@@ -48,6 +48,6 @@ public class NewCardTypePresenter extends BaseRxPresenter<NewCardTypeActivity> {
      * Reruns restartable 0. The activity calls this on each resume.
      */
     void reload() {
-        a(0);
+        start(0);
     }
 }

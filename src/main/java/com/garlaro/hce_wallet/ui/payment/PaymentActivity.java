@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.syradex.mobile.seitc.api.e;
+import com.syradex.mobile.seitc.api.ErrorCode;
 import com.garlaro.hce_wallet.payment.PaymentHandler;
 import com.garlaro.hce_wallet.plugin.SeitcPlugin;
 import com.garlaro.hce_wallet.services.WalletPaymentService;
@@ -49,7 +49,7 @@ import pl.sgb.wallet.R;
  * Payment screen. A payment runs only while the screen is resumed: it is started in onAfterResume
  * and cancelled in onPause, together with the timer and the preferred NFC service.
  */
-@b.a.d(a = PaymentPresenter.class)
+@nucleus.factory.RequiresPresenter(PaymentPresenter.class)
 public class PaymentActivity extends BaseActivity<PaymentPresenter> implements ErrorDialogFragment.ErrorDialogListener {
 
     public static final String EXTRA_CARD_ID = PaymentActivity.class.getSimpleName() + "_EXTRA_CARD_ID";
@@ -152,7 +152,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> implements E
         CardId cardId = CardId.createFromVCardId(getIntent().getStringExtra(EXTRA_CARD_ID));
         // Only non-physical, authenticated cards can pay. Without a match the screen closes before
         // any view uses the card.
-        card = cardStore.findCards(CardAuthState.create().withCardId(cardId).withPhysical(false).withAuth(true));
+        card = cardStore.findCard(CardAuthState.create().withCardId(cardId).withPhysical(false).withAuth(true));
 
         if (card == null) {
             DeviceUtils.showToast(this, R.string.common_card_not_available);
@@ -164,24 +164,24 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> implements E
 
         File cardFile = cardStore.getCardFile(card.getCardId());
 
-        showImageLoading();
+        showPleaseWaitDialog();
 
         Picasso.with(this)
-                .a(cardFile)
-                .d()
+                .load(cardFile)
+                .noFade()
                 .rotate(270.0F)
-                .a()
-                .c()
-                .b(R.drawable.card_image_placeholder_vertical)
+                .fit()
+                .centerCrop()
+                .error(R.drawable.card_image_placeholder_vertical)
                 .into(mCardImage, new Callback() {
                     @Override
-                    public void a() {
-                        hideImageLoading();
+                    public void onSuccess() {
+                        dismissProgressDialog();
                     }
 
                     @Override
-                    public void b() {
-                        hideImageLoading();
+                    public void onError() {
+                        dismissProgressDialog();
                     }
                 });
 
@@ -317,7 +317,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> implements E
      */
     private void showPaymentError() {
 
-        e paymentStatus = (e)getIntent().getSerializableExtra(EXTRA_PAYMENT_STATUS);
+        ErrorCode paymentStatus = (ErrorCode)getIntent().getSerializableExtra(EXTRA_PAYMENT_STATUS);
         Exception exception = (Exception)getIntent().getSerializableExtra(EXTRA_EXCEPTION);
         String errorMessage = null;
         boolean exit = false;
@@ -412,9 +412,9 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> implements E
         // Both conditions are required: the call must return an empty string, and the current
         // fingerprint must equal the one stored at registration. If none was stored, the result is
         // false.
-        boolean noRoot = TextUtils.isEmpty(android.support.v4.b.a.a_2.a(this, false, card.getVCardId()));
+        boolean noRoot = TextUtils.isEmpty(android.support.v4.b.a.a_2.checkEnvironment(this, false, card.getVCardId()));
         String fingerprint1 = getStoredState().getSettings().getDeviceFingerprintAtRegistration();
-        String fingerprint2 = getAppComponent().getDeviceInfo().getFingerprint(false);
+        String fingerprint2 = getAppComponent().getDeviceInfo().buildFingerprint(false);
 
         return noRoot && fingerprint2.equals(fingerprint1);
     }
@@ -464,14 +464,14 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> implements E
 
         activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
                 new Pair<View, String>(cardImageView, "card_image"),
-                new Pair<View, String>(cardNumberView, "card_number")).a());
+                new Pair<View, String>(cardNumberView, "card_number")).toBundle());
 
         // Suppresses the default window animation so only the shared-element transition is
         // visible.
         overrideTransition(activity, 0, 0);
     }
 
-    public static void launchWithError(Context context, CardId id, e paymentStatus, Exception exception) {
+    public static void launchWithError(Context context, CardId id, ErrorCode paymentStatus, Exception exception) {
 
         Intent intent = new Intent(context, PaymentActivity.class);
 
@@ -487,14 +487,14 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> implements E
         context.startActivity(intent);
     }
 
-    @Override public void onErrorDialogExit() {
+    @Override public void onClose() {
         onCloseClick();
     }
 
     /**
      * Retry clears errorShown and restarts the timer and payment.
      */
-    @Override public void onErrorDialogRetry() {
+    @Override public void onRetry() {
         startPaymentTimer();
     }
 

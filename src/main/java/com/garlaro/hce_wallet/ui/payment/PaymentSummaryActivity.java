@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.syradex.mobile.seitc.api.payment.s;
+import com.syradex.mobile.seitc.api.payment.TransactionRecord;
 import com.garlaro.hce_wallet.state.SessionManager;
 import com.garlaro.hce_wallet.state.stored.CardStore;
 import com.garlaro.hce_wallet.state.stored.model.Card;
@@ -38,7 +38,7 @@ import pl.sgb.wallet.R;
  * Shows the result of one transaction. Shown after an automatic payment, or with a transition when
  * launched from PaymentActivity.
  */
-@b.a.d(a = PaymentSummaryPresenter.class)
+@nucleus.factory.RequiresPresenter(PaymentSummaryPresenter.class)
 public class PaymentSummaryActivity extends BaseActivity<PaymentSummaryPresenter> {
 
     @BindView(R.id.summary_date) TextView mDate;
@@ -64,14 +64,14 @@ public class PaymentSummaryActivity extends BaseActivity<PaymentSummaryPresenter
         super.onInit(savedInstanceState);
 
         automatic = getIntent().getBooleanExtra(EXTRA_AUTOMATIC, false);
-        s transaction = (s)getIntent().getSerializableExtra(EXTRA_TRANSACTION_INFO);
+        TransactionRecord transaction = (TransactionRecord)getIntent().getSerializableExtra(EXTRA_TRANSACTION_INFO);
 
         setContentView(R.layout.activity_payment_summary);
         ButterKnife.bind(this);
         CardId cardId = CardId.createFromVCardId(getIntent().getStringExtra(EXTRA_VCARD_ID));
         // Same lookup as PaymentActivity. With no match the screen closes without showing
         // anything.
-        Card card = cardStore.findCards(CardAuthState.create().withCardId(cardId).withPhysical(false).withAuth(true));
+        Card card = cardStore.findCard(CardAuthState.create().withCardId(cardId).withPhysical(false).withAuth(true));
 
         if (card == null) {
             onCloseClick();
@@ -81,29 +81,29 @@ public class PaymentSummaryActivity extends BaseActivity<PaymentSummaryPresenter
         showSummary(card, transaction);
     }
 
-    private void showSummary(Card card, s transaction) {
+    private void showSummary(Card card, TransactionRecord transaction) {
 
         mCardNumber.setText(getString(R.string.masked_card_number_pattern, card.getMaskedCardNumber()));
         final File cardFile = cardStore.getCardFile(card.getCardId());
 
-        showImageLoading();
+        showPleaseWaitDialog();
 
         Picasso.with(this)
-                .a(cardFile)
-                .d()
+                .load(cardFile)
+                .noFade()
                 .rotate(270.0F)
-                .a()
-                .c()
-                .b(R.drawable.card_image_placeholder_vertical)
+                .fit()
+                .centerCrop()
+                .error(R.drawable.card_image_placeholder_vertical)
                 .into(mCardImage, new Callback() {
                     @Override
-                    public void a() {
-                        hideImageLoading();
+                    public void onSuccess() {
+                        dismissProgressDialog();
                     }
 
                     @Override
-                    public void b() {
-                        hideImageLoading();
+                    public void onError() {
+                        dismissProgressDialog();
                     }
                 });
 
@@ -161,7 +161,7 @@ public class PaymentSummaryActivity extends BaseActivity<PaymentSummaryPresenter
      * Digits become an integer string and a decimal point is inserted before the minor units. E.g.
      * "000000001234" with 2 minor units gives "12.34", and "5" is padded to "005", giving "0.05".
      */
-    private static String formatAmount(s transactionRecord) {
+    private static String formatAmount(TransactionRecord transactionRecord) {
         String transAmount = (new BigInteger(ByteUtils.toDigitString(transactionRecord.getAmount()))).toString(10);
         CurrencyCode currency = parseCurrency(transactionRecord.getCurrencyCode());
         if (currency != null && currency.getMinorUnits() > 0) {
@@ -181,7 +181,7 @@ public class PaymentSummaryActivity extends BaseActivity<PaymentSummaryPresenter
         return format.format(result).replace(c.getSymbol(), "").replaceFirst("\\s+$", "") + " " + currency.getAlphaCode();
     }
 
-    public static void launch(Context context, CardId id, s transactionRecord) {
+    public static void launch(Context context, CardId id, TransactionRecord transactionRecord) {
 
         Intent intent = new Intent(context, PaymentSummaryActivity.class);
 
@@ -200,7 +200,7 @@ public class PaymentSummaryActivity extends BaseActivity<PaymentSummaryPresenter
             // support new material transitions if started from PaymentActivity
             Activity activity = (Activity)context;
             // Reads PaymentActivity's card image view directly to share it in the transition.
-            context.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, ((PaymentActivity)context).mCardImage, "card_image").a());
+            context.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, ((PaymentActivity)context).mCardImage, "card_image").toBundle());
 
             overrideTransition(activity, 0, 0);
         }

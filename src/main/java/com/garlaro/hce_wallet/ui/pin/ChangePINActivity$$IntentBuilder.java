@@ -3,7 +3,7 @@ package com.garlaro.hce_wallet.ui.pin;
 import android.content.Context;
 import android.content.Intent;
 
-import com.f2prateek.dart.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * build() is reachable only through the ExtrasBuilder returned by pinChangeContext(), so the
@@ -12,20 +12,20 @@ import com.f2prateek.dart.a.a_2;
 public class ChangePINActivity$$IntentBuilder {
   private Intent intent;
 
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
 
   public ChangePINActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, ChangePINActivity.class);
   }
 
   public ExtrasBuilder pinChangeContext(ChangePINActivity.PinChangeContext value) {
-    bundler.a("pinChangeContext", value);
+    bundler.put("pinChangeContext", value);
     return new ExtrasBuilder();
   }
 
   public class ExtrasBuilder {
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

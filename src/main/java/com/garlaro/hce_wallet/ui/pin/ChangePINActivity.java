@@ -27,7 +27,7 @@ import pl.sgb.wallet.R;
  * PIN pad flow. In Settings or TemporaryPINChange it asks for the current PIN, then the new PIN
  * twice. In WalletRegistration it asks only for the new PIN twice.
  */
-@b.a.d(a = ChangePINPresenter.class)
+@nucleus.factory.RequiresPresenter(ChangePINPresenter.class)
 public class ChangePINActivity extends BaseActivity<ChangePINPresenter> implements RegistrationRequired, ErrorDialog.DialogListener, PINPadView.PINPadListener {
 
     public enum PinChangeContext {

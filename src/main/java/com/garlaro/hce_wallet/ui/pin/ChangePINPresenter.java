@@ -8,11 +8,11 @@ import com.garlaro.hce_wallet.use_cases.results.PaymentResult;
 
 import icepick.State;
 
-import rx.b.e;
+import rx.functions.Func0;
 
 /**
  * Runs the PIN change as restartable request 0. Its result and error callbacks are registered once
- * in onInit.
+ * in onCreate.
  */
 public class ChangePINPresenter extends BaseRxPresenter<ChangePINActivity> {
 
@@ -23,32 +23,32 @@ public class ChangePINPresenter extends BaseRxPresenter<ChangePINActivity> {
     ChangePinUseCase changePinUseCase;
 
     @Override
-    protected void onInit(Bundle savedState) {
-        super.onInit(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         // The factory reads mOldPin and mPin only when the request runs, so both must be assigned
-        // before startRequest(0).
-        startRequest(0, new e() {
-            public rx.c_2<PaymentResult> execute() {
+        // before start(0).
+        restartableFirst(0, new Func0() {
+            public rx.Observable<PaymentResult> execute() {
                 changePinUseCase.setPins(mOldPin, mPin);
-                return changePinUseCase.changePin();
+                return changePinUseCase.execute();
             }
 
             @Override
             public Object call() {
                 return execute();
             }
-        }, new rx.b.c_2<ChangePINActivity, PaymentResult>() {
+        }, new rx.functions.Action2<ChangePINActivity, PaymentResult>() {
             @Override
-            public void a(ChangePINActivity view, PaymentResult paymentResult) {
-                stopRequest(0);
+            public void call(ChangePINActivity view, PaymentResult paymentResult) {
+                stop(0);
                 view.shouldRedirectToLogin();
             }
-        }, new rx.b.c_2<ChangePINActivity, Throwable>() {
+        }, new rx.functions.Action2<ChangePINActivity, Throwable>() {
             @Override
-            public void a(ChangePINActivity view, Throwable error) {
+            public void call(ChangePINActivity view, Throwable error) {
                 // The request is stopped before the view is told, in both outcomes. Session errors
                 // are left to handleSessionError and shown only if it declines them.
-                stopRequest(0);
+                stop(0);
 
                 if (!handleSessionError(error, view)) {
                     view.showChangeError(error);
@@ -60,6 +60,6 @@ public class ChangePINPresenter extends BaseRxPresenter<ChangePINActivity> {
     void changePin(String oldPin, String newPin) {
         this.mOldPin = oldPin;
         this.mPin = newPin;
-        startRequest(0);
+        start(0);
     }
 }

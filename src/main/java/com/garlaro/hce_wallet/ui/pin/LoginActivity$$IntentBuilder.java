@@ -3,7 +3,7 @@ package com.garlaro.hce_wallet.ui.pin;
 import android.content.Context;
 import android.content.Intent;
 
-import com.f2prateek.dart.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * This screen takes no extras. build() attaches the bundle holding whatever the bundler contains.
@@ -11,14 +11,14 @@ import com.f2prateek.dart.a.a_2;
 public class LoginActivity$$IntentBuilder {
   private Intent intent;
 
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
 
   public LoginActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, LoginActivity.class);
   }
 
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

@@ -35,7 +35,7 @@ import pl.sgb.wallet.R;
 /**
  * PIN entry screen. The session is cleared on every resume, and the PIN is sent to LoginPresenter.
  */
-@b.a.d(a = LoginPresenter.class)
+@nucleus.factory.RequiresPresenter(LoginPresenter.class)
 public class LoginActivity extends BaseActivity<LoginPresenter> implements ErrorDialog.DialogListener, PINPadView.PINPadListener {
 
     @BindView(R.id.pinpad)
@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Error
             message = getString(R.string.login_error_plugin_not_active);
         }
         if (error instanceof WalletDeletedOnServerException) {
-            ProcessPhoenix.a(this);
+            ProcessPhoenix.triggerRebirth(this);
             return;
         }
         if (error instanceof InsecureEnvironmentException) {

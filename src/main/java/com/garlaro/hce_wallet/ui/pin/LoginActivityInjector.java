@@ -11,7 +11,7 @@ public final class LoginActivityInjector {
      * No constructor or method on the target is run.
      */
     public static void injectLoginFlowController(LoginActivity target, WalletConfig loginFlowController) {
-        target.loginFlowController = loginFlowController;
+        target.walletConfig = loginFlowController;
     }
 
     public static void injectStoredWalletState(LoginActivity target, OnboardingState storedWalletState) {

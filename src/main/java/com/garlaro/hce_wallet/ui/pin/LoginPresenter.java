@@ -9,7 +9,7 @@ import com.garlaro.hce_wallet.use_cases.results.ToggleState;
 
 import icepick.State;
 
-import rx.b.e;
+import rx.functions.Func0;
 
 /**
  * Runs login as restartable request 0. It reads mPin, which is saved with the presenter state.
@@ -22,41 +22,41 @@ public class LoginPresenter extends BaseRxPresenter<LoginActivity> {
     String mPin;
 
     @Override
-    protected void onInit(Bundle savedState) {
-        super.onInit(savedState);
-        startRequest(0, new e() {
-            public rx.c_2<ToggleState> execute() {
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+        restartableFirst(0, new Func0() {
+            public rx.Observable<ToggleState> execute() {
                 loginUseCase.setPin(mPin);
-                return loginUseCase.loginAndSync();
+                return loginUseCase.execute();
             }
 
             @Override
             public Object call() {
                 return execute();
             }
-        }, new rx.b.c_2<LoginActivity, ToggleState>() {
+        }, new rx.functions.Action2<LoginActivity, ToggleState>() {
             @Override
-            public void a(LoginActivity view, ToggleState toggleState) {
+            public void call(LoginActivity view, ToggleState toggleState) {
                 // The view handles the result before request 0 is stopped.
                 view.handleLoginResult(toggleState);
-                stopRequest(0);
+                stop(0);
             }
-        }, new rx.b.c_2<LoginActivity, Throwable>() {
+        }, new rx.functions.Action2<LoginActivity, Throwable>() {
             @Override
-            public void a(LoginActivity view, Throwable error) {
+            public void call(LoginActivity view, Throwable error) {
                 // On any error the session is cleared before the view shows it.
                 walletState.clearSession();
                 view.showError(error);
-                stopRequest(0);
+                stop(0);
             }
         });
     }
 
     /**
-     * mPin must be set before startRequest(0), because the factory reads it when the request runs.
+     * mPin must be set before start(0), because the factory reads it when the request runs.
      */
     public void login(String pin) {
         this.mPin = pin;
-        startRequest(0);
+        start(0);
     }
 }

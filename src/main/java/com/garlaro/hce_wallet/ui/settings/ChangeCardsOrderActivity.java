@@ -28,7 +28,7 @@ import pl.sgb.wallet.R;
  * Lists the matching cards so they can be dragged into a new order. Every move saves the whole
  * list at once, with no separate confirm step.
  */
-@b.a.d(a = ChangeCardsOrderPresenter.class)
+@nucleus.factory.RequiresPresenter(ChangeCardsOrderPresenter.class)
 public class ChangeCardsOrderActivity extends BaseActivity<ChangeCardsOrderPresenter> implements AuthorizedCallbacks, ChangeCardsOrderListAdapter.OrderChangeListener {
 
     public static void start(Activity activity) {
@@ -71,8 +71,8 @@ public class ChangeCardsOrderActivity extends BaseActivity<ChangeCardsOrderPrese
         mCardsList.setAdapter(adapter);
 
         ItemTouchCallback callback = new ItemTouchCallback(adapter);
-        android.support.v7.widget.a.a_2 helper = new android.support.v7.widget.a.a_2(callback);
-        helper.a(mCardsList);
+        android.support.v7.widget.helper.ItemTouchHelper helper = new android.support.v7.widget.helper.ItemTouchHelper(callback);
+        helper.attachToRecyclerView(mCardsList);
     }
 
     @Override

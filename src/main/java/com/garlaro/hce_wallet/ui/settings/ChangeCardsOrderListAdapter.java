@@ -17,7 +17,7 @@ import com.garlaro.hce_wallet.state.stored.model.CardId;
 import com.garlaro.hce_wallet.ui.shared.CardTypeFormatter;
 import com.garlaro.hce_wallet.utils.touch.ItemTouchListener;
 import com.garlaro.hce_wallet.utils.touch.ItemTouchViewHolder;
-import com.squareup.picasso.s;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,12 +54,12 @@ class ChangeCardsOrderListAdapter extends RecyclerView.Adapter
 
     // Untyped adapter callbacks delegate to the typed implementations below
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createCardViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindCardViewHolder((ViewHolder) holder, position);
     }
 
@@ -74,7 +74,7 @@ class ChangeCardsOrderListAdapter extends RecyclerView.Adapter
     public void setCards(List<Card> cards) {
         // Keeps the caller's list itself rather than a copy, so onItemMove changes it directly.
         this.cards = cards;
-        c();
+        notifyDataSetChanged();
     }
 
     public void bindCardViewHolder(ViewHolder holder, int position) {
@@ -82,22 +82,22 @@ class ChangeCardsOrderListAdapter extends RecyclerView.Adapter
         // Cleared first so that a reused row does not keep the previous card's image.
         holder.mCardImage.setImageDrawable(null);
         File cardImageFile = cardRepository.getCardFile(card.getCardId());
-        s.a(context).a(cardImageFile)
-                .a(R.drawable.card_image_placeholder)
-                .b(R.drawable.card_image_placeholder)
-                .a()
-                .c()
-                .a(holder.mCardImage);
+        Picasso.with(context).load(cardImageFile)
+                .placeholder(R.drawable.card_image_placeholder)
+                .error(R.drawable.card_image_placeholder)
+                .fit()
+                .centerCrop()
+                .into(holder.mCardImage);
         holder.mMaskedCardNumber.setText(context.getString(R.string.masked_card_number_pattern, card.getMaskedCardNumber()));
         holder.mCardType.setText(CardTypeFormatter.getCardTypeLabel(context, card));
         // With at most one card there is nothing to reorder, so the handle is hidden.
-        holder.mReorderIcon.setVisibility(a() <= 1 ? View.GONE : View.VISIBLE);
+        holder.mReorderIcon.setVisibility(getItemCount() <= 1 ? View.GONE : View.VISIBLE);
         // Read back by clickListener to find which card was tapped.
         holder.rootView.setTag(card.getCardId());
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return cards.size();
     }
 
@@ -107,7 +107,7 @@ class ChangeCardsOrderListAdapter extends RecyclerView.Adapter
         // B, C] gives [B, C, A]. toPosition counts from the list after removal.
         Card card = cards.remove(fromPosition);
         cards.add(toPosition, card);
-        a(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
         // listener must be non-null here. Unlike the click path, this call does not check for
         // null.
         listener.updateToolbar();

@@ -25,7 +25,7 @@ import pl.sgb.wallet.R;
 /**
  * Shows wallet information that the presenter passes to showInfo.
  */
-@b.a.d(a = InfoPresenter.class)
+@nucleus.factory.RequiresPresenter(InfoPresenter.class)
 public class InfoActivity extends BaseActivity<InfoPresenter> implements AuthorizedCallbacks {
 
     public static void start(Activity activity) {

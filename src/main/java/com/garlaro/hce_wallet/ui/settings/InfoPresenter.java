@@ -24,7 +24,7 @@ public class InfoPresenter extends BaseRxPresenter<InfoActivity> {
         super.onCreate(savedState);
 
         // This only registers the load. It runs when reload() starts the request.
-        restartable(REQUEST_LOAD_INFO,
+        restartableFirst(REQUEST_LOAD_INFO,
             new Func0<Observable<TransactionFilter>>() {
                 @Override
                 public Observable<TransactionFilter> call() {

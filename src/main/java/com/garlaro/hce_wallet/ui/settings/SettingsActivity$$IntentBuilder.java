@@ -3,7 +3,7 @@ package com.garlaro.hce_wallet.ui.settings;
 import android.content.Context;
 import android.content.Intent;
 
-import com.f2prateek.dart.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 
 /**
  * Holds one Intent, and build() returns that same instance on every call.
@@ -11,14 +11,14 @@ import com.f2prateek.dart.a.a_2;
 public class SettingsActivity$$IntentBuilder {
   private Intent intent;
 
-  private a_2 bundler = a_2.a();
+  private Bundler bundler = Bundler.create();
 
   public SettingsActivity$$IntentBuilder(Context context) {
     intent = new Intent(context, SettingsActivity.class);
   }
 
   public Intent build() {
-    intent.putExtras(bundler.b());
+    intent.putExtras(bundler.get());
     return intent;
   }
 }

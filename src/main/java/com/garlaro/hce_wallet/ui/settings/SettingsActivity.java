@@ -24,7 +24,7 @@ import pl.sgb.wallet.R;
  * Settings screen. Info, PIN change, card order and adding a card each start their own screen, and
  * deactivation runs only after confirmation.
  */
-@b.a.d(a = SettingsPresenter.class)
+@nucleus.factory.RequiresPresenter(SettingsPresenter.class)
 public class SettingsActivity extends BaseActivity<SettingsPresenter> implements AuthorizedCallbacks {
 
     public static void start(Activity activity) {
@@ -37,7 +37,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     CardStore cardRepository;
 
-    javax.a.a_2<NewCardNavigator> addCardProvider;
+    javax.inject.Provider<NewCardNavigator> addCardProvider;
 
     @BindView(R.id.cards_order_panel)
     ViewGroup mCardsOrderPanel;
@@ -73,24 +73,24 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     @OnClick(R.id.deactivate)
     void onDeactivateClick() {
         // Nothing happens until the dialog callback below runs shouldRedirectToLogin.
-        new com.afollestad.materialdialogs.f.a_2(this)
-            .a(R.string.wallet_settings_deactivate_title)
-            .b(R.string.wallet_settings_deactivate_warning)
-            .c(R.string.wallet_settings_deactivate_btn)
-            .d(getResources().getColor(R.color.colorNegative))
-            .f(R.string.wallet_settings_deactivate_no)
-            .a(new com.afollestad.materialdialogs.f.j() {
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+            .title(R.string.wallet_settings_deactivate_title)
+            .content(R.string.wallet_settings_deactivate_warning)
+            .positiveText(R.string.wallet_settings_deactivate_btn)
+            .positiveColor(getResources().getColor(R.color.colorNegative))
+            .negativeText(R.string.wallet_settings_deactivate_no)
+            .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void a(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+                public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                     shouldRedirectToLogin();
                 }
             })
-            .c();
+            .show();
     }
 
     @OnClick(R.id.add_card_panel)
     void onAddCardClick() {
-        addCardProvider.b().launch(this);
+        addCardProvider.get().launch(this);
     }
 
     @OnClick(R.id.cards_order_panel)
@@ -112,7 +112,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
      */
     void updateToolbar() {
         dismissProgressDialog();
-        ProcessPhoenix.a(this);
+        ProcessPhoenix.triggerRebirth(this);
     }
 
     void showDeactivateError(Throwable e) {

@@ -22,7 +22,7 @@ public class SettingsPresenter extends BaseRxPresenter<SettingsActivity> {
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
-        restartable(REQUEST_DEACTIVATE,
+        restartableFirst(REQUEST_DEACTIVATE,
             new Func0<Observable<Void>>() {
                 @Override
                 public Observable<Void> call() {

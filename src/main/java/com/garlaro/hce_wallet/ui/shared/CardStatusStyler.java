@@ -75,7 +75,7 @@ public class CardStatusStyler {
         // A known non-active status gets a badge and a greyed-out card image
         if (ourStatus != null) {
             textView.setBackgroundResource(ourStatus.getBackgroundRes());
-            textView.setTextColor(ContextCompat.c(context,
+            textView.setTextColor(ContextCompat.getColor(context,
                                                                 ourStatus.getColorRes()));
             textView.setText(ourStatus.getLabel());
             textView.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import java.util.Date;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for SingleTransaction. write and read must handle the fields in exactly the
@@ -24,7 +24,7 @@ public class SingleTransaction$$Parcelable implements Parcelable, ParcelWrapper<
     public static final Creator<SingleTransaction$$Parcelable> CREATOR = new Creator<SingleTransaction$$Parcelable>() {
         @Override
         public SingleTransaction$$Parcelable createFromParcel(Parcel parcel) {
-            return new SingleTransaction$$Parcelable(SingleTransaction$$Parcelable.read(parcel, new a_2()));
+            return new SingleTransaction$$Parcelable(SingleTransaction$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -39,20 +39,20 @@ public class SingleTransaction$$Parcelable implements Parcelable, ParcelWrapper<
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(singleTransaction, parcel, flags, new a_2());
+        write(singleTransaction, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Writes the identity int first, then the nine fields. Callers that nest this record must pass
      * in the identityMap they already use, not a new one.
      */
-    public static void write(SingleTransaction transaction, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.b(transaction);
+    public static void write(SingleTransaction transaction, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(transaction);
         if (identity != -1) {
             // already written: store only a back-reference
             parcel.writeInt(identity);
         } else {
-            int newIdentity = identityMap.a(transaction);
+            int newIdentity = identityMap.put(transaction);
             parcel.writeInt(newIdentity);
             // The order here is formatted amount, merchant, amount, status, currency, formatted
             // date, reversal message, date, type. read expects this exact order, so adding or
@@ -78,23 +78,23 @@ public class SingleTransaction$$Parcelable implements Parcelable, ParcelWrapper<
      * Reads the identity int first. Only when a full record follows does it read the nine fields,
      * in the order write used.
      */
-    public static SingleTransaction read(Parcel parcel, a_2 identityMap) {
+    public static SingleTransaction read(Parcel parcel, IdentityCollection identityMap) {
         SingleTransaction transaction;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.b(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 // Reaching this identity while it is still being built means the data refers back
                 // to itself, and reading cannot go on.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            transaction = (SingleTransaction) identityMap.c(identity);
+            transaction = (SingleTransaction) identityMap.get(identity);
         } else {
-            int reservation = identityMap.a();
+            int reservation = identityMap.reserve();
             BigDecimal amount;
             Date date;
             // The object is created and handed to identityMap before any field is read.
             transaction = new SingleTransaction();
-            identityMap.a(reservation, transaction);
+            identityMap.put(reservation, transaction);
             // This must mirror the write order. A mismatch shifts every later value, and the casts
             // below would throw.
             transaction.mFormattedAmount = parcel.readString();
@@ -108,7 +108,7 @@ public class SingleTransaction$$Parcelable implements Parcelable, ParcelWrapper<
             date = (Date) parcel.readSerializable();
             transaction.mDate = date;
             transaction.mTransactionType = parcel.readString();
-            identityMap.a(identity, transaction);
+            identityMap.put(identity, transaction);
         }
         return transaction;
     }

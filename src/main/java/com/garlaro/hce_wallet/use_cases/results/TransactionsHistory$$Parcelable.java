@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for TransactionsHistory. Its layout is the identity int, symbol, fraction
@@ -18,7 +18,7 @@ public class TransactionsHistory$$Parcelable implements Parcelable, ParcelWrappe
     public static final Creator<TransactionsHistory$$Parcelable> CREATOR = new Creator<TransactionsHistory$$Parcelable>() {
         @Override
         public TransactionsHistory$$Parcelable createFromParcel(Parcel parcel) {
-            return new TransactionsHistory$$Parcelable(TransactionsHistory$$Parcelable.read(parcel, new a_2()));
+            return new TransactionsHistory$$Parcelable(TransactionsHistory$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -33,20 +33,20 @@ public class TransactionsHistory$$Parcelable implements Parcelable, ParcelWrappe
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(transactionsHistory, parcel, flags, new a_2());
+        write(transactionsHistory, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Example with two transactions: identity int, symbol string, digits int, 2, then two
      * transaction records written with this same identityMap.
      */
-    public static void write(TransactionsHistory history, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.b(history);
+    public static void write(TransactionsHistory history, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(history);
         if (identity != -1) {
             // already written: store only a back-reference
             parcel.writeInt(identity);
         } else {
-            int newIdentity = identityMap.a(history);
+            int newIdentity = identityMap.put(history);
             parcel.writeInt(newIdentity);
             parcel.writeString(history.mCurrencySymbol);
             parcel.writeInt(history.mCurrencyFractionDigits);
@@ -73,17 +73,17 @@ public class TransactionsHistory$$Parcelable implements Parcelable, ParcelWrappe
     /**
      * The read order must match write exactly: symbol, digits, size, then the records.
      */
-    public static TransactionsHistory read(Parcel parcel, a_2 identityMap) {
+    public static TransactionsHistory read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.b(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (TransactionsHistory) identityMap.c(identity);
+            return (TransactionsHistory) identityMap.get(identity);
         }
-        int reservation = identityMap.a();
+        int reservation = identityMap.reserve();
         TransactionsHistory history = new TransactionsHistory();
-        identityMap.a(reservation, history);
+        identityMap.put(reservation, history);
         history.mCurrencySymbol = parcel.readString();
         history.mCurrencyFractionDigits = parcel.readInt();
         int size = parcel.readInt();
@@ -101,7 +101,7 @@ public class TransactionsHistory$$Parcelable implements Parcelable, ParcelWrappe
             }
         }
         history.mTransactions = list;
-        identityMap.a(identity, history);
+        identityMap.put(identity, history);
         return history;
     }
 

@@ -3,7 +3,7 @@ package com.garlaro.hce_wallet.wsapi.model;
 /**
  * Extends BaseResponse, not BaseTokenResponse, so this reply carries no token.
  */
-public class DeleteWalletResponse extends BaseResponse {
+public class DeleteWalletResponse extends BaseTokenResponse {
     @Override
     public String getRequestId() {
         return "DWA";

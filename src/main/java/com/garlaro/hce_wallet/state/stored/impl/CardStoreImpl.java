@@ -1,9 +1,9 @@
 package com.garlaro.hce_wallet.state.stored.impl;
 
-import com.syradex.mobile.seitc.api.payment.g;
-import com.syradex.mobile.seitc.api.payment.i;
-import com.syradex.mobile.seitc.api.payment.n;
-import com.syradex.mobile.seitc.api.payment.r;
+import com.syradex.mobile.seitc.api.payment.CardProfile;
+import com.syradex.mobile.seitc.api.payment.LimitedPaymentKeyData;
+import com.syradex.mobile.seitc.api.payment.PaymentKeyData;
+import com.syradex.mobile.seitc.api.payment.MultiPaymentKeyData;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.garlaro.hce_wallet.plugin.SeitcPlugin;
 import com.garlaro.hce_wallet.state.storage.FileStorage;
@@ -118,19 +118,19 @@ public class CardStoreImpl
     }
 
     @Override
-    public synchronized List<g> getApplications()
+    public synchronized List<CardProfile> getApplications()
     {
         Logger.logMessage("get HCE cards for registration");
-        List<g> result = new ArrayList<>();
+        List<CardProfile> result = new ArrayList<>();
         List<Card> cards = loadCards();
         // Returns the plugin cards whose vcard id matches no stored card. A null or empty plugin
         // list gives an empty result.
-        List<g> plugin = this.plugin.getAvailableCards();
+        List<CardProfile> plugin = this.plugin.getAvailableCards();
 
         if (plugin == null || plugin.size() == 0)
             return result;
 
-        for (g card : plugin)
+        for (CardProfile card : plugin)
         {
             CardId id = CardId.createFromVCardId(card.getVcardId());
             Card saved = null;
@@ -212,7 +212,7 @@ public class CardStoreImpl
             {
                 // Sets plugin info on the Card object shared with the in-memory list. getCardIndex
                 // reads this field.
-                g plugin = this.plugin.getCard2(ByteUtils.toBytes(card.getVCardId()));
+                CardProfile plugin = this.plugin.getCard2(ByteUtils.toBytes(card.getVCardId()));
                 card.setPluginCardInfo(plugin);
                 Logger.logMessage(" hce - in plugin: " + (plugin != null));
             }
@@ -605,7 +605,7 @@ public class CardStoreImpl
         }
 
         CardsContainer container = null;
-        if (fileSerializer.exists2(filenameProvider.getWalletCounterKey()))
+        if (fileSerializer.exists(filenameProvider.getWalletCounterKey()))
             container = fileSerializer.readObject(filenameProvider.getWalletCounterKey(),
                     CardsContainer.class);
 
@@ -661,7 +661,7 @@ public class CardStoreImpl
         if (!card.isHCECard())
             return -1;
 
-        n paymentKeyData = card.getPluginCardInfo().getPaymentKeyData();
+        PaymentKeyData paymentKeyData = card.getPluginCardInfo().getPaymentKeyData();
         if (paymentKeyData == null)
             return -1;
 
@@ -669,13 +669,13 @@ public class CardStoreImpl
         {
             case SUK:
                 // Remaining payment keys
-                r multiPaymentKeyData = (r) paymentKeyData;
+                MultiPaymentKeyData multiPaymentKeyData = (MultiPaymentKeyData) paymentKeyData;
                 // A negative count from the plugin is clamped to 0.
                 return Math.max(0, multiPaymentKeyData.getNumberOfPaymentKeysAvailable());
 
             case LUK:
                 // Remaining uses of the key
-                i limitedPaymentKeyData = (i) paymentKeyData;
+                LimitedPaymentKeyData limitedPaymentKeyData = (LimitedPaymentKeyData) paymentKeyData;
                 // Example: threshold 10 and use counter 3 give 7. A counter above the threshold
                 // gives 0.
                 return Math.max(0, (limitedPaymentKeyData.getNumberOfTransactionThreshold() -

@@ -79,7 +79,7 @@ public class CardsBalanceCache
         CardBalanceCacheContainer container = null;
         // A missing file, a null container or a null map all yield a new empty HashMap, so callers
         // can put and remove without null checks.
-        if (mFileSerializer.exists2(mFilenameProvider.getCardBackupKey()))
+        if (mFileSerializer.exists(mFilenameProvider.getCardBackupKey()))
         {
             container = mFileSerializer.readObject(mFilenameProvider.getCardBackupKey(), CardBalanceCacheContainer.class);
         }

@@ -34,7 +34,7 @@ public class WalletSettingsImpl implements WalletSettingsStore {
   }
 
   private synchronized void loadSettings() {
-    if(this.storage.exists2(this.storageKeys.getWalletStateKey())) {
+    if(this.storage.exists(this.storageKeys.getWalletStateKey())) {
       this.settings = this.storage.readObject(this.storageKeys.getWalletStateKey(), WalletSettings.class);
     }
     // A missing file or a null read falls back to default settings, which are not written back.

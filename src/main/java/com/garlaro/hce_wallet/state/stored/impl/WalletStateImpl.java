@@ -46,7 +46,7 @@ public class WalletStateImpl implements OnboardingState {
     if(null == this.cachedState) {
       Integer state = null;
 
-      if(this.storage.exists2(this.storageKeys.getAppStateKey())) {
+      if(this.storage.exists(this.storageKeys.getAppStateKey())) {
         state = this.storage.readObject(this.storageKeys.getAppStateKey(), Integer.class);
       } else {
         Logger.logMessage(this.storageKeys.getAppStateKey() + " file not found");

@@ -2,7 +2,7 @@ package com.garlaro.hce_wallet.state.stored.model;
 
 import android.text.TextUtils;
 
-import com.syradex.mobile.seitc.api.payment.g;
+import com.syradex.mobile.seitc.api.payment.CardProfile;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -27,7 +27,7 @@ public final class Card {
   public static final String TOKEN_STATUS_EXPIRED    = "9";
   //endregion
 
-  private transient g                 mPluginCardInfo;
+  private transient CardProfile                 mPluginCardInfo;
   private           String            mMaskedCardNumber;
   private           boolean           mTermsOfUseAccepted;
   private           String            mVCardId;
@@ -58,12 +58,12 @@ public final class Card {
   }
 
   @JsonIgnore
-  public g getPluginCardInfo() {
+  public CardProfile getPluginCardInfo() {
     return mPluginCardInfo;
   }
 
   @JsonIgnore
-  public void setPluginCardInfo(final g pluginCardInfo) {
+  public void setPluginCardInfo(final CardProfile pluginCardInfo) {
     this.mPluginCardInfo = pluginCardInfo;
   }
 

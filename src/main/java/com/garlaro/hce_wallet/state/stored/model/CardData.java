@@ -11,21 +11,21 @@ public class CardData {
      * Both byte arrays are kept and returned as the same array objects, never copied. Changing an
      * array after setting it, or changing a returned one, changes what this object holds.
      */
-    private byte[] firstBytes;
+    private byte[] cardFileData;
 
-    private byte[] secondBytes;
+    private byte[] tmsData;
 
     /**
      * The string fields are independent. No setter touches another field.
      */
-    private String string1;
-    private String string2;
-    private String string3;
-    private String string4;
-    private String string5;
-    private String string6;
-    private String string7;
-    private String string8;
+    private String correlationId;
+    private String cardType;
+    private String schemaId;
+    private String maskedCardNumber;
+    private String tokenExpiration;
+    private String maskedPhoneNumber;
+    private String cOKNumber;
+    private String tokenStatus;
 
     public CardId getCardId() {
         return cardId;
@@ -35,83 +35,83 @@ public class CardData {
         this.cardId = cardId;
     }
 
-    public byte[] getFirstBytes() {
-        return firstBytes;
+    public byte[] getCardFileData() {
+        return cardFileData;
     }
 
-    public void setFirstBytes(byte[] firstBytes) {
-        this.firstBytes = firstBytes;
+    public void setCardFileData(byte[] cardFileData) {
+        this.cardFileData = cardFileData;
     }
 
-    public byte[] getSecondBytes() {
-        return secondBytes;
+    public byte[] getTmsData() {
+        return tmsData;
     }
 
-    public void setSecondBytes(byte[] secondBytes) {
-        this.secondBytes = secondBytes;
+    public void setTmsData(byte[] tmsData) {
+        this.tmsData = tmsData;
     }
 
-    public String getString1() {
-        return string1;
+    public String getCorrelationId() {
+        return correlationId;
     }
 
-    public void setString1(String string1) {
-        this.string1 = string1;
+    public void setCorrelationId(String correlationId) {
+        this.correlationId = correlationId;
     }
 
-    public String getString2() {
-        return string2;
+    public String getCardType() {
+        return cardType;
     }
 
-    public void setString2(String string2) {
-        this.string2 = string2;
+    public void setCardType(String cardType) {
+        this.cardType = cardType;
     }
 
-    public String getString3() {
-        return string3;
+    public String getSchemaId() {
+        return schemaId;
     }
 
-    public void setString3(String string3) {
-        this.string3 = string3;
+    public void setSchemaId(String schemaId) {
+        this.schemaId = schemaId;
     }
 
-    public String getString4() {
-        return string4;
+    public String getMaskedCardNumber() {
+        return maskedCardNumber;
     }
 
-    public void setString4(String string4) {
-        this.string4 = string4;
+    public void setMaskedCardNumber(String maskedCardNumber) {
+        this.maskedCardNumber = maskedCardNumber;
     }
 
-    public String getString5() {
-        return string5;
+    public String getTokenExpiration() {
+        return tokenExpiration;
     }
 
-    public void setString5(String string5) {
-        this.string5 = string5;
+    public void setTokenExpiration(String tokenExpiration) {
+        this.tokenExpiration = tokenExpiration;
     }
 
-    public String getString6() {
-        return string6;
+    public String getMaskedPhoneNumber() {
+        return maskedPhoneNumber;
     }
 
-    public void setString6(String string6) {
-        this.string6 = string6;
+    public void setMaskedPhoneNumber(String maskedPhoneNumber) {
+        this.maskedPhoneNumber = maskedPhoneNumber;
     }
 
-    public String getString7() {
-        return string7;
+    public String getCOKNumber() {
+        return cOKNumber;
     }
 
-    public void setString7(String string7) {
-        this.string7 = string7;
+    public void setCOKNumber(String cOKNumber) {
+        this.cOKNumber = cOKNumber;
     }
 
-    public String getString8() {
-        return string8;
+    public String getTokenStatus() {
+        return tokenStatus;
     }
 
-    public void setString8(String string8) {
-        this.string8 = string8;
+    public void setTokenStatus(String tokenStatus) {
+        this.tokenStatus = tokenStatus;
     }
 }

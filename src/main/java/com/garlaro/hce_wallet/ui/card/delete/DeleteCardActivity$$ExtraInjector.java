@@ -5,18 +5,18 @@ import android.os.Parcelable;
 import com.f2prateek.dart.Dart;
 import com.garlaro.hce_wallet.state.stored.model.CardId;
 
-import org.parceler.e;
+import org.parceler.Parcels;
 
 public class DeleteCardActivity$$ExtraInjector {
   /**
    * cardId is required. A missing extra throws IllegalStateException when the screen starts.
    */
-  public static void inject(final Dart.a_2 finder, final DeleteCardActivity target, Object source) {
+  public static void inject(final Dart.Finder finder, final DeleteCardActivity target, Object source) {
     Object view;
-    view = finder.a(source, "cardId");
+    view = finder.getExtra(source, "cardId");
     if (view == null) {
       throw new IllegalStateException("Required extra with key 'cardId' for field 'cardId' was not found. If this extra is optional add '@Nullable' annotation.");
     }
-    target.cardId = (CardId) e.a((Parcelable) view);
+    target.cardId = (CardId) Parcels.unwrap((Parcelable) view);
   }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.garlaro.hce_wallet.state.stored.model.CardId;
 
-import org.parceler.e;
+import org.parceler.Parcels;
 
 public class DeleteCardActivity$$IntentBuilder {
 
@@ -14,20 +14,20 @@ public class DeleteCardActivity$$IntentBuilder {
   }
 
   private Intent intent;
-  private com.f2prateek.dart.a.a_2 bundler = com.f2prateek.dart.a.a_2.a();
+  private com.f2prateek.dart.henson.Bundler bundler = com.f2prateek.dart.henson.Bundler.create();
 
   /**
    * This is the only step before build, so every intent built here carries a cardId.
    */
   public DeleteCardActivity$$IntentBuilder.BuildStep cardId(CardId value) {
-    bundler.a("cardId", e.a(value));
+    bundler.put("cardId", Parcels.wrap(value));
     return new DeleteCardActivity$$IntentBuilder.BuildStep();
   }
 
   public class BuildStep {
 
     public Intent build() {
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

@@ -3,7 +3,7 @@ package com.garlaro.hce_wallet.ui.card.delete;
 import android.app.Activity;
 import android.os.Bundle;
 
-import b.a.d;
+import nucleus.factory.RequiresPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,7 +23,7 @@ import pl.sgb.wallet.R;
 /**
  * Asks for the PIN and deletes the card. On success it returns to the wallet screen.
  */
-@d(a = DeleteCardPresenter.class)
+@RequiresPresenter(DeleteCardPresenter.class)
 public class DeleteCardActivity extends BaseActivity<DeleteCardPresenter> implements AuthorizedCallbacks, PINPadView.PINPadListener {
 
     CardId cardId;
@@ -36,7 +36,7 @@ public class DeleteCardActivity extends BaseActivity<DeleteCardPresenter> implem
     public void onCreateAuthorized(Bundle savedInstanceState) {
         setContentView(R.layout.activity_delete_card);
         ButterKnife.bind(this);
-        Dart.a(this);
+        Dart.inject(this);
 
         setupPinPad();
     }

@@ -7,8 +7,8 @@ import com.garlaro.hce_wallet.use_cases.DeleteCardUseCase;
 
 import icepick.State;
 
-import rx.b.e;
-import rx.c_2;
+import rx.functions.Func0;
+import rx.Observable;
 
 public class DeleteCardPresenter extends BaseRxPresenter<DeleteCardActivity> {
 
@@ -23,26 +23,26 @@ public class DeleteCardPresenter extends BaseRxPresenter<DeleteCardActivity> {
 
     public DeleteCardPresenter() {
         // Restartable 0 deletes the card with the stored id and PIN
-        a(0, new e<c_2<Void>>() {
+        restartableFirst(0, new Func0<Observable<Void>>() {
                     @Override
-                    public c_2<Void> call() {
+                    public Observable<Void> call() {
                         return createObservable();
                     }
 
-                    public c_2<Void> createObservable() {
+                    public Observable<Void> createObservable() {
                         return deleteCardUseCase.configure(mCardId, pin).execute();
                     }
-                }, new rx.b.c_2<DeleteCardActivity, Void>() {
+                }, new rx.functions.Action2<DeleteCardActivity, Void>() {
                     @Override
-                    public void a(DeleteCardActivity instance, Void record){
-                        b(0);
+                    public void call(DeleteCardActivity instance, Void record){
+                        stop(0);
                         instance.shouldRedirectToLogin();
                     }
                 },
-                new rx.b.c_2<DeleteCardActivity, Throwable>() {
+                new rx.functions.Action2<DeleteCardActivity, Throwable>() {
                     @Override
-                    public void a(DeleteCardActivity instance, Throwable throwable) {
-                        b(0);
+                    public void call(DeleteCardActivity instance, Throwable throwable) {
+                        stop(0);
                         // Session errors stop here. Only other failures reach the screen's error
                         // handler.
                         if (handleSessionError(throwable, instance)) {
@@ -60,6 +60,6 @@ public class DeleteCardPresenter extends BaseRxPresenter<DeleteCardActivity> {
     void deleteCard(CardId cardId, String pin) {
         this.mCardId = cardId;
         this.pin = pin;
-        a(0);
+        start(0);
     }
 }

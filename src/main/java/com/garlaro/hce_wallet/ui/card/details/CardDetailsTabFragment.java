@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.d;
+import nucleus.factory.RequiresPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,7 +51,7 @@ import pl.sgb.wallet.R;
  * Screen tab for one card, showing its status, image, balance, HCE settings and credit data. The
  * card id comes from the fragment arguments, and loading is handed to CardDetailsTabPresenter.
  */
-@d(a = CardDetailsTabPresenter.class)
+@RequiresPresenter(CardDetailsTabPresenter.class)
 public class CardDetailsTabFragment extends BaseFragment<CardDetailsTabPresenter> {
 
     /**
@@ -138,16 +138,16 @@ public class CardDetailsTabFragment extends BaseFragment<CardDetailsTabPresenter
         CardDetailsTabFragment fragment = new CardDetailsTabFragment();
         Bundle args = new Bundle();
         args.putParcelable(ARG_CARD_ID, Parcels.wrap(cardId));
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // cardId is read before injection. The injected stores and date formats are used by
         // onCreateView and the switch handlers, so injection must finish before those run.
-        cardId = Parcels.unwrap(i().getParcelable(ARG_CARD_ID));
+        cardId = Parcels.unwrap(getArguments().getParcelable(ARG_CARD_ID));
         getAppComponent().inject(this);
     }
 
@@ -230,23 +230,23 @@ public class CardDetailsTabFragment extends BaseFragment<CardDetailsTabPresenter
     void onRemoveCardClick() {
         // The dialog callback only starts DeleteCardActivity with this card id. Nothing is deleted
         // from this fragment itself.
-        new MaterialDialog.Builder(m())
-                .a(R.string.card_details_remove_card)
-                .b(R.string.card_details_remove_confirmation)
-                .c(R.string.common_yes).d(n().getColor(R.color.colorNegative))
-                .f(R.string.common_no)
-                .a(new MaterialDialog.SingleButtonCallback() {
+        new MaterialDialog.Builder(getActivity())
+                .title(R.string.card_details_remove_card)
+                .content(R.string.card_details_remove_confirmation)
+                .positiveText(R.string.common_yes).positiveColor(getResources().getColor(R.color.colorNegative))
+                .negativeText(R.string.common_no)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
-                        DeleteCardActivity.start(m(), cardId);
+                        DeleteCardActivity.start(getActivity(), cardId);
                     }
                 })
-                .c();
+                .show();
     }
 
     @OnClick(R.id.terms_link)
     void onCardTermsClick() {
-        CardTermsActivity.start(m(), cardId);
+        CardTermsActivity.start(getActivity(), cardId);
     }
 
     /**
@@ -261,7 +261,7 @@ public class CardDetailsTabFragment extends BaseFragment<CardDetailsTabPresenter
         mLastReplenishment.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!r() || !s()) {
+                if (!isResumed() || !isAdded()) {
                     return;
                 }
                 getPresenter().loadDetails(cardId);
@@ -286,12 +286,12 @@ public class CardDetailsTabFragment extends BaseFragment<CardDetailsTabPresenter
     public void showCard(CardState storedCard) {
         Card card = storedCard.getCard();
 
-        CardStatusStyler.apply(m(), card.getTokenStatus(), mCardStatus, mCardImage);
+        CardStatusStyler.apply(getActivity(), card.getTokenStatus(), mCardStatus, mCardImage);
 
         File cardImage = storedCard.getFile();
-        Picasso.with(m()).load(cardImage).a(R.drawable.card_image_placeholder).a().c().into(mCardImage);
+        Picasso.with(getActivity()).load(cardImage).placeholder(R.drawable.card_image_placeholder).fit().centerCrop().into(mCardImage);
         mCardNumber.setText(getString(R.string.masked_card_number_pattern, card.getMaskedCardNumber()));
-        mCardType.setText(CardTypeFormatter.getCardTypeLabel(m(), card));
+        mCardType.setText(CardTypeFormatter.getCardTypeLabel(getActivity(), card));
 
         // This method only ever makes the remove button visible and never hides it, so HCE cards
         // keep whatever visibility the layout set.
@@ -322,7 +322,7 @@ public class CardDetailsTabFragment extends BaseFragment<CardDetailsTabPresenter
     private void loadBalance() {
         mBalanceContent.setVisibility(View.INVISIBLE);
         mBalancePanel.setVisibility(View.VISIBLE);
-        mBalanceLoadingPanel.setProgressMessage(a(R.string.wallet_balance_loading));
+        mBalanceLoadingPanel.setProgressMessage(getString(R.string.wallet_balance_loading));
         mBalanceLoadingPanel.setMode(1);
         mBalanceLoadingPanel.setVisibility(View.VISIBLE);
 
@@ -351,7 +351,7 @@ public class CardDetailsTabFragment extends BaseFragment<CardDetailsTabPresenter
         if (storedCard.getLastUsed() != null) {
             mLastReplenishment.setText(replenishDateFormat.format(storedCard.getLastUsed()));
         } else {
-            mLastReplenishment.setText(a(R.string.common_none));
+            mLastReplenishment.setText(getString(R.string.common_none));
         }
 
         // An active card is shown checked and locked. An inactive one is unchecked and enabled so
@@ -388,26 +388,26 @@ public class CardDetailsTabFragment extends BaseFragment<CardDetailsTabPresenter
     };
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         stateManager.addListener(stateListener);
         getPresenter().loadDetails(cardId);
     }
 
     @Override
-    public void w() {
-        super.w();
-        stateManager.findCards(stateListener);
+    public void onPause() {
+        super.onPause();
+        stateManager.removeListener(stateListener);
     }
 
     @Override
-    public void g() {
-        // unbinder is null if onCreateView never ran. Views are unbound before super.g() is
+    public void onDestroyView() {
+        // unbinder is null if onCreateView never ran. Views are unbound before super.onDestroyView() is
         // called.
         if (unbinder != null) {
             unbinder.unbind();
         }
-        super.g();
+        super.onDestroyView();
     }
 
     public void showBalanceError(Throwable error) {
@@ -443,7 +443,7 @@ public class CardDetailsTabFragment extends BaseFragment<CardDetailsTabPresenter
         if (receiptDetails.getReceiptDate() != null) {
             mCreditDueDate.setText(dueDateFormat.format(receiptDetails.getReceiptDate()));
         } else {
-            mCreditDueDate.setText(a(R.string.card_details_credir_due_date_unknown));
+            mCreditDueDate.setText(getString(R.string.card_details_credir_due_date_unknown));
         }
     }
 
@@ -457,7 +457,7 @@ public class CardDetailsTabFragment extends BaseFragment<CardDetailsTabPresenter
         // A registration-in-progress error always replaces both the mapped and the default
         // message.
         if (error instanceof CardRegistrationInProgressException) {
-            errorMessage = a(R.string.common_card_registration_in_progress);
+            errorMessage = getString(R.string.common_card_registration_in_progress);
         }
 
         mCreditCardContentLoadingPanel.setErrorMessage(getString(R.string.card_details_credit_load_error, errorMessage));

@@ -69,7 +69,7 @@ public class CardDetailsTabPresenter extends BaseRxPresenter<CardDetailsTabFragm
         // A failed detail load only stops the request; nothing is shown to the view.
         restartableFirst(LOAD_DETAILS, new Func0<Observable<CardState>>() {
             @Override public Observable<CardState> call() {
-                return cardDetailsUseCase.setCardId(mCardId).createObservable();
+                return cardDetailsUseCase.setCardId(mCardId).execute();
             }
         }, new Action2<CardDetailsTabFragment, CardState>() {
             @Override public void call(CardDetailsTabFragment cardDetailsTabFragment, CardState cardState) {
@@ -85,7 +85,7 @@ public class CardDetailsTabPresenter extends BaseRxPresenter<CardDetailsTabFragm
 
         restartableFirst(LOAD_CARD, new Func0<Observable<StringPair>>() {
             @Override public Observable<StringPair> call() {
-                return cardStoreProvider.get().setCardId(mCardId).createObservable();
+                return cardStoreProvider.get().setCardId(mCardId).execute();
             }
         }, new Action2<CardDetailsTabFragment, StringPair>() {
             @Override public void call(CardDetailsTabFragment cardDetailsTabFragment, StringPair cardState) {
@@ -104,7 +104,7 @@ public class CardDetailsTabPresenter extends BaseRxPresenter<CardDetailsTabFragm
                 stop(LOAD_CARD);
                 // A true return means the session error was handled, so no balance error is shown.
                 // fragment.m() must implement AuthorizedCallbacks or the cast throws.
-                if(handleSessionError(throwable, (AuthorizedCallbacks) fragment.m())) {
+                if(handleSessionError(throwable, (AuthorizedCallbacks) fragment.getActivity())) {
                     return;
                 }
                 fragment.showBalanceError(throwable);
@@ -113,7 +113,7 @@ public class CardDetailsTabPresenter extends BaseRxPresenter<CardDetailsTabFragm
 
         restartableFirst(GET_BALANCE, new Func0<Observable<ReceiptDetails>>() {
             @Override public Observable<ReceiptDetails> call() {
-                return cardBalanceProvider.get().setCardId(mCardId).createObservable();
+                return cardBalanceProvider.get().setCardId(mCardId).execute();
             }
         }, new Action2<CardDetailsTabFragment, ReceiptDetails>() {
             @Override public void call(CardDetailsTabFragment cardDetailsTabFragment, ReceiptDetails balance) {
@@ -131,7 +131,7 @@ public class CardDetailsTabPresenter extends BaseRxPresenter<CardDetailsTabFragm
             @Override public void call(CardDetailsTabFragment fragment, Throwable throwable) {
                 stop(GET_BALANCE);
 
-                if(handleSessionError(throwable, (AuthorizedCallbacks) fragment.m())) {
+                if(handleSessionError(throwable, (AuthorizedCallbacks) fragment.getActivity())) {
                     return;
                 }
                 fragment.showCreditError(throwable);
@@ -140,7 +140,7 @@ public class CardDetailsTabPresenter extends BaseRxPresenter<CardDetailsTabFragm
 
         restartableFirst(REPLENISH, new Func0<Observable<Void>>() {
             @Override public Observable<Void> call() {
-                return deleteCardProvider.get().setCardId(mCardId).createObservable();
+                return deleteCardProvider.get().setCardId(mCardId).execute();
             }
         }, new Action2<CardDetailsTabFragment, Void>() {
             @Override public void call(CardDetailsTabFragment cardDetailsTabFragment, Void receipt) {
@@ -151,7 +151,7 @@ public class CardDetailsTabPresenter extends BaseRxPresenter<CardDetailsTabFragm
             @Override public void call(CardDetailsTabFragment fragment, Throwable throwable) {
                 stop(REPLENISH);
 
-                if(handleSessionError(throwable, (AuthorizedCallbacks) fragment.m())) {
+                if(handleSessionError(throwable, (AuthorizedCallbacks) fragment.getActivity())) {
                     return;
                 }
                 fragment.onReplenishFailed(throwable);

@@ -13,7 +13,7 @@ import org.parceler.Parcels;
 public class CardTermsActivity$$IntentBuilder {
   private Intent intent;
 
-  private com.f2prateek.dart.a.a_2 bundler = com.f2prateek.dart.a.a_2.a();
+  private com.f2prateek.dart.henson.Bundler bundler = com.f2prateek.dart.henson.Bundler.create();
 
   public CardTermsActivity$$IntentBuilder(Context context) {
     this.intent = new Intent(context, CardTermsActivity.class);
@@ -24,7 +24,7 @@ public class CardTermsActivity$$IntentBuilder {
    * out.
    */
   public ExtrasIntentBuilder cardId(CardId cardId) {
-    bundler.a("cardId", Parcels.wrap(cardId));
+    bundler.put("cardId", Parcels.wrap(cardId));
     return new ExtrasIntentBuilder();
   }
 
@@ -32,7 +32,7 @@ public class CardTermsActivity$$IntentBuilder {
   public class ExtrasIntentBuilder {
     public Intent build() {
       // Each call adds the same extras to the same Intent instance and returns it.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

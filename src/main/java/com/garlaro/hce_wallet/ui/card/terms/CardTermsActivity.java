@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.ContentLoadingProgressBar;
 import android.util.Base64;
 
-import b.a.d;
+import nucleus.factory.RequiresPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,7 +16,7 @@ import com.f2prateek.dart.Dart;
 import com.garlaro.hce_wallet.state.stored.CardStore;
 import com.garlaro.hce_wallet.state.stored.model.Card;
 import com.garlaro.hce_wallet.state.stored.model.CardId;
-import com.garlaro.hce_wallet.state.stored.model.CardQuery;
+import com.garlaro.hce_wallet.state.stored.model.CardAuthState;
 import com.garlaro.hce_wallet.ui.Henson;
 import com.garlaro.hce_wallet.ui.base.AuthorizedCallbacks;
 import com.garlaro.hce_wallet.ui.base.BaseActivity;
@@ -25,7 +25,7 @@ import com.garlaro.hce_wallet.utils.WebViewConfigurator;
 
 import pl.sgb.wallet.R;
 
-@d(a = CardTermsPresenter.class)
+@RequiresPresenter(CardTermsPresenter.class)
 public class CardTermsActivity extends BaseActivity<CardTermsPresenter> implements AuthorizedCallbacks {
     @BindView(R.id.terms_webview) TermsAndConditionsWebView mTermsWebView;
     @BindView(R.id.progress_circle) ContentLoadingProgressBar mProgressBar;
@@ -41,7 +41,7 @@ public class CardTermsActivity extends BaseActivity<CardTermsPresenter> implemen
         // Extras are injected here, before cardId is used below.
         Dart.inject(this);
 
-        card = cardStore.getCard(CardQuery.create().withCardId(cardId));
+        card = cardStore.findCard(CardAuthState.create().withCardId(cardId));
         // An unknown card closes the screen before any view is set up.
         if(card == null) {
             finish();
@@ -53,7 +53,7 @@ public class CardTermsActivity extends BaseActivity<CardTermsPresenter> implemen
         // Binds a callback whose handlers do nothing, handing the progress bar to the web view
         // listener.
         shouldRedirectToLogin();
-        mProgressBar.b();
+        mProgressBar.show();
         showTerms(terms);
     }
 
@@ -63,7 +63,7 @@ public class CardTermsActivity extends BaseActivity<CardTermsPresenter> implemen
 
     private void updateToolbar() {
         // Only tints the progress bar with the primary colour; no toolbar is touched.
-        MDTintHelper.setTint(mProgressBar, ContextCompat.c(this, R.color.colorPrimary));
+        MDTintHelper.setTint(mProgressBar, ContextCompat.getColor(this, R.color.colorPrimary));
     }
 
     private void shouldRedirectToLogin() {
@@ -84,7 +84,7 @@ public class CardTermsActivity extends BaseActivity<CardTermsPresenter> implemen
     private void showTerms(byte[] termsData) {
         // With no stored terms, nothing is loaded into the web view.
         if (termsData == null) {
-            mProgressBar.a();
+            mProgressBar.hide();
         } else {
             // Passing the bytes as base64 keeps characters such as '%' and '#' in the HTML from
             // being misread. The bytes are declared as UTF-8 HTML.

@@ -10,7 +10,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.d;
+import nucleus.factory.RequiresPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,7 +39,7 @@ import pl.sgb.wallet.R;
 /**
  * The annotation argument names the presenter class this activity is paired with.
  */
-@d(a = FilterTransactionsPresenter.class)
+@RequiresPresenter(FilterTransactionsPresenter.class)
 public class FilterTransactionsActivity extends BaseActivity<FilterTransactionsPresenter> implements AuthorizedCallbacks {
 
     /**
@@ -71,12 +71,12 @@ public class FilterTransactionsActivity extends BaseActivity<FilterTransactionsP
 
         // Request code 1 must match the check in the fragment's onActivityResult. fractionDigits
         // has to come first because only that call returns the builder for the other extras.
-        fragment.startActivityForResult(Henson.with(fragment.m())
+        fragment.startActivityForResult(Henson.with(fragment.getActivity())
                 .gotoFilterTransactionsActivity()
                 .fractionDigits(fractionDigits)
                 .currentFilters(currentFilters)
                 .currencySymbol(currencySymbol).build(), 1);
-        BaseActivity.animateTransition(fragment.m(), R.anim.slide_in_from_right, R.anim.nothing);
+        BaseActivity.overrideTransition(fragment.getActivity(), R.anim.slide_in_from_right, R.anim.nothing);
     }
 
     @Override protected boolean hasToolbar() {

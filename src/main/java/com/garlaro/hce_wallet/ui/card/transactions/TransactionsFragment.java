@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import b.a.d;
+import nucleus.factory.RequiresPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.garlaro.hce_wallet.state.stored.model.CardId;
-import com.garlaro.hce_wallet.ui.base.NewBaseFragment;
+import com.garlaro.hce_wallet.ui.base.BaseFragment;
 import com.garlaro.hce_wallet.ui.shared.widgets.ContentLoadingPanel;
 import com.garlaro.hce_wallet.use_cases.results.SingleTransaction;
 import com.garlaro.hce_wallet.use_cases.results.TransactionsHistory;
@@ -33,8 +33,8 @@ import org.parceler.Parcels;
 
 import pl.sgb.wallet.R;
 
-@d(a = TransactionsPresenter.class)
-public class TransactionsFragment extends NewBaseFragment<TransactionsPresenter> {
+@RequiresPresenter(TransactionsPresenter.class)
+public class TransactionsFragment extends BaseFragment<TransactionsPresenter> {
 
     /**
      * Key built from the class name, giving "TransactionsFragment_ARG_CARD_ID". newInstance writes

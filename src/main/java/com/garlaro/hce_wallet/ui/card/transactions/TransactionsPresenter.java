@@ -17,8 +17,8 @@ import icepick.State;
 
 import javax.inject.Provider;
 
-import rx.b.c_2;
-import rx.b.e;
+import rx.functions.Action2;
+import rx.functions.Func0;
 
 public class TransactionsPresenter extends BaseRxPresenter<TransactionsFragment> {
 
@@ -35,7 +35,7 @@ public class TransactionsPresenter extends BaseRxPresenter<TransactionsFragment>
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
-        restartableFirst(REQ_GET_HISTORY, new e() {
+        restartableFirst(REQ_GET_HISTORY, new Func0() {
             @Override
             public Object call() {
                 // Reads mCardId when the request starts, so setCardId assigns the id before
@@ -43,25 +43,25 @@ public class TransactionsPresenter extends BaseRxPresenter<TransactionsFragment>
                 return fetchHistory();
             }
 
-            public rx.c_2<TransactionsHistory> fetchHistory() {
-                return transactionsUseCase.setCardId(mCardId).observe();
+            public rx.Observable<TransactionsHistory> fetchHistory() {
+                return transactionsUseCase.setCardId(mCardId).execute();
             }
-        }, new c_2<TransactionsFragment, TransactionsHistory>() {
+        }, new Action2<TransactionsFragment, TransactionsHistory>() {
             @Override
-            public void a(TransactionsFragment view, TransactionsHistory transactionsHistory) {
+            public void call(TransactionsFragment view, TransactionsHistory transactionsHistory) {
                 // Stored so that filtering runs over it and the filter screen can read its
                 // currency settings.
                 mUnfilteredTransactions = transactionsHistory;
                 view.showHistory(transactionsHistory);
             }
-        }, new c_2<TransactionsFragment, Throwable>() {
+        }, new Action2<TransactionsFragment, Throwable>() {
             @Override
-            public void a(TransactionsFragment view, Throwable throwable) {
+            public void call(TransactionsFragment view, Throwable throwable) {
                 // Stopped on error so the failed request is not re-run. Retrying goes through
                 // setCardId again.
                 stop(REQ_GET_HISTORY);
                 // When handleError takes the error, no error panel is shown.
-                if (handleError(throwable, (AuthorizedCallbacks) view.getActivity())) {
+                if (handleSessionError(throwable, (AuthorizedCallbacks) view.getActivity())) {
                     return;
                 } else {
                     view.showError(throwable);
@@ -69,27 +69,27 @@ public class TransactionsPresenter extends BaseRxPresenter<TransactionsFragment>
             }
         });
 
-        restartableFirst(REQ_GET_FILTERED_TRANSACTIONS, new e() {
+        restartableFirst(REQ_GET_FILTERED_TRANSACTIONS, new Func0() {
             @Override
             public Object call() {
                 return fetchFilteredTransactions();
             }
 
-            public rx.c_2<TransactionsState> fetchFilteredTransactions() {
+            public rx.Observable<TransactionsState> fetchFilteredTransactions() {
                 // Uses mCurrentFilters and mUnfilteredTransactions as they are at start time, so
                 // both should be set before starting.
                 return filterTransactionsUseCase.get()
                     .setInputs(mCurrentFilters, mUnfilteredTransactions)
-                    .execute().a();
+                    .execute();
             }
-        }, new c_2<TransactionsFragment, TransactionsState>() {
+        }, new Action2<TransactionsFragment, TransactionsState>() {
             @Override
-            public void a(TransactionsFragment view, TransactionsState transactionsState) {
+            public void call(TransactionsFragment view, TransactionsState transactionsState) {
                 view.showFilteredResults(transactionsState);
             }
-        }, new c_2<TransactionsFragment, Throwable>() {
+        }, new Action2<TransactionsFragment, Throwable>() {
             @Override
-            public void a(TransactionsFragment view, Throwable throwable) {
+            public void call(TransactionsFragment view, Throwable throwable) {
                 // Filtering errors only stop the request; the view keeps whatever layout it
                 // already shows.
                 stop(REQ_GET_FILTERED_TRANSACTIONS);

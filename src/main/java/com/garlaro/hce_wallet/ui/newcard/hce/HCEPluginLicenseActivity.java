@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import b.a.d;
+import nucleus.factory.RequiresPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +32,7 @@ import pl.sgb.wallet.R;
  * Set from the required "readOnly" extra by Dart.inject. When true, the terms are shown without
  * the accept panel.
  */
-@d(a = HCEPluginLicensePresenter.class)
+@RequiresPresenter(HCEPluginLicensePresenter.class)
 public class HCEPluginLicenseActivity extends BaseActivity<HCEPluginLicensePresenter> {
 
     boolean readOnly;
@@ -71,7 +71,7 @@ public class HCEPluginLicenseActivity extends BaseActivity<HCEPluginLicensePrese
             licenseVersion = termsStore.getAttempts();
         }
 
-        mProgressBar.b();
+        mProgressBar.show();
         mTermsWebView.loadUrl(getString(R.string.license_file, licenseVersion));
     }
 

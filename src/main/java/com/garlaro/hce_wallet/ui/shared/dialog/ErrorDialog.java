@@ -49,11 +49,11 @@ public class ErrorDialog extends DialogFragment {
 
     public interface DialogListener {
 
-        void onDialogCancelled(final int requestCode);
+        void onDialogCancel(final int requestCode);
 
-        void onPositiveClicked(final int requestCode);
+        void openSystemSettings(final int requestCode);
 
-        void onNegativeClicked(final int requestCode);
+        void onDialogExit(final int requestCode);
 
     }
 
@@ -110,7 +110,7 @@ public class ErrorDialog extends DialogFragment {
             // reach DialogListener, and the positive click plus the dismiss that follows may both
             // call finish().
             dialogBuilder = builder.cancelable(false)
-                    .c(false)
+                    .canceledOnTouchOutside(false)
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(final MaterialDialog dialog,
@@ -134,7 +134,7 @@ public class ErrorDialog extends DialogFragment {
                     // getActivity() is null.
                     if (getActivity() instanceof ErrorDialog.DialogListener) {
                         ((ErrorDialog.DialogListener) getActivity())
-                                .onPositiveClicked(requestCode);
+                                .openSystemSettings(requestCode);
                     }
                 }
             });
@@ -148,7 +148,7 @@ public class ErrorDialog extends DialogFragment {
                     {
                         if (getActivity() instanceof ErrorDialog.DialogListener) {
                             ((ErrorDialog.DialogListener) getActivity())
-                                    .onNegativeClicked(requestCode);
+                                    .onDialogExit(requestCode);
                         }
                     }
                 });
@@ -163,7 +163,7 @@ public class ErrorDialog extends DialogFragment {
         // The listener is notified before a blocking dialog finishes the activity. A blocking
         // dialog skips super.onCancel().
         if (getActivity() instanceof ErrorDialog.DialogListener) {
-            ((ErrorDialog.DialogListener) getActivity()).onDialogCancelled(requestCode);
+            ((ErrorDialog.DialogListener) getActivity()).onDialogCancel(requestCode);
         }
         if (appBlocking) {
             getActivity().finish();

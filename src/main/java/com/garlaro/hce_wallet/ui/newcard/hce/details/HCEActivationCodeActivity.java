@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import b.a.d;
+import nucleus.factory.RequiresPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,7 +36,7 @@ import java.io.IOException;
 
 import pl.sgb.wallet.R;
 
-@d(a = HCEActivationCodePresenter.class)
+@RequiresPresenter(HCEActivationCodePresenter.class)
 public class HCEActivationCodeActivity extends BaseActivity<HCEActivationCodePresenter> implements RegistrationRequired, ErrorDialog.DialogListener {
 
     SeitcPlugin hcePlugin;

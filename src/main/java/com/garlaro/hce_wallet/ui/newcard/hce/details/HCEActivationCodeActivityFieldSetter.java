@@ -15,7 +15,7 @@ public final class HCEActivationCodeActivityFieldSetter {
   }
 
   public static void setPinAttemptCounter(HCEActivationCodeActivity target, PinAttemptCounter value) {
-    target.pinAttemptCounter = value;
+    target.storedState2 = value;
   }
 
   public static void setWalletState(HCEActivationCodeActivity target, OnboardingState value) {

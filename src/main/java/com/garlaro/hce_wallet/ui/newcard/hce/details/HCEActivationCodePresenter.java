@@ -10,8 +10,8 @@ import com.garlaro.hce_wallet.use_cases.results.LockResult;
 
 import icepick.State;
 
-import rx.b.e;
-import rx.c_2;
+import rx.functions.Func0;
+import rx.Observable;
 
 /**
  * Runs two registered requests: the platform check and the wallet activation.
@@ -34,73 +34,73 @@ public class HCEActivationCodePresenter extends BaseRxPresenter<HCEActivationCod
     @Override protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
-        registerRequest(REQUEST_ACTIVATION, new e<c_2<?>>() {
-            @Override public c_2<CardSelection> call() {
+        restartableFirst(REQUEST_ACTIVATION, new Func0<Observable<CardSelection>>() {
+            @Override public Observable<CardSelection> call() {
                 return activateWallet();
             }
 
-            c_2<CardSelection> activateWallet() {
+            Observable<CardSelection> activateWallet() {
                 // Reads the fields at call time, which is why startActivation sets them before
-                // startRequest.
+                // start.
                 activationUseCase.setCredentials(mUserId, mActivationCode, false);
-                return activationUseCase.getCardSelection();
+                return activationUseCase.execute();
             }
         },
-                new rx.b.c_2<HCEActivationCodeActivity, CardSelection>() {
-                    @Override public void a(HCEActivationCodeActivity target, CardSelection cardSelection) {
+                new rx.functions.Action2<HCEActivationCodeActivity, CardSelection>() {
+                    @Override public void call(HCEActivationCodeActivity target, CardSelection cardSelection) {
                         // Each result and error callback stops its request before notifying the
                         // view.
-                        stopRequest(REQUEST_ACTIVATION);
+                        stop(REQUEST_ACTIVATION);
                         target.updateToolbar();
                     }
                 },
-                new rx.b.c_2<HCEActivationCodeActivity, Throwable>() {
-                    @Override public void a(HCEActivationCodeActivity target, Throwable throwable) {
-                        stopRequest(REQUEST_ACTIVATION);
+                new rx.functions.Action2<HCEActivationCodeActivity, Throwable>() {
+                    @Override public void call(HCEActivationCodeActivity target, Throwable throwable) {
+                        stop(REQUEST_ACTIVATION);
                         target.onActivationError(throwable);
                     }
                 });
 
-        registerRequest(REQUEST_PLATFORM_CHECK, new e<c_2<?>>() {
-            @Override public c_2<LockResult> call() {
+        restartableFirst(REQUEST_PLATFORM_CHECK, new Func0<Observable<LockResult>>() {
+            @Override public Observable<LockResult> call() {
                 return checkPlatformWithHce();
             }
 
-            c_2<LockResult> checkPlatformWithHce() {
+            Observable<LockResult> checkPlatformWithHce() {
                 // This platform check requires HCE support.
                 platformUseCase.setHceRequired(true);
-                return platformUseCase.check().a();
+                return platformUseCase.execute();
             }
-        }, new rx.b.c_2<HCEActivationCodeActivity, LockResult>() {
-            @Override public void a(HCEActivationCodeActivity target, LockResult result) {
-                stopRequest(REQUEST_PLATFORM_CHECK);
+        }, new rx.functions.Action2<HCEActivationCodeActivity, LockResult>() {
+            @Override public void call(HCEActivationCodeActivity target, LockResult result) {
+                stop(REQUEST_PLATFORM_CHECK);
                 target.onCheckResult(result);
             }
-        }, new rx.b.c_2<HCEActivationCodeActivity, Throwable>() {
-            @Override public void a(HCEActivationCodeActivity target, Throwable throwable) {
-                stopRequest(REQUEST_PLATFORM_CHECK);
+        }, new rx.functions.Action2<HCEActivationCodeActivity, Throwable>() {
+            @Override public void call(HCEActivationCodeActivity target, Throwable throwable) {
+                stop(REQUEST_PLATFORM_CHECK);
                 target.onPlatformError(throwable);
             }
         });
     }
 
     /**
-     * Credentials must be set before startRequest, because the request factory reads them.
+     * Credentials must be set before start, because the request factory reads them.
      */
     void startActivation(String userId, String activationCode) {
         mUserId = userId;
         mActivationCode = activationCode;
-        startRequest(REQUEST_ACTIVATION);
+        start(REQUEST_ACTIVATION);
     }
 
     /**
      * Called on timeout by the activity.
      */
     void cancelActivation() {
-        stopRequest(REQUEST_ACTIVATION);
+        stop(REQUEST_ACTIVATION);
     }
 
     void checkPlatform() {
-        startRequest(REQUEST_PLATFORM_CHECK);
+        start(REQUEST_PLATFORM_CHECK);
     }
 }

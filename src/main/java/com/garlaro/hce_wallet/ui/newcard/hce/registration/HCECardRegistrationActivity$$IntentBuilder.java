@@ -3,19 +3,19 @@ package com.garlaro.hce_wallet.ui.newcard.hce.registration;
 import android.content.Context;
 import android.content.Intent;
 
-import com.f2prateek.dart.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 import com.garlaro.hce_wallet.state.stored.model.CardId;
 
-import org.parceler.e;
+import org.parceler.Parcels;
 
 public class HCECardRegistrationActivity$$IntentBuilder {
   private Intent intent;
 
-  private a_2 bundler;
+  private Bundler bundler;
 
   public HCECardRegistrationActivity$$IntentBuilder(Context context) {
     this.intent = new Intent(context, HCECardRegistrationActivity.class);
-    this.bundler = a_2.a();
+    this.bundler = Bundler.create();
   }
 
   /**
@@ -23,7 +23,7 @@ public class HCECardRegistrationActivity$$IntentBuilder {
    * injector requires.
    */
   public ExtrasStep cardId(CardId cardId) {
-    this.bundler.a("cardId", e.a(cardId));
+    this.bundler.put("cardId", Parcels.wrap(cardId));
     return new ExtrasStep();
   }
 
@@ -34,7 +34,7 @@ public class HCECardRegistrationActivity$$IntentBuilder {
     public Intent build() {
       // build() reuses one Intent, so calling it twice returns the same object with the extras put
       // again.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

@@ -3,7 +3,7 @@ package com.garlaro.hce_wallet.ui.newcard.hce.registration;
 import android.app.Activity;
 import android.os.Bundle;
 
-import b.a.d;
+import nucleus.factory.RequiresPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,7 +19,7 @@ import com.garlaro.hce_wallet.ui.shared.widgets.ContentLoadingPanel;
 
 import pl.sgb.wallet.R;
 
-@d(a = HCECardRegistrationPresenter.class)
+@RequiresPresenter(HCECardRegistrationPresenter.class)
 public class HCECardRegistrationActivity extends BaseActivity<HCECardRegistrationPresenter> implements AuthorizedCallbacks, ErrorDialog.DialogListener {
 
     @BindView(R.id.content_loading_panel) ContentLoadingPanel mContentLoadingPanel;
@@ -31,7 +31,7 @@ public class HCECardRegistrationActivity extends BaseActivity<HCECardRegistratio
         // Binding must run before mContentLoadingPanel is used below. Until then the field is
         // null.
         ButterKnife.bind(this);
-        Dart.a(this);
+        Dart.inject(this);
 
         // Retry goes through the same path as the first attempt, so both reset the panel and
         // reload the same cardId.

@@ -10,7 +10,7 @@ import com.garlaro.hce_wallet.use_cases.results.SyncResult;
 
 import icepick.State;
 
-import rx.b.e;
+import rx.functions.Func0;
 
 public class HCECardRegistrationPresenter extends BaseRxPresenter<HCECardRegistrationActivity> {
 
@@ -18,31 +18,31 @@ public class HCECardRegistrationPresenter extends BaseRxPresenter<HCECardRegistr
     RegisterCardUseCase useCase;
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
 
         // The task body reads mCardId when it runs, not when it is registered, so it sees whatever
         // setCardAndLoad stored last.
-        a(0, new e() {
+        restartableFirst(0, new Func0() {
                     @Override
                     public Object call() {
                         useCase.setCardId(mCardId);
                         return useCase.execute();
                     }
                 },
-                new rx.b.c_2<HCECardRegistrationActivity, SyncResult>() {
+                new rx.functions.Action2<HCECardRegistrationActivity, SyncResult>() {
                     @Override
-                    public void a(HCECardRegistrationActivity activity, SyncResult result) {
+                    public void call(HCECardRegistrationActivity activity, SyncResult result) {
                         // Both outcomes call b(0) with the same 0 used above before reaching the
                         // activity.
-                        HCECardRegistrationPresenter.this.b(0);
+                        HCECardRegistrationPresenter.this.stop(0);
                         activity.onRegistrationCompleted();
                     }
                 },
-                new rx.b.c_2<HCECardRegistrationActivity, Throwable>() {
+                new rx.functions.Action2<HCECardRegistrationActivity, Throwable>() {
                     @Override
-                    public void a(HCECardRegistrationActivity activity, Throwable throwable) {
-                        HCECardRegistrationPresenter.this.b(0);
+                    public void call(HCECardRegistrationActivity activity, Throwable throwable) {
+                        HCECardRegistrationPresenter.this.stop(0);
                         // Session errors handled by the base presenter end here, so showError sees
                         // only the rest.
                         if (handleSessionError(throwable, activity)) {
@@ -58,6 +58,6 @@ public class HCECardRegistrationPresenter extends BaseRxPresenter<HCECardRegistr
         // Assigned before a(0) so the task reads this card rather than a value restored from saved
         // state.
         mCardId = cardId;
-        a(0);
+        start(0);
     }
 }

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 import com.f2prateek.dart.Dart;
 import com.garlaro.hce_wallet.state.stored.model.CardId;
 
-import org.parceler.e;
+import org.parceler.Parcels;
 
 public class HCECardTCActivity$$ExtraInjector {
-  public static void inject(Dart.a_2 finder, HCECardTCActivity target, Object source) {
+  public static void inject(Dart.Finder finder, HCECardTCActivity target, Object source) {
     Object extra;
-    extra = finder.a(source, "cardId");
+    extra = finder.getExtra(source, "cardId");
     // A missing cardId fails fast instead of leaving cardId null.
     if (extra == null) {
       throw new IllegalStateException("Required extra with key 'cardId' for field 'cardId' was not found. If this extra is optional add '@Nullable' annotation.");
     }
     // The extra must be a Parcelable, or the cast throws ClassCastException.
-    target.cardId = (CardId) e.a((Parcelable) extra);
+    target.cardId = (CardId) Parcels.unwrap((Parcelable) extra);
   }
 }

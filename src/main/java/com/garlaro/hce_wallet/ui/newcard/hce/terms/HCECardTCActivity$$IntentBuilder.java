@@ -3,19 +3,19 @@ package com.garlaro.hce_wallet.ui.newcard.hce.terms;
 import android.content.Context;
 import android.content.Intent;
 
-import com.f2prateek.dart.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 import com.garlaro.hce_wallet.state.stored.model.CardId;
 
-import org.parceler.e;
+import org.parceler.Parcels;
 
 public class HCECardTCActivity$$IntentBuilder {
   private Intent intent;
 
-  private a_2 bundler;
+  private Bundler bundler;
 
   public HCECardTCActivity$$IntentBuilder(Context context) {
     this.intent = new Intent(context, HCECardTCActivity.class);
-    this.bundler = a_2.a();
+    this.bundler = Bundler.create();
   }
 
   /**
@@ -23,7 +23,7 @@ public class HCECardTCActivity$$IntentBuilder {
    * extra.
    */
   public ExtrasStep cardId(CardId cardId) {
-    this.bundler.a("cardId", e.a(cardId));
+    this.bundler.put("cardId", Parcels.wrap(cardId));
     return new ExtrasStep();
   }
 
@@ -33,7 +33,7 @@ public class HCECardTCActivity$$IntentBuilder {
 
     public Intent build() {
       // Repeated build() calls return the same Intent with the extras put again.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }

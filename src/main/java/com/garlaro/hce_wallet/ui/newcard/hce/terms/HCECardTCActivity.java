@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import b.a.d;
+import nucleus.factory.RequiresPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,7 +30,7 @@ import com.garlaro.hce_wallet.utils.WebViewConfigurator;
 
 import pl.sgb.wallet.R;
 
-@d(a = HCECardTCPresenter.class)
+@RequiresPresenter(HCECardTCPresenter.class)
 public class HCECardTCActivity extends BaseActivity<HCECardTCPresenter> implements AuthorizedCallbacks {
 
     @BindView(R.id.terms_webview) TermsAndConditionsWebView mTermsWebView;
@@ -46,7 +46,7 @@ public class HCECardTCActivity extends BaseActivity<HCECardTCPresenter> implemen
     public void onCreateAuthorized(final Bundle savedState) {
         setContentView(R.layout.activity_card_terms_and_conditions);
         ButterKnife.bind(this);
-        Dart.a(this);
+        Dart.inject(this);
 
         // Only a card that is neither physical nor terms-accepted qualifies. The card sent to the
         // presenter on accept comes from this lookup, not from the cardId extra.
@@ -60,15 +60,15 @@ public class HCECardTCActivity extends BaseActivity<HCECardTCPresenter> implemen
         tintProgressBar();
 
         setupTermsView();
-        mProgressBar.b();
+        mProgressBar.show();
 
         // The terms shown are looked up by the cardId extra.
         showTerms(cardStore.getCardData(cardId));
     }
 
     private void tintProgressBar() {
-        com.afollestad.materialdialogs.internal.c_2.a(mProgressBar,
-                android.support.v4.content.a_2.c(this, R.color.colorPrimary));
+        com.afollestad.materialdialogs.internal.MDTintHelper.setTint(mProgressBar,
+                android.support.v4.content.ContextCompat.getColor(this, R.color.colorPrimary));
     }
 
     private void setupTermsView() {
@@ -91,7 +91,7 @@ public class HCECardTCActivity extends BaseActivity<HCECardTCPresenter> implemen
     private void showTerms(byte[] data) {
         // With no terms data there is no page bottom to reach, so the checkbox is enabled at once.
         if (data == null) {
-            mProgressBar.a();
+            mProgressBar.hide();
             mAcceptCheckBox.setEnabled(true);
             return;
         }

@@ -10,7 +10,7 @@ import com.garlaro.hce_wallet.use_cases.results.ReversalResult;
 
 import icepick.State;
 
-import rx.b.e;
+import rx.functions.Func0;
 
 public class HCECardTCPresenter extends BaseRxPresenter<HCECardTCActivity> {
 
@@ -18,29 +18,29 @@ public class HCECardTCPresenter extends BaseRxPresenter<HCECardTCActivity> {
     @State(CardIdBundler.class) CardId mCardId;
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
 
         // mCardId is read when the task runs, so it is whatever setCardAndLoad last stored.
-        a(0, new e() {
+        restartableFirst(0, new Func0() {
                     @Override
                     public Object call() {
                         useCase.setCardId(mCardId);
                         return useCase.execute();
                     }
                 },
-                new rx.b.c_2<HCECardTCActivity, ReversalResult>() {
+                new rx.functions.Action2<HCECardTCActivity, ReversalResult>() {
                     @Override
-                    public void a(HCECardTCActivity activity, ReversalResult result) {
+                    public void call(HCECardTCActivity activity, ReversalResult result) {
                         // Both outcomes call b(0) with the same 0 before reaching the activity.
-                        HCECardTCPresenter.this.b(0);
+                        HCECardTCPresenter.this.stop(0);
                         activity.onTermsAccepted();
                     }
                 },
-                new rx.b.c_2<HCECardTCActivity, Throwable>() {
+                new rx.functions.Action2<HCECardTCActivity, Throwable>() {
                     @Override
-                    public void a(HCECardTCActivity activity, Throwable throwable) {
-                        HCECardTCPresenter.this.b(0);
+                    public void call(HCECardTCActivity activity, Throwable throwable) {
+                        HCECardTCPresenter.this.stop(0);
                         // Session errors handled by the base presenter stop here. Only the
                         // remaining errors reach showError.
                         if (handleSessionError(throwable, activity)) {
@@ -55,6 +55,6 @@ public class HCECardTCPresenter extends BaseRxPresenter<HCECardTCActivity> {
     void setCardAndLoad(CardId cardId) {
         // Set before a(0) so the task uses this card rather than a restored one.
         mCardId = cardId;
-        a(0);
+        start(0);
     }
 }

@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import pl.sgb.wallet.R;
 
-@b.a.d(a = CallCenterCardAuthorizationPresenter.class)
+@nucleus.factory.RequiresPresenter(CallCenterCardAuthorizationPresenter.class)
 public class CallCenterCardAuthorizationActivity extends BaseActivity<CallCenterCardAuthorizationPresenter> implements RegistrationRequired, ErrorDialog.DialogListener {
 
     @BindView(R.id.call_btn_label) TextView mCallButtonLabel;
@@ -80,11 +80,11 @@ public class CallCenterCardAuthorizationActivity extends BaseActivity<CallCenter
     public void onCreateAuthorized(Bundle savedInstanceState) {
         setContentView(R.layout.activity_card_authorization_callcenter);
         ButterKnife.bind(this);
-        Dart.a(this);
+        Dart.inject(this);
 
         // Only a physical card that is not yet authorized matches. With no match the screen closes
         // before any view is filled.
-        card = cardStore.findCards(CardAuthState.create().withCardId(cardId).withPhysical(true).withAuth(false));
+        card = cardStore.findCard(CardAuthState.create().withCardId(cardId).withPhysical(true).withAuth(false));
         if (card == null) {
             finish();
             return;
@@ -219,8 +219,8 @@ public class CallCenterCardAuthorizationActivity extends BaseActivity<CallCenter
         // After an error the screen retries on the longer 20 s delay and shows only a snackbar, so
         // polling goes on.
         scheduleRetry(true);
-        Snackbar.a(mCoordinatorLayout, getString(R.string.new_card_call_center_auth_error, errorMsg),
-                Snackbar.LENGTH_LONG).a();
+        Snackbar.make(mCoordinatorLayout, getString(R.string.new_card_call_center_auth_error, errorMsg),
+                Snackbar.LENGTH_LONG).show();
     }
 
     /**

@@ -10,7 +10,7 @@ import com.garlaro.hce_wallet.use_cases.results.OperationResult;
 
 import icepick.State;
 
-import rx.b.e;
+import rx.functions.Func0;
 
 /**
  * Runs two restartable requests keyed by mCorrelationId: id 1 polls the authorization status and
@@ -36,24 +36,24 @@ public class CallCenterCardAuthorizationPresenter extends BaseRxPresenter<CallCe
         super.onCreate(savedState);
 
         // 2: cancel digitization
-        restartableFirst(2, new e() {
+        restartableFirst(2, new Func0() {
                     @Override
                     public Object call() {
                         return cancelDigitization();
                     }
                 },
-                new rx.b.c_2<CallCenterCardAuthorizationActivity, DeletionResult>() {
+                new rx.functions.Action2<CallCenterCardAuthorizationActivity, DeletionResult>() {
                     @Override
-                    public void a(CallCenterCardAuthorizationActivity callCenterCardAuthorizationActivity, DeletionResult authResult) {
+                    public void call(CallCenterCardAuthorizationActivity callCenterCardAuthorizationActivity, DeletionResult authResult) {
                         // The cancel is stopped first so the finished request is not started
                         // again.
                         stop(2);
                         callCenterCardAuthorizationActivity.updateToolbar();
                     }
                 },
-                new rx.b.c_2<CallCenterCardAuthorizationActivity, Throwable>() {
+                new rx.functions.Action2<CallCenterCardAuthorizationActivity, Throwable>() {
                     @Override
-                    public void a(CallCenterCardAuthorizationActivity callCenterCardAuthorizationActivity, Throwable e) {
+                    public void call(CallCenterCardAuthorizationActivity callCenterCardAuthorizationActivity, Throwable e) {
                         stop(2);
                         // When handleSessionError returns true, the activity gets no callback.
                         if (handleSessionError(e, callCenterCardAuthorizationActivity)) {
@@ -64,15 +64,15 @@ public class CallCenterCardAuthorizationPresenter extends BaseRxPresenter<CallCe
                 });
 
         // 1: authorization status check
-        restartableFirst(1, new e() {
+        restartableFirst(1, new Func0() {
                     @Override
                     public Object call() {
                         return fetchStatus();
                     }
                 },
-                new rx.b.c_2<CallCenterCardAuthorizationActivity, OperationResult>() {
+                new rx.functions.Action2<CallCenterCardAuthorizationActivity, OperationResult>() {
                     @Override
-                    public void a(CallCenterCardAuthorizationActivity callCenterCardAuthorizationActivity, OperationResult authResult) {
+                    public void call(CallCenterCardAuthorizationActivity callCenterCardAuthorizationActivity, OperationResult authResult) {
                         stop(1);
                         callCenterCardAuthorizationActivity.onAuthResult(authResult);
                         // Cleared only after the activity has handled the result, so polls never
@@ -80,9 +80,9 @@ public class CallCenterCardAuthorizationPresenter extends BaseRxPresenter<CallCe
                         busy = false;
                     }
                 },
-                new rx.b.c_2<CallCenterCardAuthorizationActivity, Throwable>() {
+                new rx.functions.Action2<CallCenterCardAuthorizationActivity, Throwable>() {
                     @Override
-                    public void a(CallCenterCardAuthorizationActivity callCenterCardAuthorizationActivity, Throwable e) {
+                    public void call(CallCenterCardAuthorizationActivity callCenterCardAuthorizationActivity, Throwable e) {
                         stop(1);
                         if (handleSessionError(e, callCenterCardAuthorizationActivity)) {
                             return;
@@ -93,12 +93,12 @@ public class CallCenterCardAuthorizationPresenter extends BaseRxPresenter<CallCe
                 });
     }
 
-    rx.c_2<OperationResult> fetchStatus() {
+    rx.Observable<OperationResult> fetchStatus() {
         authUseCase.setDigitizationId(mCorrelationId);
         return authUseCase.execute();
     }
 
-    rx.c_2<DeletionResult> cancelDigitization() {
+    rx.Observable<DeletionResult> cancelDigitization() {
         cancelUseCase.setTokenId(mCorrelationId);
         return cancelUseCase.execute();
     }

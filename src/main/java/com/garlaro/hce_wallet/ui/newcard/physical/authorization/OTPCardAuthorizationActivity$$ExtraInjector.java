@@ -4,17 +4,17 @@ import android.os.Parcelable;
 
 import com.f2prateek.dart.Dart;
 
-import org.parceler.e;
+import org.parceler.Parcels;
 
 public class OTPCardAuthorizationActivity$$ExtraInjector {
-  public static void inject(Dart.a_2 finder, OTPCardAuthorizationActivity target, Object source) {
+  public static void inject(Dart.Finder finder, OTPCardAuthorizationActivity target, Object source) {
     Object object;
-    object = finder.a(source, "cardId");
+    object = finder.getExtra(source, "cardId");
     // The extra is required, so an activity launched without it fails here. Launch it through
     // start().
     if (object == null) {
       throw new IllegalStateException("Required extra with key 'cardId' for field 'cardId' was not found. If this extra is optional add '@Nullable' annotation.");
     }
-    target.cardId = e.a((Parcelable) object);
+    target.cardId = Parcels.unwrap((Parcelable) object);
   }
 }

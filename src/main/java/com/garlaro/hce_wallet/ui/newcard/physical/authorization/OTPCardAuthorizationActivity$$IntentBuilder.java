@@ -3,10 +3,10 @@ package com.garlaro.hce_wallet.ui.newcard.physical.authorization;
 import android.content.Context;
 import android.content.Intent;
 
-import com.f2prateek.dart.a.a_2;
+import com.f2prateek.dart.henson.Bundler;
 import com.garlaro.hce_wallet.state.stored.model.CardId;
 
-import org.parceler.e;
+import org.parceler.Parcels;
 
 public class OTPCardAuthorizationActivity$$IntentBuilder {
 
@@ -14,24 +14,24 @@ public class OTPCardAuthorizationActivity$$IntentBuilder {
    * Only cardId returns a Launcher, so the id has to be set before build().
    */
   public Launcher cardId(CardId cardId) {
-    bundler.a("cardId", e.a(cardId));
+    bundler.put("cardId", Parcels.wrap(cardId));
     return new Launcher();
   }
 
   public class Launcher {
     public Intent build() {
       // Each build() copies the collected extras into the same Intent instance.
-      intent.putExtras(bundler.b());
+      intent.putExtras(bundler.get());
       return intent;
     }
   }
 
   private Intent intent;
 
-  private a_2 bundler;
+  private Bundler bundler;
 
   public OTPCardAuthorizationActivity$$IntentBuilder(Context context) {
     this.intent = new Intent(context, OTPCardAuthorizationActivity.class);
-    this.bundler = a_2.a();
+    this.bundler = Bundler.create();
   }
 }

@@ -35,7 +35,7 @@ import com.garlaro.hce_wallet.wsapi.exceptions.WrongOTPLimitExceededException;
 
 import pl.sgb.wallet.R;
 
-@b.a.d(a = OTPCardAuthorizationPresenter.class)
+@nucleus.factory.RequiresPresenter(OTPCardAuthorizationPresenter.class)
 public class OTPCardAuthorizationActivity extends BaseActivity<OTPCardAuthorizationPresenter> implements RegistrationRequired, ErrorDialog.DialogListener {
 
 	@BindView(R.id.otp_code) EditText mOTPCode;
@@ -52,11 +52,11 @@ public class OTPCardAuthorizationActivity extends BaseActivity<OTPCardAuthorizat
 	public void onCreateAuthorized(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_card_authorization_otp);
 		ButterKnife.bind(this);
-        Dart.a(this);
+        Dart.inject(this);
 
         // Uses the same lookup as the call-center screen: only an unauthorized physical card
         // matches, and no match closes the screen.
-        card = cardStore.findCards(CardAuthState.create().withCardId(cardId).withPhysical(true).withAuth(false));
+        card = cardStore.findCard(CardAuthState.create().withCardId(cardId).withPhysical(true).withAuth(false));
         if (card == null) {
             finish();
             return;

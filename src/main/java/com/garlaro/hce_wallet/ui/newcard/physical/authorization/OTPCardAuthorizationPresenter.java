@@ -9,7 +9,7 @@ import com.garlaro.hce_wallet.use_cases.results.ErrorInfo;
 
 import icepick.State;
 
-import rx.b.e;
+import rx.functions.Func0;
 
 /**
  * Drives the two OTP calls for one correlation id: first sending a code, then verifying the code
@@ -36,66 +36,66 @@ public class OTPCardAuthorizationPresenter extends BaseRxPresenter<OTPCardAuthor
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         // The factory reads mCorrelationId when the request starts, not when it is registered.
-        // Callers must therefore set the field before startRequest.
-        registerRequest(REQUEST_AUTHORIZE,
-                new e<rx.c_2<Void>>() {
+        // Callers must therefore set the field before start.
+        restartableFirst(REQUEST_AUTHORIZE,
+                new Func0<rx.Observable<Void>>() {
                     @Override
-                    public rx.c_2<Void> call() {
+                    public rx.Observable<Void> call() {
                         authorizeUseCase.setCorrelationId(mCorrelationId);
                         return authorizeUseCase.execute();
                     }
                 },
-                new rx.b.c_2<OTPCardAuthorizationActivity, Void>() {
+                new rx.functions.Action2<OTPCardAuthorizationActivity, Void>() {
                     @Override
-                    public void a(OTPCardAuthorizationActivity activity, Void ignore) {
+                    public void call(OTPCardAuthorizationActivity activity, Void ignore) {
                         // Each callback stops its own request before touching the view, on success
                         // and on failure alike.
-                        stopRequest(REQUEST_AUTHORIZE);
+                        stop(REQUEST_AUTHORIZE);
 
-                        activity.onOtpSent();
+                        activity.shouldRedirectToLogin();
                     }
                 },
-                new rx.b.c_2<OTPCardAuthorizationActivity, Throwable>() {
+                new rx.functions.Action2<OTPCardAuthorizationActivity, Throwable>() {
                     @Override
-                    public void a(OTPCardAuthorizationActivity activity, Throwable e) {
-                        stopRequest(REQUEST_AUTHORIZE);
+                    public void call(OTPCardAuthorizationActivity activity, Throwable e) {
+                        stop(REQUEST_AUTHORIZE);
 
                         // If the base presenter handles the error itself, this handler stops here.
                         // Only the remaining errors get the send-specific message.
-                        if (handleCommonError(e, activity)) {
+                        if (handleSessionError(e, activity)) {
                             return;
                         }
 
-                        activity.showSendOtpError(e);
+                        activity.onSendError(e);
                     }
                 });
 
-        registerRequest(REQUEST_CONFIRM_OTP,
-                new e<rx.c_2<ErrorInfo>>() {
+        restartableFirst(REQUEST_CONFIRM_OTP,
+                new Func0<rx.Observable<ErrorInfo>>() {
                     @Override
-                    public rx.c_2<ErrorInfo> call() {
+                    public rx.Observable<ErrorInfo> call() {
                         confirmOtpUseCase.setCorrelationIdAndOtp(mCorrelationId, mCode);
                         return confirmOtpUseCase.execute();
                     }
                 },
-                new rx.b.c_2<OTPCardAuthorizationActivity, ErrorInfo>() {
+                new rx.functions.Action2<OTPCardAuthorizationActivity, ErrorInfo>() {
                     @Override
-                    public void a(OTPCardAuthorizationActivity activity, ErrorInfo ignore) {
-                        stopRequest(REQUEST_CONFIRM_OTP);
+                    public void call(OTPCardAuthorizationActivity activity, ErrorInfo ignore) {
+                        stop(REQUEST_CONFIRM_OTP);
 
-                        activity.onOtpConfirmed();
+                        activity.onAuthSuccess();
                     }
                 },
-                new rx.b.c_2<OTPCardAuthorizationActivity, Throwable>() {
+                new rx.functions.Action2<OTPCardAuthorizationActivity, Throwable>() {
                     @Override
-                    public void a(OTPCardAuthorizationActivity activity, Throwable e) {
-                        stopRequest(REQUEST_CONFIRM_OTP);
+                    public void call(OTPCardAuthorizationActivity activity, Throwable e) {
+                        stop(REQUEST_CONFIRM_OTP);
 
-                        if (handleCommonError(e, activity)) {
+                        if (handleSessionError(e, activity)) {
                             return;
                         }
 
-                        activity.showConfirmOtpError(e);
+                        activity.onVerifyError(e);
                     }
                 });
     }
@@ -103,7 +103,7 @@ public class OTPCardAuthorizationPresenter extends BaseRxPresenter<OTPCardAuthor
     void requestAuthorization(String correlationID) {
         this.mCorrelationId = correlationID;
 
-        startRequest(REQUEST_AUTHORIZE);
+        start(REQUEST_AUTHORIZE);
     }
 
     /**
@@ -114,6 +114,6 @@ public class OTPCardAuthorizationPresenter extends BaseRxPresenter<OTPCardAuthor
         this.mCorrelationId = correlationID;
         this.mCode = otp;
 
-        startRequest(REQUEST_CONFIRM_OTP);
+        start(REQUEST_CONFIRM_OTP);
     }
 }

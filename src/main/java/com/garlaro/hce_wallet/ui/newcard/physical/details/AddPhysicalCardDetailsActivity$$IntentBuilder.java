@@ -9,14 +9,14 @@ import android.content.Intent;
  */
 public class AddPhysicalCardDetailsActivity$$IntentBuilder {
     private Intent intent;
-    private com.f2prateek.dart.a.a_2 bundler = com.f2prateek.dart.a.a_2.a();
+    private com.f2prateek.dart.henson.Bundler bundler = com.f2prateek.dart.henson.Bundler.create();
 
     public AddPhysicalCardDetailsActivity$$IntentBuilder(Context context) {
         intent = new Intent(context, AddPhysicalCardDetailsActivity.class);
     }
 
     public Intent build() {
-        intent.putExtras(bundler.b());
+        intent.putExtras(bundler.get());
         return intent;
     }
 }

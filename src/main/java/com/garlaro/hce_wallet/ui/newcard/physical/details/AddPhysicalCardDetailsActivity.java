@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import presenter.factory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -110,7 +110,7 @@ public class AddPhysicalCardDetailsActivity extends BaseActivity<AddPhysicalCard
     void onCVCInfoClick() {
         cvcInfoDialog = new MaterialDialog.Builder(this)
                 .customView(new CVCInfoView(this), false)
-                .c();
+                .show();
     }
 
     /**
@@ -185,18 +185,18 @@ public class AddPhysicalCardDetailsActivity extends BaseActivity<AddPhysicalCard
         }
 
         // The progress indicator stays up until onCardAdded or showError hides it.
-        showProgress();
+        showPleaseWaitDialog();
         getPresenter().submitCardDetails(cardNumber, exp_month, exp_year, cvcCode);
     }
 
     void onCardAdded() {
-        hideProgress();
+        dismissProgressDialog();
         WalletActivity.start(this);
         finish();
     }
 
     void showError(Throwable error) {
-        hideProgress();
+        dismissProgressDialog();
 
         // Falls back to error.toString() when getErrorMessage returns null.
         String errorMessage = error.toString();

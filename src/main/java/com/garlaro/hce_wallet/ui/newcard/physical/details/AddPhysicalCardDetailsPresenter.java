@@ -32,12 +32,12 @@ public class AddPhysicalCardDetailsPresenter extends BaseRxPresenter<AddPhysical
         super.onCreate(savedState);
 
         // Registers the restartable request that adds the card
-        a(ADD_CARD, new Func0<Observable<StatusResult>>() {
+        restartableFirst(ADD_CARD, new Func0<Observable<StatusResult>>() {
             @Override
             public Observable<StatusResult> call() {
                 // The details are read when the request runs, not when it is registered, so the
                 // values last passed to submitCardDetails are used.
-                addCardUseCase.setCardDetails(mPAN, mExpirationMonth, mExpirationYear, mSecurityCode);
+                addCardUseCase.configure(mPAN, mExpirationMonth, mExpirationYear, mSecurityCode);
                 return addCardUseCase.execute();
             }
         }, new Action2<AddPhysicalCardDetailsActivity, StatusResult>() {
@@ -46,7 +46,7 @@ public class AddPhysicalCardDetailsPresenter extends BaseRxPresenter<AddPhysical
                 // Stops the request as soon as a result arrives, so the result is delivered only
                 // once.
                 stop(ADD_CARD);
-                activity.shouldRedirectToLogin();
+                activity.onCardAdded();
             }
         }, new Action2<AddPhysicalCardDetailsActivity, Throwable>() {
             @Override

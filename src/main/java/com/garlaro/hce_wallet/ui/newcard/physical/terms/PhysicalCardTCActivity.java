@@ -60,7 +60,7 @@ public class PhysicalCardTCActivity extends BaseActivity<PhysicalCardTCPresenter
 
         // A null card closes the screen at once. The click handlers below rely on card being
         // non-null.
-        card = cardStore.addListener(CardAuthState.create().withCardId(cardId).withPhysical(true).withTerms(false));
+        card = cardStore.findCard(CardAuthState.create().withCardId(cardId).withPhysical(true).withTerms(false));
 
         if (card == null) {
             finish();

@@ -3,7 +3,7 @@ package com.garlaro.hce_wallet.ui.newcard.physical.terms;
 import android.os.Bundle;
 
 import com.garlaro.hce_wallet.ui.base.BaseRxPresenter;
-import com.garlaro.hce_wallet.use_cases.ApproveTermsUseCase;
+import com.garlaro.hce_wallet.use_cases.RegisterTCApprovalUseCase;
 import com.garlaro.hce_wallet.use_cases.CancelDigitizationUseCase;
 import com.garlaro.hce_wallet.use_cases.results.ConfigResult;
 import com.garlaro.hce_wallet.use_cases.results.DeletionResult;
@@ -21,7 +21,7 @@ import rx.functions.Func0;
 public class PhysicalCardTCPresenter extends BaseRxPresenter<PhysicalCardTCActivity> {
 
     CancelDigitizationUseCase cancelCardUseCase;
-    ApproveTermsUseCase approveTermsUseCase;
+    RegisterTCApprovalUseCase approveTermsUseCase;
 
     @State String mCorrelationId;
 
@@ -33,7 +33,7 @@ public class PhysicalCardTCPresenter extends BaseRxPresenter<PhysicalCardTCActiv
         super.onCreate(savedInstanceState);
 
         // Registers the restartable request that cancels the card
-        a(CANCEL_CARD, new Func0<Observable<DeletionResult>>() {
+        restartableFirst(CANCEL_CARD, new Func0<Observable<DeletionResult>>() {
             @Override
             public Observable<DeletionResult> call() {
                 // The id is read when the request runs, so the value set by cancelCard is the one
@@ -62,7 +62,7 @@ public class PhysicalCardTCPresenter extends BaseRxPresenter<PhysicalCardTCActiv
         });
 
         // Registers the restartable request that approves the terms
-        a(APPROVE_TERMS, new Func0<Observable<ConfigResult>>() {
+        restartableFirst(APPROVE_TERMS, new Func0<Observable<ConfigResult>>() {
             @Override
             public Observable<ConfigResult> call() {
                 approveTermsUseCase.setCorrelationId(mCorrelationId);

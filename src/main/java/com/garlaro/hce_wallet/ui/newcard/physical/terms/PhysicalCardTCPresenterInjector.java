@@ -1,6 +1,6 @@
 package com.garlaro.hce_wallet.ui.newcard.physical.terms;
 
-import com.garlaro.hce_wallet.use_cases.ApproveTermsUseCase;
+import com.garlaro.hce_wallet.use_cases.RegisterTCApprovalUseCase;
 import com.garlaro.hce_wallet.use_cases.CancelDigitizationUseCase;
 
 /**
@@ -15,7 +15,7 @@ public final class PhysicalCardTCPresenterInjector {
   }
 
   @SuppressWarnings("all")
-  public static void injectApproveTermsUseCase(PhysicalCardTCPresenter target, ApproveTermsUseCase object) {
+  public static void injectApproveTermsUseCase(PhysicalCardTCPresenter target, RegisterTCApprovalUseCase object) {
     target.approveTermsUseCase = object;
   }
 }

@@ -1,0 +1,5 @@
+package app.codec;
+
+/** {@link ByteContainer} of a command. */
+public interface DataHolder extends ByteContainer {
+}

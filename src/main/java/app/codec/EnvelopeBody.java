@@ -1,0 +1,5 @@
+package app.codec;
+
+/** Body element of an {@link Envelope}. */
+public interface EnvelopeBody {
+}

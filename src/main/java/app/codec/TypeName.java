@@ -1,0 +1,5 @@
+package app.codec;
+
+/** {@link Logger} named after a class. */
+public interface TypeName extends Logger {
+}

@@ -1,0 +1,9 @@
+package app.codec;
+
+/** Format of an element value. */
+public enum ValueFormat {
+    BINARY,
+    NESTED,
+    RECORD,
+    TEMPLATE;
+}
