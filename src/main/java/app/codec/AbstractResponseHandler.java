@@ -2,7 +2,7 @@ package app.codec;
 
 import com.syradex.mobile.seitc.api.exceptions.PaymentException;
 
-public abstract class AbstractResponseHandler<TransactionType extends Transaction> extends PaymentHandler4 {
+public abstract class AbstractResponseHandler<TransactionType extends TransactionHandler> extends PaymentHandler4 {
 
     public AbstractResponseHandler(final ServiceLocator2 serviceLocator) {
         super(serviceLocator);
@@ -35,7 +35,7 @@ public abstract class AbstractResponseHandler<TransactionType extends Transactio
     }
 
     @Override
-    public ApduBuffer2 process(final Transaction transaction, final CommandApdu apdu) throws PaymentException {
+    public ApduBuffer2 process(final TransactionHandler transaction, final CommandApdu apdu) throws PaymentException {
         return processTransaction((TransactionType) transaction, (ByteHeader) apdu);
     }
 

@@ -2,7 +2,7 @@ package app.codec;
 
 import app.lookup.LookupStrings;
 import com.syradex.mobile.seitc.api.exceptions.ActivationException;
-import com.syradex.mobile.seitc.api.exceptions.a_2;
+import com.syradex.mobile.seitc.api.exceptions.ActivationStatus;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -61,7 +61,7 @@ public class ActivationManager implements ActivationService {
 
                 // Activation is refused once it has already been done.
                 if (isActivated()) {
-                    throw new ActivationException(a_2.ALREADY_ACTIVATED, null);
+                    throw new ActivationException(ActivationStatus.ALREADY_ACTIVATED, null);
                 }
                 // Unused: tag and arguments are prepared but not passed on.
                 String tag = ActivationManager.TAG;
@@ -82,7 +82,7 @@ public class ActivationManager implements ActivationService {
                 KeyRecordIM.setAlias(name);
 
                 CryptoProvider CryptoUtilityIM = context.getNotifier();
-                byte[] passwordBytes = ByteConverter.toBytes(password);
+                byte[] passwordBytes = TextBytes.toBytes(password);
                 Method cryptoMethod = CryptoProvider.class
                         .getMethod(LookupStrings.resolveLong("", 'R', '\u00f8', '\u0001'), byte[].class);
                 Object cryptoOutput;
@@ -107,8 +107,8 @@ public class ActivationManager implements ActivationService {
                 RecordBean RecordStateIM = (RecordBean) state;
                 KeyRecordIM.setState(RecordStateIM);
 
-                app.codec.VersionInfo VersionInfoIM = context.getVersionInfo();
-                SecretRecord secretRecord = VersionInfoIM.encodeRecord(KeyRecordIM);
+                SessionGateway VersionInfoIM = context.getVersionInfo();
+                SecretRecord secretRecord = VersionInfoIM.activate(KeyRecordIM);
 
                 try {
                     sendRecord(password, secretRecord);
@@ -140,8 +140,8 @@ public class ActivationManager implements ActivationService {
                 throw e.getCause();
             }
 
-            Personalizer PersonalizerIM = context.getPersonalizer();
-            PersonalizerIM.resetState();
+            KeyService PersonalizerIM = context.getPersonalizer();
+            PersonalizerIM.reset();
 
             app.codec.CardSession CardSessionIM3 = context.getFileSystem();
             Method sessionMethod = app.codec.CardSession.class

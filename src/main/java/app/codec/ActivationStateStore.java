@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.lookup.StringDecoder;
 
-public class ActivationStateStore implements DeviceInfoSource {
+public class ActivationStateStore implements SecureChannel {
     private static final String TAG = "";
     private final ServiceLocator2 jsonSource;
 
@@ -87,7 +87,7 @@ public class ActivationStateStore implements DeviceInfoSource {
             Context appContext = (Context) result;
             Intent intent = new Intent(Transliterator.translateInterned("", '\u0093', '\u0084', '\0'));
             intent.putExtra(Transliterator.translateInterned("", '\u0097', '\u00cf', '\u0002'), payload.name());
-            LocalBroadcastManager.getInstance(appContext).a(intent);
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -17,14 +17,14 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
       return this.keyService.protect(session, input);
    }
 
-   private ApduResponse buildCardResponse(CardSession2 session) {
+   private ApduMessage buildCardResponse(CardSession2 session) {
       String emptyVal = EMPTY;
       FileId fid = new FileId(new byte[]{-128});
       session.getAppData().setFlags(fid);
       ResponseTemplate cache = createKeyParams(session);
       EventPayload payload = cache.getTextBlock();
       byte[] body = payload.getBytes();
-      ApduResponse response = new ApduResponse(body, KeyedTextTable.keyJade);
+      ApduMessage response = new ApduMessage(body, KeyedTextTable.keyJade);
       String emptyVal2 = EMPTY;
       return response;
    }
@@ -95,7 +95,7 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
 
    private boolean checkKeyUsage(CardSession2 session) {
       String emptyVal = EMPTY;
-      AttributeSet2 services = session.getCard().getServices();
+      TlvContainer services = session.getCard().getServices();
       ExtendedProfile apduRec = services.getTag(ExtendedProfile.DEFAULT_APDU, ExtendedProfile.class);
       TaggedRecord keyFile = services.getTag(TaggedRecord.DEFAULT_KEY, TaggedRecord.class);
       SignedDataHeader sig = apduRec.getTypeElement();
@@ -169,7 +169,7 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
 
    private ResponseTemplate createKeyParams(CardSession2 session) {
       RecordBody record = session.getAppData();
-      AttributeSet2 services = session.getCard().getServices();
+      TlvContainer services = session.getCard().getServices();
       TaggedRecord keyFile = services.getTag(TaggedRecord.DEFAULT_KEY, TaggedRecord.class);
       byte[] nonce = protectWithKey(session, keyFile.getOptionalB().getBytes2());
       byte[] seed = encryptBlock(session, keyFile.getOptionalB().getBytes2());
@@ -194,7 +194,7 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
          result = new ResponseTemplate(header, resp, seq);
       }
 
-      session.setState(SessionState.STATE_READY);
+      session.setState(SessionStatus.STATE_READY);
       return result;
    }
 
@@ -233,7 +233,7 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
       }
    }
 
-   private ApduResponse finishPinReset(CardSession2 session) {
+   private ApduMessage finishPinReset(CardSession2 session) {
       String emptyVal = EMPTY;
       RecordBody record = session.getAppData();
       record.setFlags(new FileId(new byte[]{0}));
@@ -248,15 +248,15 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
          ResponseTemplate result = new ResponseTemplate(seq, flags);
          EventPayload payload = result.getTextBlock();
          byte[] respBytes = payload.getBytes();
-         ApduResponse resp = new ApduResponse(respBytes, KeyedTextTable.keyJade);
-         session.setState(SessionState.STATE_IDLE);
+         ApduMessage resp = new ApduMessage(respBytes, KeyedTextTable.keyJade);
+         session.setState(SessionStatus.STATE_IDLE);
          String emptyVal3 = EMPTY;
          return resp;
       }
    }
 
    private boolean hasRequiredFiles(CardSession2 session) {
-      AttributeSet2 services = session.getCard().getServices();
+      TlvContainer services = session.getCard().getServices();
       TaggedRecord keyFile = services.getTag(TaggedRecord.DEFAULT_KEY, TaggedRecord.class);
       boolean check1 = keyFile.getOptionalB() != null;
       boolean check2 = keyFile.getOptionalC() != null;
@@ -274,20 +274,20 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
    }
 
    @Override
-   public ApduBuffer2 process(CardSession session, CommandApdu command) throws PaymentException {
+   public ApduBuffer2 process(TransactionHandler session, CommandApdu command) throws PaymentException {
       CardSession2 cs = (CardSession2)session;
       BinaryBlock bb = (BinaryBlock)command;
       return this.execute(cs, bb);
    }
 
-   public ApduResponse execute(CardSession2 session, BinaryBlock block) {
+   public ApduMessage execute(CardSession2 session, BinaryBlock block) {
       String emptyVal = EMPTY;
       Object[] sessionArgs = {this.getSession()};
       if (block.getCla() != -128) {
          String emptyVal3 = EMPTY;
          String classHex = Hex.toHexPair(block.getCla());
          Object[] classArgs = {classHex};
-         return new ApduResponse(new byte[0], KeyedTextTable.keyYankee);
+         return new ApduMessage(new byte[0], KeyedTextTable.keyYankee);
       } else {
          session.setSessionKeys(SessionKeyMode.MODE_STANDARD);
          this.validateApduHeader(session, block);

@@ -6,7 +6,7 @@ public class ApduProcessor extends PaymentHandler4 {
 
 	private final String tag = ApduProcessor.class.getSimpleName();
 
-	public ApduProcessor(CardContext context) {
+	public ApduProcessor(ServiceLocator2 context) {
 		super(context);
 	}
 
@@ -22,7 +22,7 @@ public class ApduProcessor extends PaymentHandler4 {
 			throw new CommandRejectedException(Transliterator.translateInterned("", '\u00a0', '1', '\0'),
 					KeyedTextTable.keyYankee);
 		}
-		TlvHolder tlv = channel.getContext().getTlv();
+		TlvContainer tlv = channel.getContext().getTlv();
 		ChannelSession session = channel.getChannelSession();
 		TypedRecord tag = tlv.getTag(TypedRecord.KEY, TypedRecord.class);
 		if (!(command.getP1() == P1_P2 && command.getP2() == P1_P2)) {
@@ -77,9 +77,9 @@ public class ApduProcessor extends PaymentHandler4 {
 		return template;
 	}
 
-	private TaggedBytes buildResponse(SecureChannel3 channel, KeyedPayload command) {
+	private ApduBuffer2 buildResponse(SecureChannel3 channel, KeyedPayload command) {
 		String logTag = this.tag;
-		TlvHolder tlv = channel.getContext().getTlv();
+		TlvContainer tlv = channel.getContext().getTlv();
 		ChannelSession session = channel.getChannelSession();
 		TypedRecord tag = tlv.getTag(TypedRecord.KEY, TypedRecord.class);
 		CardFileInfo cardInfo = channel.getResponseBuffer().take();
@@ -129,7 +129,7 @@ public class ApduProcessor extends PaymentHandler4 {
 				.append(Hex.encodeHex(session.getSubject().getBytes2()))
 				.append(Transliterator.translate("", 'i', '\u0002'))
 				.append(Hex.encodeHex(session.getCounter().getBytes2()));
-		TaggedBytes response;
+		ApduBuffer2 response;
 		if (session.isReady() && responseKind.hasBody()) {
 			boolean showHeader = responseKind.hasHeader();
 			boolean active = session.isOpen();
@@ -138,10 +138,10 @@ public class ApduProcessor extends PaymentHandler4 {
 			new StringBuilder(Transliterator.translate("", '\u0004', '\u0001'))
 					.append(Hex.encodeHex(template.getBytes2()));
 			CompositeFile compositeFile = new CompositeFile(flags, keyBlock, template);
-			response = new TaggedBytes(compositeFile.getWrapped().getData(), KeyedTextTable.keyJade);
+			response = new ApduBuffer2(compositeFile.getWrapped().getData(), KeyedTextTable.keyJade);
 		} else {
 			BlockWrapper body = new BlockWrapper(BitBlock.joinAsBytes(flags, keyBlock));
-			response = new TaggedBytes(body.getWrapped().getData(), KeyedTextTable.keyJade);
+			response = new ApduBuffer2(body.getWrapped().getData(), KeyedTextTable.keyJade);
 		}
 		session.setFinished(true);
 		String doneTag = this.tag;
@@ -150,9 +150,9 @@ public class ApduProcessor extends PaymentHandler4 {
 
 	private void storeRecord(SecureChannel3 channel, KeyedPayload command) {
 		String logTag = this.tag;
-		TlvHolder tlv = channel.getContext().getTlv();
+		TlvContainer tlv = channel.getContext().getTlv();
 		TlvRecord wrapper = tlv.getTag(TlvRecord.DEFAULT_HEADER, TlvRecord.class);
-		ProfileRecord item = wrapper.createRecord();
+		SegmentBuffer item = wrapper.createRecord();
 		byte[] data = command.getKeyBytes();
 		EntryMap recordMap;
 		int byteCount = item.totalLength();
@@ -177,8 +177,8 @@ public class ApduProcessor extends PaymentHandler4 {
 	}
 
 	@Override
-	public CardInfo getSession() {
-		return CardInfo.DEFAULT_SESSION;
+	public ProtocolType getSession() {
+		return ProtocolType.DEFAULT_SESSION;
 	}
 
 	@Override
@@ -191,7 +191,7 @@ public class ApduProcessor extends PaymentHandler4 {
 	}
 
 	@Override
-	public ApduBuffer2 process(CardSession channel, CommandApdu data)
+	public ApduBuffer2 process(TransactionHandler channel, CommandApdu data)
 			throws PaymentException {
 		return processCommand((SecureChannel3) channel, (KeyedPayload) data);
 	}
@@ -201,7 +201,7 @@ public class ApduProcessor extends PaymentHandler4 {
 		return toResponse(t);
 	}
 
-	public TaggedBytes processCommand(SecureChannel3 channel, KeyedPayload command)
+	public ApduBuffer2 processCommand(SecureChannel3 channel, KeyedPayload command)
 			throws PaymentException {
 		String logTag = this.tag;
 		(new Object[1])[0] = getSession();

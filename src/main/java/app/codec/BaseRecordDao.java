@@ -45,7 +45,7 @@ public abstract class BaseRecordDao<T extends Entity> implements ListCounter<T> 
     public abstract T createFromCursor(Cursor cursor);
 
     public byte[] encrypt(byte[] plainData) {
-        return plainData == null ? null : cipher.encrypt(plainData);
+        return plainData == null ? null : cipher.decryptData(plainData);
     }
 
     public String encryptToHex(String plainText) {
@@ -99,7 +99,7 @@ public abstract class BaseRecordDao<T extends Entity> implements ListCounter<T> 
     }
 
     public byte[] encryptBytes(byte[] data) {
-        return data == null ? null : cipher.seal(data);
+        return data == null ? null : cipher.encryptData(data);
     }
 
     public int deleteWhere(String where, String[] whereArgs) {
@@ -107,7 +107,7 @@ public abstract class BaseRecordDao<T extends Entity> implements ListCounter<T> 
         return getDatabase().delete(tableName, where, whereArgs);
     }
 
-    public void assignId(Cursor cursor, T entity) {
+    public void fillFromCursor(Cursor cursor, T entity) {
         long id = cursor.getLong(cursor.getColumnIndex(Transliterator.translate(EMPTY_STRING, '\u0089', '\u0001')));
         entity.setId(id);
     }
@@ -121,7 +121,7 @@ public abstract class BaseRecordDao<T extends Entity> implements ListCounter<T> 
     // Overwrites one column of the matching rows with 16 random bytes before they are deleted.
     private void updateWhere(String where, String[] whereArgs) {
         ContentValues values = toContentValues();
-        values.put(Transliterator.translateInterned(EMPTY_STRING, '{', 'Z', '\u0002'), cipher.randomBytes(16));
+        values.put(Transliterator.translateInterned(EMPTY_STRING, '{', 'Z', '\u0002'), cipher.newBytes(16));
         getDatabase().update(tableName, values, where, whereArgs);
     }
 
@@ -151,7 +151,7 @@ public abstract class BaseRecordDao<T extends Entity> implements ListCounter<T> 
 
     private byte[] readDecryptedBlob(Cursor cursor) throws IllegalAccessException, NoSuchMethodException {
         byte[] plaintext = DatabaseHelper.serializeRow(cursor, columns);
-        return cipher.decrypt(plaintext);
+        return cipher.hashData(plaintext);
     }
 
     // Compares the row's serialized columns with its stored blob column.

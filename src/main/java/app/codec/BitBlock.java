@@ -2,6 +2,7 @@ package app.codec;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Fixed-layout primitive data element: a value checked against its {@link CardProfile}
@@ -71,6 +72,11 @@ public abstract class BitBlock implements Serializable {
         onChanged();
     }
 
+    /** Whether {@code other} holds the same value. */
+    public boolean matches(BitBlock other) {
+        return other != null && Arrays.equals(bytes, other.bytes);
+    }
+
     /** The template's tag as a TLV key. */
     public Encodable toEncodedForm() {
         return new EncodedBytes(template.getTag());
@@ -78,9 +84,7 @@ public abstract class BitBlock implements Serializable {
 
     /** This element as a TLV node: the template's tag over the value. */
     public Node2 toSignedForm() {
-        Node2 node = new MutableRecord(toEncodedForm());
-        node.setEncoded(getBytes2());
-        return node;
+        return new DefaultFactory().combine(template.getTag(), bytes);
     }
 
     public Node2 getRoot() {

@@ -21,6 +21,6 @@ public class BlockH extends SecureMessage {
     }
 
     public RecordCodec getIvInfo() {
-        return new RecordCodec(getValue(RecordCodec.ITEM_12));
+        return new RecordCodec(getValue(RecordCodec.separator));
     }
 }

@@ -36,7 +36,7 @@ public class CacheDatabaseHelper {
     }
 
     private byte[] decryptRow(Cursor cursor, String[] strArr) throws IllegalAccessException, NoSuchMethodException {
-        return this.cipher.encrypt(DatabaseHelper.serializeRow(cursor, strArr));
+        return this.cipher.hashData(DatabaseHelper.serializeRow(cursor, strArr));
     }
 
     public static CacheDatabaseHelper create(DatabaseHelper databaseHelper, KeyService cipher) {
@@ -49,7 +49,7 @@ public class CacheDatabaseHelper {
         if (data == null) {
             return null;
         }
-        return this.cipher.encryptRaw(data);
+        return this.cipher.encryptData(data);
     }
 
     public void migrateRecords(SQLiteDatabase sQLiteDatabase) throws IllegalAccessException, NoSuchMethodException {

@@ -3,7 +3,6 @@ package app.codec;
 import android.location.Location;
 
 import app.lookup.StringDecoder;
-import com.syradex.mobile.seitc.api.payment.s;
 import com.syradex.mobile.seitc.api.e;
 import com.syradex.mobile.seitc.api.exceptions.PaymentException;
 
@@ -71,7 +70,7 @@ public class CardPaymentHandler implements ActionFactory {
                     errorDesc = EMPTY_TEXT;
                 }
             }
-            database.saveTransaction(
+            database.insertFullRecord(
                     cardSpec.getCardOnDatabaseid(),
                     tlvSlice == null ? null : tlvSlice.getBytes2(),
                     session.getTransactionData(),
@@ -120,14 +119,14 @@ public class CardPaymentHandler implements ActionFactory {
     }
 
     public BitBlock getStatusPayload(RecordBlock termPaymentParam) throws IllegalAccessException, NoSuchMethodException {
-        if (termPaymentParam.hasTag(CipherConfig2.salt)) {
+        if (termPaymentParam.hasTag(CipherConfig2.tag)) {
             return termPaymentParam.getSecondaryPart();
         }
         return null;
     }
 
     @Override
-    public s createAction(e errorCode, Exception exception, PaymentSession session) throws IllegalAccessException, NoSuchMethodException {
+    public com.syradex.mobile.seitc.api.payment.TransactionRecord createAction(e errorCode, Exception exception, PaymentSession session) throws IllegalAccessException, NoSuchMethodException {
         try {
             TransactionRecord apdu = null;
             if (session != null) {
@@ -155,7 +154,7 @@ public class CardPaymentHandler implements ActionFactory {
     }
 
     @Override
-    public s prepareAction(PaymentSession session) throws IllegalAccessException, NoSuchMethodException {
+    public com.syradex.mobile.seitc.api.payment.TransactionRecord prepareAction(PaymentSession session) throws IllegalAccessException, NoSuchMethodException {
         try {
             Method helperMeth = CardPaymentHandler.class.getDeclaredMethod(StringDecoder.decodeName(EMPTY_TEXT, (char) 177, (char) 3), e.class, Exception.class, PaymentSession.class);
             Object[] helperArgs = {null, null, session};
@@ -174,7 +173,7 @@ public class CardPaymentHandler implements ActionFactory {
             }
             String dbg = EMPTY_TEXT;
             Object[] dbgArgs = {apdu};
-            this.database.saveApduResponse(session.getCard().getCardOnDatabaseid(), apdu);
+            this.database.updateSetting(session.getCard().getCardOnDatabaseid(), apdu);
             PaymentListener channel = this.cardSession.getChannelFactory();
             Method timeMeth = PaymentListener.class.getMethod(StringDecoder.decodeName(EMPTY_TEXT, (char) 57, (char) 1));
             Object[] timeArgs = {};

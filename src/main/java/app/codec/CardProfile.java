@@ -44,6 +44,11 @@ public class CardProfile implements Serializable {
         return name;
     }
 
+    /** The maximum value length. */
+    public int getLength() {
+        return maximum;
+    }
+
     public byte[] getTag() {
         return tag.clone();
     }

@@ -20,7 +20,7 @@ implements Serializable, Wipeable {
     private SequenceNumber state;
     
     public KeyRecord5 findCard() {
-        return database.findEntry(getCardOnDatabaseid());
+        return database.getRecord(getCardOnDatabaseid());
     }
     
     public SequenceNumber getState() {

@@ -121,7 +121,7 @@ public class CardRecord3 {
         LongField counter = new LongField(counterNode.getEncoded());
         record.setCounter(counter.getValue());
         nodes.remove(counterNode);
-        Node2 serialNode = CardRecord3.findEntryByTag(CipherConfig2.salt, nodes);
+        Node2 serialNode = CardRecord3.findEntryByTag(CipherConfig2.tag, nodes);
         if (serialNode == null) {
             throw new IllegalArgumentException(Transliterator.translateInterned("", 'n', '¹', '\u0002'));
         }

@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.syradex.mobile.seitc.api.payment.d;
+import com.syradex.mobile.seitc.api.payment.CvmOption;
 
 import java.util.Date;
 import java.util.List;
@@ -10,14 +10,14 @@ public class CardState extends CardRecord<CardProfile> {
     private SequenceNumber2 secret;
 
     @Override
-    public List<d> getFiles() {
+    public List<CvmOption> getFiles() {
         RecordSet collection = ((CardProfile) getApplicationData()).getRecord(RecordFile.defaultId, RecordFile.class).getOptionalBlob();
         return entries.toList(collection);
     }
 
     @Override
     public KeyRecord5 findCard() {
-        return database.loadKeyRecord(getCardOnDatabaseid());
+        return database.getItem(getCardOnDatabaseid());
     }
 
     public SequenceNumber2 getSecret() {
@@ -32,8 +32,8 @@ public class CardState extends CardRecord<CardProfile> {
     @Override
     public boolean isValid() {
         KeyRecord5 card = findCard();
-        int entryCount = database.countEntries(getCardOnDatabaseid(), card.getKeyId());
-        int hours = TimeUtils.hoursBetween(card.getCreatedAt(), new Date());
+        int entryCount = database.countBetween(getCardOnDatabaseid(), card.getId());
+        int hours = DateUtil.hoursBetween(card.getStartDate(), new Date());
         int maxAgeHours = getApplicationData().getMaxAgeHours();
         int minEntries = getApplicationData().getThresholds().getMinEntries();
         return hours > maxAgeHours && entryCount >= minEntries;

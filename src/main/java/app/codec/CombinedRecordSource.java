@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.syradex.mobile.seitc.api.payment.n;
+import com.syradex.mobile.seitc.api.payment.PaymentKeyData;
 
-public interface CombinedRecordSource extends n, Wipeable {
+public interface CombinedRecordSource extends PaymentKeyData, Wipeable {
 }

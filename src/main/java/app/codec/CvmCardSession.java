@@ -1,24 +1,24 @@
 package app.codec;
 
 import app.lookup.StringDecoder;
-import com.syradex.mobile.seitc.api.payment.a_2;
-import com.syradex.mobile.seitc.api.payment.c_2;
-import com.syradex.mobile.seitc.api.payment.e;
-import com.syradex.mobile.seitc.api.payment.f;
-import com.syradex.mobile.seitc.api.payment.k;
+import com.syradex.mobile.seitc.api.payment.CvmVerification;
+import com.syradex.mobile.seitc.api.payment.CvmResult;
+import com.syradex.mobile.seitc.api.payment.CvmVerifiedType;
+import com.syradex.mobile.seitc.api.payment.CvmVerifyingEntity;
+import com.syradex.mobile.seitc.api.payment.CvmDefaultResult;
 import com.syradex.mobile.seitc.api.exceptions.PaymentException;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class CvmCardSession extends CardSessionBase<CardRecord<CardSession3>, PaddedPayload, RawBytesHolder> {
+public class CvmCardSession extends TransactionHandler<CardRecord<CardSession3>, PaddedPayload, RawBytesHolder> {
     private KeyMaterial secretData;
 
     private CvmCardSession() {
         super(null, null, null, null, null, null);
     }
 
-    public CvmCardSession(CardContext cardContext, ProtocolConfig protocolConfig, CardRecord<CardSession3> file, c_2 cvmResult, PaddedPayload wrappedData) {
+    public CvmCardSession(ServiceLocator2 cardContext, Settings2 protocolConfig, CardRecord<CardSession3> file, CvmResult cvmResult, PaddedPayload wrappedData) {
         super(cardContext, protocolConfig, file, cvmResult, wrappedData, new RawBytesHolder());
     }
 
@@ -28,7 +28,7 @@ public class CvmCardSession extends CardSessionBase<CardRecord<CardSession3>, Pa
     }
 
     @Override
-    public CardSessionBase createInstance() {
+    public TransactionHandler createInstance() {
         return newInstance();
     }
 
@@ -57,15 +57,15 @@ public class CvmCardSession extends CardSessionBase<CardRecord<CardSession3>, Pa
     }
 
     @Override
-    public boolean decryptCardMessage(c_2 cvmResult) throws PaymentException {
+    public boolean decryptCardMessage(CvmResult cvmResult) throws PaymentException {
         try {
             if (super.decryptCardMessage(cvmResult)) {
                 return true;
             }
-            if (cvmResult instanceof a_2) {
-                a_2 cvmVerification = (a_2) cvmResult;
-                f expectedVerified = f.NO_CD_CVM_verified;
-                Method verifiedMethod = a_2.class
+            if (cvmResult instanceof CvmVerification) {
+                CvmVerification cvmVerification = (CvmVerification) cvmResult;
+                CvmVerifyingEntity expectedVerified = CvmVerifyingEntity.NO_CD_CVM_verified;
+                Method verifiedMethod = CvmVerification.class
                         .getMethod(StringDecoder.decode("", 'E', '\u0004'));
                 Object[] verifiedArgs = new Object[0];
                 Object verified;
@@ -74,9 +74,9 @@ public class CvmCardSession extends CardSessionBase<CardRecord<CardSession3>, Pa
                 } catch (InvocationTargetException ex) {
                     throw ex.getCause();
                 }
-                if (expectedVerified.equals((f) verified)) {
-                    e expectedType = e.NO_CD_CVM;
-                    Method typeMethod = a_2.class
+                if (expectedVerified.equals((CvmVerifyingEntity) verified)) {
+                    CvmVerifiedType expectedType = CvmVerifiedType.NO_CD_CVM;
+                    Method typeMethod = CvmVerification.class
                             .getMethod(StringDecoder.decode("", '\u00b0', '\0'));
                     Object[] typeArgs = new Object[0];
                     Object type;
@@ -85,13 +85,13 @@ public class CvmCardSession extends CardSessionBase<CardRecord<CardSession3>, Pa
                     } catch (InvocationTargetException ex) {
                         throw ex.getCause();
                     }
-                    if (expectedType.equals((e) type)) {
+                    if (expectedType.equals((CvmVerifiedType) type)) {
                         return true;
                     }
                 }
                 throw new PaymentException(com.syradex.mobile.seitc.api.e.INVALID_CVM);
             }
-            if (!(cvmResult instanceof k)) {
+            if (!(cvmResult instanceof CvmDefaultResult)) {
                 throw new PaymentException(com.syradex.mobile.seitc.api.e.INVALID_CVM);
             }
             return true;

@@ -18,7 +18,7 @@ public class CvmHandler extends AbstractResponseHandler {
             ItemStateHelper.updateMode(cvmTransaction);
 
         } else {
-            cvmTransaction.setState(SessionState.ERROR);
+            cvmTransaction.setState(SessionStatus.ERROR);
         }
     }
 
@@ -28,7 +28,7 @@ public class CvmHandler extends AbstractResponseHandler {
     }
 
     @Override
-    public ApduBuffer2 processTransaction(SecureSession secureSession, ByteHeader responseCode) {
+    public ApduBuffer2 processTransaction(TransactionHandler secureSession, ByteHeader responseCode) {
         CvmTransaction cvmSession = (CvmTransaction) secureSession;
         return processCommand(cvmSession, responseCode);
     }
@@ -39,7 +39,7 @@ public class CvmHandler extends AbstractResponseHandler {
     }
 
     @Override
-    public ApduBuffer2 process(SecureSession secureSession, CommandApdu responseCode) throws PaymentException {
+    public ApduBuffer2 process(TransactionHandler secureSession, CommandApdu responseCode) throws PaymentException {
         CvmTransaction cvmSession = (CvmTransaction) secureSession;
         return processCommand(cvmSession, (ByteHeader) responseCode);
     }

@@ -1,15 +1,15 @@
 package app.codec;
 
-import com.syradex.mobile.seitc.api.payment.a_2;
-import com.syradex.mobile.seitc.api.payment.c_2;
-import com.syradex.mobile.seitc.api.payment.k;
+import com.syradex.mobile.seitc.api.payment.CvmVerification;
+import com.syradex.mobile.seitc.api.payment.CvmResult;
+import com.syradex.mobile.seitc.api.payment.CvmDefaultResult;
 import com.syradex.mobile.seitc.api.e;
 import com.syradex.mobile.seitc.api.exceptions.PaymentException;
 
 /**
- * This class extends the PaymentBase in order to support payments with CVM.
+ * This class extends the TransactionHandler in order to support payments with CVM.
  */
-public class CvmPaymentFlow extends PaymentBase<CardRecord<CardRecord2>,TransactionLog,DefaultContext> {
+public class CvmPaymentFlow extends TransactionHandler<CardRecord<CardRecord2>,EventId,DefaultContext> {
 
 	private SecretBlob cvmState;
 
@@ -17,11 +17,11 @@ public class CvmPaymentFlow extends PaymentBase<CardRecord<CardRecord2>,Transact
 		super(null,null,null,null,null,null);
 	}
 	
-	public CvmPaymentFlow(ServiceLocator2 serviceLocator, Settings2 settings, CardRecord<CardRecord2> field, c_2 result, TransactionLog log) {
+	public CvmPaymentFlow(ServiceLocator2 serviceLocator, Settings2 settings, CardRecord<CardRecord2> field, CvmResult result, EventId log) {
 		this(serviceLocator, settings, field, result, log, new DefaultContext());
 	}
 
-	public CvmPaymentFlow(ServiceLocator2 serviceLocator, Settings2 settings, CardRecord<CardRecord2> field, c_2 result, TransactionLog log, DefaultContext context) {
+	public CvmPaymentFlow(ServiceLocator2 serviceLocator, Settings2 settings, CardRecord<CardRecord2> field, CvmResult result, EventId log, DefaultContext context) {
 		super(serviceLocator, settings, field, result, log, context);
 	}
 
@@ -31,7 +31,7 @@ public class CvmPaymentFlow extends PaymentBase<CardRecord<CardRecord2>,Transact
 	}
 
 	@Override
-	public PaymentBase createInstance() {
+	public TransactionHandler createInstance() {
 		return createEmptyCopy();
 	}
 
@@ -39,11 +39,11 @@ public class CvmPaymentFlow extends PaymentBase<CardRecord<CardRecord2>,Transact
 		return one.equals(two);
 	}
 
-	private boolean isAllowedCvm(a_2 result) {
+	private boolean isAllowedCvm(CvmVerification result) {
 		// The CVM must match one of the entries configured in the record file
 		RecordFile recordFile = (RecordFile) getCard().getApplicationData().getFile(RecordFile.defaultId);
 		DeviceStatus identifier = errorLog.identifierOf(result);
-		for(DeviceStatus other : recordFile.getOptionalBlob().getEntries()) {
+		for(DeviceStatus other : recordFile.getOptionalBlob().getRecords()) {
 			if(sameIdentifier(identifier, other)) {
 				return true;
 			}
@@ -64,7 +64,7 @@ public class CvmPaymentFlow extends PaymentBase<CardRecord<CardRecord2>,Transact
 		return cvmState.getTag();
 	}
 
-	public c_2 getCvmType() {
+	public CvmResult getCvmType() {
 		return cardChannel;
 	}
 
@@ -88,16 +88,16 @@ public class CvmPaymentFlow extends PaymentBase<CardRecord<CardRecord2>,Transact
 	}
 
 	@Override
-	public boolean decryptCardMessage(c_2 result) throws PaymentException {
+	public boolean decryptCardMessage(CvmResult result) throws PaymentException {
 		if(super.decryptCardMessage(result)) {
 			return true;
 		}
 
-		if(result instanceof a_2) {
-			if(!isAllowedCvm((a_2) result)) {
+		if(result instanceof CvmVerification) {
+			if(!isAllowedCvm((CvmVerification) result)) {
 				throw new PaymentException(e.INVALID_CVM);
 			}
-		} else if (!(result instanceof k)) {
+		} else if (!(result instanceof CvmDefaultResult)) {
 			throw new PaymentException(e.INVALID_CVM);
 		}
 		cardChannel = result;

@@ -1,10 +1,10 @@
 package app.codec;
 
-import com.syradex.mobile.seitc.api.payment.a_2;
-import com.syradex.mobile.seitc.api.payment.c_2;
-import com.syradex.mobile.seitc.api.payment.e;
-import com.syradex.mobile.seitc.api.payment.f;
-import com.syradex.mobile.seitc.api.payment.k;
+import com.syradex.mobile.seitc.api.payment.CvmVerification;
+import com.syradex.mobile.seitc.api.payment.CvmResult;
+import com.syradex.mobile.seitc.api.payment.CvmVerifiedType;
+import com.syradex.mobile.seitc.api.payment.CvmVerifyingEntity;
+import com.syradex.mobile.seitc.api.payment.CvmDefaultResult;
 import com.syradex.mobile.seitc.api.exceptions.PaymentException;
 
 import app.lookup.StringDecoder;
@@ -12,7 +12,7 @@ import app.lookup.StringDecoder;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class CvmTransaction extends BaseTransaction<CardRecord<FallbackDecoder>, TransactionInfo, CardFileFactory>
+public class CvmTransaction extends TransactionHandler<CardRecord<FallbackDecoder>, EventId, CardFileFactory>
 {
 
 	private KeyBlob responseData;
@@ -22,7 +22,7 @@ public class CvmTransaction extends BaseTransaction<CardRecord<FallbackDecoder>,
 		super(null, null, null, null, null, null);
 	}
 
-	public CvmTransaction(ServiceLocator2 clientLocator, Settings2 clientSettings, CardRecord<FallbackDecoder> cardSettings, c_2 cvmResult, TransactionInfo transactionInfo)
+	public CvmTransaction(ServiceLocator2 clientLocator, Settings2 clientSettings, CardRecord<FallbackDecoder> cardSettings, CvmResult cvmResult, EventId transactionInfo)
 	{
 		super(clientLocator, clientSettings, cardSettings, cvmResult, transactionInfo,
 				new CardFileFactory());
@@ -54,7 +54,7 @@ public class CvmTransaction extends BaseTransaction<CardRecord<FallbackDecoder>,
 	}
 
 	@Override
-	public BaseTransaction<CardRecord<FallbackDecoder>, TransactionInfo, CardFileFactory> createInstance()
+	public TransactionHandler<CardRecord<FallbackDecoder>, EventId, CardFileFactory> createInstance()
 	{
 		return newTransaction();
 	}
@@ -75,7 +75,7 @@ public class CvmTransaction extends BaseTransaction<CardRecord<FallbackDecoder>,
 		byte[] blobData = super.serializeAppData();
 		if (getAppData().verifySignature(PacketCodec.trailer))
 		{
-			CardFile file = getAppData().createElementaryFile();
+			PacketCodec file = getAppData().createElementaryFile();
 			byte[] archiveData = file.toSignedForm().toByteArray();
 			blobData = Checks.concat(blobData, archiveData);
 		}
@@ -83,23 +83,23 @@ public class CvmTransaction extends BaseTransaction<CardRecord<FallbackDecoder>,
 	}
 
 	@Override
-	public boolean decryptCardMessage(c_2 cvmResult) throws PaymentException
+	public boolean decryptCardMessage(CvmResult cvmResult) throws PaymentException
 	{
 		try
 		{
 			if (!super.decryptCardMessage(cvmResult))
 			{
-				if (cvmResult instanceof a_2)
+				if (cvmResult instanceof CvmVerification)
 				{
-					a_2 cvmVerification = (a_2) cvmResult;
-					if (!(f.NO_CD_CVM_verified.equals((f) invokeGetter(cvmVerification, StringDecoder.decodeInterned("", 'C', 'P', '\u0001'))) && e.NO_CD_CVM
-							.equals((e) invokeGetter(cvmVerification, StringDecoder.decode("", '\u00a8', '\u0002')))))
+					CvmVerification cvmVerification = (CvmVerification) cvmResult;
+					if (!(CvmVerifyingEntity.NO_CD_CVM_verified.equals((CvmVerifyingEntity) invokeGetter(cvmVerification, StringDecoder.decodeInterned("", 'C', 'P', '\u0001'))) && CvmVerifiedType.NO_CD_CVM
+							.equals((CvmVerifiedType) invokeGetter(cvmVerification, StringDecoder.decode("", '\u00a8', '\u0002')))))
 					{
 						throw new PaymentException(com.syradex.mobile.seitc.api.e.INVALID_CVM);
 					}
 				} else
 				{
-					if (!(cvmResult instanceof k))
+					if (!(cvmResult instanceof CvmDefaultResult))
 					{
 						throw new PaymentException(com.syradex.mobile.seitc.api.e.INVALID_CVM);
 					}
@@ -114,9 +114,9 @@ public class CvmTransaction extends BaseTransaction<CardRecord<FallbackDecoder>,
 	}
 
 	// Calls a no-argument getter looked up by name and unwraps exceptions it throws
-	private static Object invokeGetter(a_2 target, String methodName) throws Throwable
+	private static Object invokeGetter(CvmVerification target, String methodName) throws Throwable
 	{
-		Method method = a_2.class.getMethod(methodName);
+		Method method = CvmVerification.class.getMethod(methodName);
 		try
 		{
 			return method.invoke(target, new Object[0]);

@@ -56,7 +56,7 @@ public class EntryMap2 extends LinkedHashMap<Encodable, Node2> implements EntryM
             Node2 mr = it2.next();
             Node2 existing = find(mr.getKey(), false);
             if (existing == null) {
-                saved.add(mr.getParent());
+                saved.add(mr);
                 i++;
             } else {
                 int j = existing.compareWith(mr, p2);

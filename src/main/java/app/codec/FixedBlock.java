@@ -30,14 +30,18 @@ public abstract class FixedBlock extends SecureRecord2 {
     }
 
     /** Whether the field tagged {@code tag} is present; none is unless a subclass records it. */
-    @Override
-    public boolean isKeyValid(Encodable tag) {
+    public boolean hasElement(Encodable tag) {
         return false;
     }
 
-    /** The whole payload when the field tagged {@code tag} is present, else null. */
+    @Override
+    public boolean isKeyValid(Encodable tag) {
+        return hasElement(tag);
+    }
+
+    /** Fields are read by offset ({@link #slice}), not by tag. */
     @Override
     public byte[] encryptData(Encodable tag) {
-        return isKeyValid(tag) ? getPayload() : null;
+        throw new UnsupportedOperationException("fixed-layout record: read fields with slice");
     }
 }

@@ -1,7 +1,7 @@
 package app.codec;
 
 /**
- * Value of a PIN verifier, of any length.
+ * A value of any length without a tag of its own, such as a PIN verifier.
  */
 public class Frame extends BitBlock {
     private static final CardProfile TEMPLATE = new TemplateBuilder().build();

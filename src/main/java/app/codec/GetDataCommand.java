@@ -21,7 +21,7 @@ public class GetDataCommand extends PaymentHandler4 {
 
     private ApduBuffer2 readResponse(CommandApdu2 commandApdu2, ScriptHeader scriptHeader) {
         String logTag = this.tag;
-        byte[] bytes = commandApdu2.getAppData().getPayload().toSignedForm().getBytes();
+        byte[] bytes = commandApdu2.getAppData().keyRef().toSignedForm().getBytes();
         String doneTag = this.tag;
         return new ApduBuffer2(bytes, KeyedTextTable.keyJade);
     }
@@ -44,7 +44,7 @@ public class GetDataCommand extends PaymentHandler4 {
     }
 
     @Override
-    public ApduBuffer2 process(Request request, CommandApdu commandApdu) throws PaymentException {
+    public ApduBuffer2 process(TransactionHandler request, CommandApdu commandApdu) throws PaymentException {
         return execute((CommandApdu2) request, (ScriptHeader) commandApdu);
     }
 

@@ -14,11 +14,11 @@ public class HandlerFactory implements ByteConverter {
          case (byte) 0xA4:
             return new SelectCommandHandler(this.context);
          case (byte) 0xA8:
-            return new ApduCommandHandler(this.context);
+            return new ApduProcessor(this.context);
          case (byte) 0xAE:
-            return new CardTransactionHandler(this.context);
+            return new SecureCommandHandler(this.context);
          case (byte) 0xB2:
-            return new CryptoCommandHandler(this.context);
+            return new CvmHandler(this.context);
          case (byte) 0xCA:
             return new GetDataCommand(this.context);
       }

@@ -47,7 +47,7 @@ public class HandlerOne extends PaymentHandler4 {
     private void clearPinState(CvmTransaction txn) {
     }
 
-    private TaggedBytes buildSelectResponse(CvmTransaction txn) {
+    private ApduBuffer2 buildSelectResponse(CvmTransaction txn) {
         txn.setAuthMode(AuthMode.AUTH_PIN);
         setPinVerified(true);
         sendStatusByte(txn, (byte) 0x80);
@@ -58,7 +58,7 @@ public class HandlerOne extends PaymentHandler4 {
         loadSession(txn);
         CompositeFile compositeFile = buildPersonalizationFile(txn);
         applyAppData(txn);
-        return new TaggedBytes(compositeFile.getRoot().getValue(), ErrorCode.KEY_JADE);
+        return new ApduBuffer2(compositeFile.getRoot().getValue(), KeyedTextTable.keyJade);
     }
 
     private void appendCodec(CvmTransaction txn, PacketCodec codec) {
@@ -77,7 +77,7 @@ public class HandlerOne extends PaymentHandler4 {
         } else {
             if (status != 64) {
                 throw new PayloadException(new StringBuilder(StringDecoder.translate("",
-                        '6', '\u0003')).append(status).toString(), ErrorCode.KEY_MOSS);
+                        '6', '\u0003')).append(status).toString(), KeyedTextTable.keyMoss);
             }
             header.applyApproveMode();
         }
@@ -107,7 +107,7 @@ public class HandlerOne extends PaymentHandler4 {
                 StringDecoder.translate("", '\u0085', '\0'), true));
         templateBuilder.appendArray(requireTlvBytes(fileSystemLayout, DataFile2.header,
                 StringDecoder.translate("", '\u001a', '\0'), false));
-        templateBuilder.appendArray(requireTlvBytes(recordBuilder, SessionKey.TAG,
+        templateBuilder.appendArray(requireTlvBytes(recordBuilder, SessionKey.keyMaterial,
                 StringDecoder.translate("", 'e', '\u0004'), true));
         templateBuilder.appendArray(requireTlvBytes(recordBuilder, SequenceNumber.tagBytes,
                 StringDecoder.translate("", '\u00e4', '\u0003'), true));
@@ -137,7 +137,7 @@ public class HandlerOne extends PaymentHandler4 {
         return cipherFlag;
     }
 
-    private TaggedBytes buildOnlineResponse(CvmTransaction txn) {
+    private ApduBuffer2 buildOnlineResponse(CvmTransaction txn) {
         resetPending(txn);
         sendStatusByte(txn, (byte) 0x80);
         loadTrackRecord(txn);
@@ -145,12 +145,12 @@ public class HandlerOne extends PaymentHandler4 {
         loadSession(txn);
         CompositeFile aidBuilder = buildFinalResponse(txn);
         applyAppData(txn);
-        return new TaggedBytes(aidBuilder.getRoot().getValue(), ErrorCode.KEY_JADE);
+        return new ApduBuffer2(aidBuilder.getRoot().getValue(), KeyedTextTable.keyJade);
     }
 
-    private TaggedBytes rejectCommand(CvmTransaction txn) {
+    private ApduBuffer2 rejectCommand(CvmTransaction txn) {
         PayloadException exception = new PayloadException(StringDecoder.translate("",
-                '\u000b', '\0'), ErrorCode.KEY_MOSS);
+                '\u000b', '\0'), KeyedTextTable.keyMoss);
         throw exception;
     }
 
@@ -195,7 +195,7 @@ public class HandlerOne extends PaymentHandler4 {
         }
         if (required) {
             String message = StringDecoder.translate("", '\u00c2', '\u0005') + tagName;
-            PayloadException cause = new PayloadException(message, ErrorCode.KEY_MOSS);
+            PayloadException cause = new PayloadException(message, KeyedTextTable.keyMoss);
             throw cause;
         }
         return new byte[0];
@@ -260,7 +260,7 @@ public class HandlerOne extends PaymentHandler4 {
         }
     }
 
-    private TaggedBytes processPinCommand(CvmTransaction txn) {
+    private ApduBuffer2 processPinCommand(CvmTransaction txn) {
         sendStatusByte(txn, (byte) 0xc0);
         FlagHeader header = packetFlags(txn);
         header.setPriority(1);
@@ -272,7 +272,7 @@ public class HandlerOne extends PaymentHandler4 {
         }
         setPinVerified(false);
         appendTransactionBlock(txn, header);
-        PayloadException cause = new PayloadException(StringDecoder.translate("", 'y', '\u0002'), ErrorCode.KEY_ZULU);
+        PayloadException cause = new PayloadException(StringDecoder.translate("", 'y', '\u0002'), KeyedTextTable.keyZulu);
         throw cause;
     }
 
@@ -370,7 +370,7 @@ public class HandlerOne extends PaymentHandler4 {
     private void resetPending(CvmTransaction txn) {
     }
 
-    private TaggedBytes analyzeTransaction(CvmTransaction txn) {
+    private ApduBuffer2 analyzeTransaction(CvmTransaction txn) {
         txn.setAuthMode(AuthMode.AUTH_NONE);
         loadDefaultState(txn);
         checkLengthLimit(txn);
@@ -401,7 +401,7 @@ public class HandlerOne extends PaymentHandler4 {
         if (txn.isPending() && !txn.isLocked()) {
             return;
         }
-        PayloadException cause = new PayloadException(ErrorCode.KEY_AMBER);
+        PayloadException cause = new PayloadException(KeyedTextTable.keyAmber);
         throw cause;
     }
 
@@ -417,7 +417,7 @@ public class HandlerOne extends PaymentHandler4 {
         }
     }
 
-    private TaggedBytes handleCommand(CvmTransaction txn) {
+    private ApduBuffer2 handleCommand(CvmTransaction txn) {
         FlagHeader header = packetFlags(txn);
         boolean hasFlagM = header.isFlagM();
         if (hasFlagM || header.isFlagN()) {
@@ -438,7 +438,7 @@ public class HandlerOne extends PaymentHandler4 {
         clearPinState(txn);
         CompositeFile aidBuilder = buildFinalResponse(txn);
         applyAppData(txn);
-        return new TaggedBytes(aidBuilder.getRoot().getValue(), ErrorCode.KEY_JADE);
+        return new ApduBuffer2(aidBuilder.getRoot().getValue(), KeyedTextTable.keyJade);
     }
 
     private FlagHeader2 flagHeader2Of(CvmTransaction txn) {
@@ -461,7 +461,7 @@ public class HandlerOne extends PaymentHandler4 {
                 StringDecoder.translate("", '\u0080', '\u0003'), false));
         templateBuilder.appendArray(requireTlvBytes(resultBuilder, PacketFrame.ENCODED_TAG,
                 StringDecoder.translateInterned("", '\u0094', 'W', '\u0002'), true));
-        templateBuilder.appendArray(requireTlvBytes(resultBuilder, SessionKey.TAG,
+        templateBuilder.appendArray(requireTlvBytes(resultBuilder, SessionKey.keyMaterial,
                 StringDecoder.translate("", '\u00e7', '\u0002'), true));
         templateBuilder.appendArray(requireTlvBytes(resultBuilder, StatusByte.TAG,
                 StringDecoder.translate("", '\u00c2', '\u0005'), true));
@@ -526,7 +526,7 @@ public class HandlerOne extends PaymentHandler4 {
                     .findTag(KeyParamSource.DEFAULT_PARAMS2, KeyParamSource.class);
             if (!paramSource.isEnabled()) {
                 PayloadException cause = new PayloadException(StringDecoder.translate("",
-                        '\u009c', '\u0001'), ErrorCode.KEY_MOSS);
+                        '\u009c', '\u0001'), KeyedTextTable.keyMoss);
                 throw cause;
             }
             frame = paramSource.createKeyParams();
@@ -546,7 +546,7 @@ public class HandlerOne extends PaymentHandler4 {
         }
     }
 
-    private TaggedBytes processPaymentResponse(CvmTransaction txn) {
+    private ApduBuffer2 processPaymentResponse(CvmTransaction txn) {
         txn.setAuthMode(AuthMode.AUTH_PIN);
         setPinVerified(true);
         BerTlvs tlvs = txn.dataHolder().getDecoder();
@@ -555,7 +555,7 @@ public class HandlerOne extends PaymentHandler4 {
         BodyData bodyData = responseTemplate.getBodyData();
         KeyParams keyParams = responseTemplate.getKeyParams();
         EncodedResponse response = new EncodedResponse(ResponseEncoder.encode(keyParams, bodyData));
-        return new TaggedBytes(response.getRoot().getValue(), ErrorCode.KEY_JADE);
+        return new ApduBuffer2(response.getRoot().getValue(), KeyedTextTable.keyJade);
     }
 
     private void updateFrameHeader(CvmTransaction txn, FlagHeader2 header) {
@@ -671,7 +671,7 @@ public class HandlerOne extends PaymentHandler4 {
     }
 
     @Override
-    public ApduBuffer2 process(SessionContext sessionContext, CommandApdu commandApdu) throws PaymentException {
+    public ApduBuffer2 process(TransactionHandler sessionContext, CommandApdu commandApdu) throws PaymentException {
         return handleProcess((CvmTransaction) sessionContext, (KeyedPayload) commandApdu);
     }
 
@@ -693,20 +693,20 @@ public class HandlerOne extends PaymentHandler4 {
         return toResponseData(commandApdu);
     }
 
-    public TaggedBytes handleProcess(CvmTransaction txn, KeyedPayload apdu) throws PaymentException {
+    public ApduBuffer2 handleProcess(CvmTransaction txn, KeyedPayload apdu) throws PaymentException {
         checkSessionState(txn);
         initFileTable(txn);
         storeRecordData(txn, apdu);
         afterRecordStored(txn);
         if (!txn.cardState().containsTag(CipherKey2.TAG)) {
-            throw new PayloadException(StringDecoder.translate("", '\u00fb', '\u0004'), ErrorCode.KEY_LUNAR);
+            throw new PayloadException(StringDecoder.translate("", '\u00fb', '\u0004'), KeyedTextTable.keyLunar);
         }
         if (hasPinFlag(txn)) {
             txn.resetFlags();
             return analyzeTransaction(txn);
         }
         if (!isReady(txn)) {
-            throw new PayloadException(ErrorCode.KEY_AMBER);
+            throw new PayloadException(KeyedTextTable.keyAmber);
         }
         txn.resetFlags();
         if (isSelectFlagSet(txn)) {

@@ -51,7 +51,7 @@ public class NfcPaymentService implements SeitcService {
             invokeMethod(CardProfile2.class.getMethod(StringDecoder.decode("", '\u001e', '\u0003'), byte[].class),
                     card, recordBytes);
 
-            CardRecord cardInfo = this.database.findRecord(keyRecord.getRecordBytes());
+            CardRecord cardInfo = this.database.resolveEntry(keyRecord.getRecordBytes());
             try {
                 Method dispatch = NfcPaymentService.class.getMethod(StringDecoder.decode("", '\u0086', '\u0002'),
                         CardRecord.class, DataAccess.class);
@@ -79,13 +79,13 @@ public class NfcPaymentService implements SeitcService {
     public void resetStorage() throws KeyNotFoundException {
         try {
             String tag = TAG;
-            session.clear();
-            FileSystemStore fileSystem = factory.getFileSystem();
-            invokeMethod(FileSystemStore.class.getMethod(StringDecoder.decode("", '\u008f', '\u0004')), fileSystem);
-            CardReader cardReader = factory.getCardReader();
-            invokeMethod(CardReader.class.getMethod(StringDecoder.decodeExtended("", '\u00ab', '/', '\u0002'),
+            session.reset();
+            RecordFetcher fileSystem = factory.getFileSystem();
+            invokeMethod(RecordFetcher.class.getMethod(StringDecoder.decode("", '\u008f', '\u0004')), fileSystem);
+            DataAccess cardReader = factory.getCardReader();
+            invokeMethod(DataAccess.class.getMethod(StringDecoder.decodeExtended("", '\u00ab', '/', '\u0002'),
                     KeyService.class), cardReader, session);
-            invokeMethod(StorageReset.class.getMethod(StringDecoder.decodeExtended("", '\u00a6', '\u0017', '\u0001')), null);
+            invokeMethod(DataCleaner.class.getMethod(StringDecoder.decodeExtended("", '\u00a6', '\u0017', '\u0001')), null);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -119,9 +119,9 @@ public class NfcPaymentService implements SeitcService {
                 CardKeyInfo keyInfo = (CardKeyInfo) body;
                 Method method = CardKeyInfo.class.getMethod(StringDecoder.decode("", 'U', '\0'));
                 Date date = (Date) invokeMethod(method, keyInfo);
-                counterValue = database.findIdByIdSince(body.getCardOnDatabaseid(), date);
+                counterValue = database.countSince(body.getCardOnDatabaseid(), date);
             } else {
-                counterValue = database.findIdById(body.getCardOnDatabaseid());
+                counterValue = database.getCount(body.getCardOnDatabaseid());
             }
 
             invokeMethod(RecordRequest.class.getMethod(StringDecoder.decode("", '\u00d8', '\u0002'), int.class),
@@ -137,11 +137,11 @@ public class NfcPaymentService implements SeitcService {
         try {
             KeyInfo result = new KeyInfo();
 
-            KeyRecord5 key = database.findKeyRecordById(cardRecord.getCardOnDatabaseid());
+            KeyRecord5 key = database.takeById(cardRecord.getCardOnDatabaseid());
             if (key == null) {
                 return result;
             }
-            int sequence = database.findSequence(cardRecord.getCardOnDatabaseid(), key.getSequence());
+            int sequence = database.countBetween(cardRecord.getCardOnDatabaseid(), key.getId());
 
             try {
                 Date expiryDate = key.getEndDate();
@@ -153,7 +153,7 @@ public class NfcPaymentService implements SeitcService {
                 invokeMethod(KeyInfo.class.getMethod(StringDecoder.decodeExtended("", '\u0002', '\u0088', '\u0003'),
                         int.class), result, sequence);
 
-                int daysLeft = DateUtils.hoursBetween(key.getEndDate(), now);
+                int daysLeft = DateUtil.hoursBetween(key.getEndDate(), now);
                 invokeMethod(KeyInfo.class.getMethod(StringDecoder.decode("", '\u00e6', '\0'), int.class),
                         result, daysLeft);
 
@@ -175,13 +175,13 @@ public class NfcPaymentService implements SeitcService {
 
     @Override
     public List<TransactionRecord> getTransactions(byte[] resVcardId) {
-        return (List) database.listTransactions(resVcardId);
+        return (List) database.fetchChildren(resVcardId);
     }
 
     @Override
     public CardProfile getCard(byte[] resVcardId) {
         try {
-            KeyRecord6 cardRecord = database.findKeyRecord(resVcardId);
+            KeyRecord6 cardRecord = database.findEntry(resVcardId);
             if (cardRecord != null) {
                 Method method = NfcPaymentService.class.getMethod(StringDecoder.decode("", 'U', '\u0005'),
                         KeyRecord6.class, DataAccess.class);
@@ -196,7 +196,7 @@ public class NfcPaymentService implements SeitcService {
     @Override
     public List<CardProfile> getCards() {
         try {
-            List<KeyRecord6> keyRecords = database.listAllCards();
+            List<KeyRecord6> keyRecords = database.loadAll();
 
             List<CardProfile> cardInfoList = new ArrayList<>(keyRecords.size());
 
@@ -214,7 +214,7 @@ public class NfcPaymentService implements SeitcService {
 
     @Override
     public List<byte[]> getVcardIds() {
-        return database.listVcardIds();
+        return database.getAllKeys();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class NfcPaymentService implements SeitcService {
 
         ServiceConfig.getInstance().setContext(context);
 
-        KeyManager keyManager = factory.getKeyManager();
+        ActivationService keyManager = factory.getKeyManager();
 
         keyManager.reset();
     }
@@ -236,7 +236,7 @@ public class NfcPaymentService implements SeitcService {
             invokeMethod(PaymentListener.class.getMethod(StringDecoder.decode("", '=', '\0'), byte[].class,
                     CvmResult.class), paymentSession, virtualCardId, cvmResult);
 
-            CardRecord cardRecord = database.findRecord(virtualCardId);
+            CardRecord cardRecord = database.resolveEntry(virtualCardId);
             ProtocolType protocol = cardRecord.getAccessRule();
 
             SessionHandle sessionHandle = (SessionHandle) invokeMethod(

@@ -131,6 +131,10 @@ public class Node2 implements Iterable<Node2>, Wipeable {
         return toBytes();
     }
 
+    public byte[] getData() {
+        return toBytes();
+    }
+
     public byte[] getBytes() {
         return toBytes();
     }

@@ -13,7 +13,7 @@ public class PaymentCommandHandler extends PaymentHandler4 {
         return (provider.decryptWithAny(bytes));
     }
 
-    private ApduResponse2 buildResponse(CardData cardData, ScriptHeader header) {
+    private ApduMessage buildResponse(CardData cardData, ScriptHeader header) {
         String tag0 = this.tag;
         byte[] result;
         if (header.getP1() == (byte) 159 /* 0x9F */ && header.getP2() == (byte) 54 /* 0x36 */) {
@@ -40,7 +40,7 @@ public class PaymentCommandHandler extends PaymentHandler4 {
             args3[0] = Hex.encodeHex(result);
         }
         String tag4 = this.tag;
-        return new ApduResponse2(result, KeyedTextTable.responseKey);
+        return new ApduMessage(result, KeyedTextTable.responseKey);
     }
 
     private byte[] buildStatusBytes(ScriptHeader header) {
@@ -61,7 +61,7 @@ public class PaymentCommandHandler extends PaymentHandler4 {
     }
 
     @Override
-    public ApduResponse2 process(KeyDataBase secretData, CommandApdu keyHeader) throws PaymentException {
+    public ApduMessage process(TransactionHandler secretData, CommandApdu keyHeader) throws PaymentException {
         return handleCommand((CardData) secretData, (ScriptHeader) keyHeader);
     }
 
@@ -74,7 +74,7 @@ public class PaymentCommandHandler extends PaymentHandler4 {
         return parseCommand(commandApdu);
     }
 
-    public ApduResponse2 handleCommand(CardData cardData, ScriptHeader keyHeader) {
+    public ApduMessage handleCommand(CardData cardData, ScriptHeader keyHeader) {
         String tag1 = this.tag;
         Object[] args = new Object[1];
         args[0] = getSession();

@@ -11,15 +11,15 @@ public class PaymentHandler3 extends PaymentHandler4 {
     }
 
     @Override
-    public ApduResponse2 process(SessionContext session, CommandApdu commandApdu) throws PaymentException {
+    public ApduMessage process(TransactionHandler session, CommandApdu commandApdu) throws PaymentException {
         return submitPayment((CardSession2) session, commandApdu);
     }
 
     // The request is not inspected; a response with the fixed default status is returned.
-    public ApduResponse2 submitPayment(CardSession2 cardSession, CommandApdu apdu) throws PaymentException {
+    public ApduMessage submitPayment(CardSession2 cardSession, CommandApdu apdu) throws PaymentException {
         String marker = EMPTY_STRING;
         Object[] args = {cardSession, apdu};
-        return new ApduResponse2(ResponseStatus.DEFAULT_STATUS);
+        return new ApduMessage(ResponseStatus.DEFAULT_STATUS);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.codec;
 
 import com.syradex.mobile.seitc.api.exceptions.PaymentException;
 
-public abstract class PaymentHandler4<T extends CommandApdu, E extends ApduBuffer2, Q extends ServiceRequest> {
+public abstract class PaymentHandler4<T extends CommandApdu, E extends ApduBuffer2, Q extends TransactionHandler> {
 
     public ServiceLocator2 context;
 

@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.syradex.mobile.seitc.api.payment.c_2;
+import com.syradex.mobile.seitc.api.payment.CvmResult;
 import com.syradex.mobile.seitc.api.e;
 import com.syradex.mobile.seitc.api.exceptions.PaymentException;
 
@@ -11,10 +11,10 @@ public interface PaymentListener {
 
     void clearSession();
     void setEnabled(boolean v);
-    void sendCommand(byte[] terminalTransaction, c_2 response, com.syradex.mobile.seitc.api.c_2 terminalCvmCallback, long timeoutMs) throws PaymentException;
+    void sendCommand(byte[] terminalTransaction, CvmResult response, com.syradex.mobile.seitc.api.c_2 terminalCvmCallback, long timeoutMs) throws PaymentException;
 
     boolean isReady();
-    void transmit(byte[] data, c_2 callback) throws PaymentException;
+    void transmit(byte[] data, CvmResult callback) throws PaymentException;
 
     void onRetry();
     void onResult(e c);

@@ -1,9 +1,9 @@
 package app.codec;
 
-import com.syradex.mobile.seitc.api.payment.b_2;
-import com.syradex.mobile.seitc.api.payment.d;
-import com.syradex.mobile.seitc.api.payment.e;
-import com.syradex.mobile.seitc.api.payment.f;
+import com.syradex.mobile.seitc.api.payment.CvmVerifiedOption;
+import com.syradex.mobile.seitc.api.payment.CvmOption;
+import com.syradex.mobile.seitc.api.payment.CvmVerifiedType;
+import com.syradex.mobile.seitc.api.payment.CvmVerifyingEntity;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -31,26 +31,26 @@ public class PinAuthProfile
     }
 
     @Override
-    public List<? extends d> getFiles() throws IllegalAccessException, NoSuchMethodException {
+    public List<? extends CvmOption> getFiles() throws IllegalAccessException, NoSuchMethodException {
         try {
-            b_2 option = new b_2();
-            option.setOption(d.a_2.CONSUMER_DEVICE);
+            CvmVerifiedOption option = new CvmVerifiedOption();
+            option.setOption(CvmOption.CvmMethod.CONSUMER_DEVICE);
             // The two setters are looked up by name at runtime.
-            Method pinMethod = b_2.class.getMethod(
-                    StringDecoder.decode("", 'd', '\u00eb', '\0'), e.class);
+            Method pinMethod = CvmVerifiedOption.class.getMethod(
+                    StringDecoder.decode("", 'd', '\u00eb', '\0'), CvmVerifiedType.class);
             try {
-                pinMethod.invoke(option, new Object[]{e.PIN});
+                pinMethod.invoke(option, new Object[]{CvmVerifiedType.PIN});
             } catch (InvocationTargetException ex) {
                 throw ex.getCause();
             }
-            Method hostMethod = b_2.class.getMethod(
-                    StringDecoder.decode("", '1', '\u009a', '\u0001'), f.class);
+            Method hostMethod = CvmVerifiedOption.class.getMethod(
+                    StringDecoder.decode("", '1', '\u009a', '\u0001'), CvmVerifyingEntity.class);
             try {
-                hostMethod.invoke(option, new Object[]{f.AUTHORIZATION_HOST});
+                hostMethod.invoke(option, new Object[]{CvmVerifyingEntity.AUTHORIZATION_HOST});
             } catch (InvocationTargetException ex) {
                 throw ex.getCause();
             }
-            List<d> allOptions = new ArrayList<d>();
+            List<CvmOption> allOptions = new ArrayList<CvmOption>();
             allOptions.add(option);
             return allOptions;
         } catch (Throwable thrown) {
@@ -58,8 +58,8 @@ public class PinAuthProfile
         }
     }
 
-    public AttributeSet2 getProfile() {
-        return (AttributeSet2) super.getApplicationData();
+    public TlvContainer getProfile() {
+        return (TlvContainer) super.getApplicationData();
     }
 
     /**

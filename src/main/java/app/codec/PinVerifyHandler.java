@@ -15,7 +15,7 @@ public class PinVerifyHandler extends AbstractCardCommandHandler {
 
     private Frame findPinRecord(CardSession2 session) {
 
-        DefaultAccessEntry registry = session.getCard().getRegistry();
+        TlvContainer registry = session.getCard().getRegistry();
         KeyBlock pinFile = registry.getTag(KeyBlock.defaultId, KeyBlock.class);
 
         if (pinFile != null) {
@@ -39,7 +39,7 @@ public class PinVerifyHandler extends AbstractCardCommandHandler {
 
     private SignedRecord findAltPinRecord(CardSession2 session) {
 
-        DefaultAccessEntry registry = session.getCard().getRegistry();
+        TlvContainer registry = session.getCard().getRegistry();
         DedicatedFile df = registry.getTag(DedicatedFile.DF_ID, DedicatedFile.class);
 
         if (df != null) {
@@ -56,7 +56,7 @@ public class PinVerifyHandler extends AbstractCardCommandHandler {
         getSession();
 
         RecordBody param = session.getAppData();
-        DefaultAccessEntry registry = session.getCard().getRegistry();
+        TlvContainer registry = session.getCard().getRegistry();
 
         if (command.getP1() != 0x04 || command.getP2() != 0x00) {
             return new ApduMessage(new byte[0], KeyedTextTable.keyHaze);

@@ -2,7 +2,7 @@ package app.codec;
 
 public abstract class ReadOnlyFile extends SecureRecord2 {
 
-	public ReadOnlyFile(BytePair2 newId, byte[] secret, BlockSpec spec) {
+	public ReadOnlyFile(BytePair2 newId, byte[] secret, KeyBundle2 spec) {
 		super(newId, secret, spec);
 	}
 

@@ -3,7 +3,6 @@ package app.codec;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.syradex.mobile.seitc.api.payment.s;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -32,7 +31,7 @@ public class RecordDao2 extends BaseRecordDao implements RecordSource {
                 cursor.moveToNext();
                 index++;
             }
-            return deleteWhere(String.format(Transliterator.translateInterned("", '\u0092', ')', '\0'), FormatUtil.makePlaceholders(limit)), ids);
+            return deleteWhere(String.format(Transliterator.translateInterned("", '\u0092', ')', '\0'), DatabaseHelper.makePlaceholders(limit)), ids);
         }
     }
 
@@ -46,7 +45,7 @@ public class RecordDao2 extends BaseRecordDao implements RecordSource {
         record2.setAmount(encrypt(cursor.getBlob(columnIndex3)));
         record2.setCurrencyCode(encrypt(cursor.getBlob(columnIndex4)));
         record2.setId(cursor.getLong(columnIndex));
-        record2.setTimestamp(DateConverter.parse(cursor.getString(columnIndex2)));
+        record2.setTimestamp(DateUtil.parse(cursor.getString(columnIndex2)));
         return record2;
     }
 
@@ -89,13 +88,13 @@ public class RecordDao2 extends BaseRecordDao implements RecordSource {
     }
 
     @Override
-    public long appendEntry(long id, s record) throws IllegalAccessException, NoSuchMethodException {
+    public long appendEntry(long id, com.syradex.mobile.seitc.api.payment.TransactionRecord record) throws IllegalAccessException, NoSuchMethodException {
         String tag = TAG;
         Object[] args = {Long.valueOf(id), record};
         ContentValues contentValues = new ContentValues();
         contentValues.put(Transliterator.translate("", '\u00fe', '\u0003'), Long.toString(id));
         String dateColumn = Transliterator.translateInterned("", '\u0092', 'F', '\u0001');
-        Method method = s.class.getMethod(StringDecoder.decode("", ' ', '\u0002'));
+        Method method = com.syradex.mobile.seitc.api.payment.TransactionRecord.class.getMethod(StringDecoder.decode("", ' ', '\u0002'));
         Object[] dateArgs = new Object[0];
         Object date;
         try {
@@ -103,9 +102,9 @@ public class RecordDao2 extends BaseRecordDao implements RecordSource {
         } catch (InvocationTargetException e) {
             throw sneakyThrow(e.getCause());
         }
-        contentValues.put(dateColumn, DateConverter.format2((Date) date));
+        contentValues.put(dateColumn, DateUtil.format((Date) date));
         String firstBlobColumn = Transliterator.translate("", '\u00e9', '\u0003');
-        Method method2 = s.class.getMethod(StringDecoder.decode("", 'd', '\u0003'));
+        Method method2 = com.syradex.mobile.seitc.api.payment.TransactionRecord.class.getMethod(StringDecoder.decode("", 'd', '\u0003'));
         Object[] firstBlobArgs = new Object[0];
         Object firstBlob;
         try {
@@ -115,7 +114,7 @@ public class RecordDao2 extends BaseRecordDao implements RecordSource {
         }
         contentValues.put(firstBlobColumn, encryptBytes((byte[]) firstBlob));
         String secondBlobColumn = Transliterator.translate("", '}', '\u0005');
-        Method method3 = s.class.getMethod(StringDecoder.decodeExtended("", '\u0015', '\u00fc', '\u0001'));
+        Method method3 = com.syradex.mobile.seitc.api.payment.TransactionRecord.class.getMethod(StringDecoder.decodeExtended("", '\u0015', '\u00fc', '\u0001'));
         Object[] secondBlobArgs = new Object[0];
         Object secondBlob;
         try {

@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.syradex.mobile.seitc.api.payment.l;
+import com.syradex.mobile.seitc.api.payment.ErrorCode;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -34,14 +34,14 @@ public class ResultFuture implements ResponseListener {
         try {
             latch.await();
         } catch (InterruptedException e) {
-            throw new TransactionException(l.UNKNOWN_ERROR, e);
+            throw new TransactionException(ErrorCode.UNKNOWN_ERROR, e);
         }
 
         if (error instanceof TransactionException) {
             TransactionException asEMvRException = (TransactionException) error;
             throw new TransactionException(asEMvRException.getErrorCode(), asEMvRException);
         } else if (error != null) {
-            throw new TransactionException(l.UNKNOWN_ERROR, error);
+            throw new TransactionException(ErrorCode.UNKNOWN_ERROR, error);
         }
 
         return result;

@@ -2,14 +2,14 @@ package app.codec;
 
 public interface SecureChannel {
 
-    ProfileRecord3 getConfig() throws IllegalAccessException, NoSuchMethodException;
+    ProfileRecord3 getProfileRecord() throws IllegalAccessException, NoSuchMethodException;
 
-    byte[] getNonce() throws IllegalAccessException, NoSuchMethodException;
+    byte[] getCachedDeviceId() throws IllegalAccessException, NoSuchMethodException;
 
-    String getLabel() throws IllegalAccessException, NoSuchMethodException;
+    String getDeviceId() throws IllegalAccessException, NoSuchMethodException;
 
-    RecordBean getKeyInfo() throws IllegalAccessException, NoSuchMethodException;
+    RecordBean getAppInfo() throws IllegalAccessException, NoSuchMethodException;
 
-    void handle( Payload payload ) throws IllegalAccessException, NoSuchMethodException;
+    void broadcastPayload( Payload payload ) throws IllegalAccessException, NoSuchMethodException;
 
 }

@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 
 import app.lookup.StringDecoder;
 
-public class SecureChannel3 extends SecureChannel<CardRecord<AttributeRecord>, SessionCopy, ChannelSession> {
+public class SecureChannel3 extends TransactionHandler<CardRecord<AttributeRecord>, SessionCopy, ChannelSession> {
 
     private SecureRecord3 processor;
 
@@ -19,7 +19,7 @@ public class SecureChannel3 extends SecureChannel<CardRecord<AttributeRecord>, S
                 null);
     }
 
-    public SecureChannel3(ServiceLocator2 serviceLocator, ProtocolConfig protocolConfig,
+    public SecureChannel3(ServiceLocator2 serviceLocator, Settings2 protocolConfig,
                           CardRecord<AttributeRecord> cardRecord, CvmResult cvmResult,
                           SessionCopy sessionCopy) {
         super(serviceLocator, protocolConfig, cardRecord, cvmResult, sessionCopy,

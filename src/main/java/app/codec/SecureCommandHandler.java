@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.lookup.StringDecoder;
 
-public class SecureCommandHandler extends BaseApduHandler {
+public class SecureCommandHandler extends PaymentHandler4 {
 
     private final CryptoProvider cryptoProvider;
     private static final String emptyString = "";
@@ -89,27 +89,27 @@ public class SecureCommandHandler extends BaseApduHandler {
         String emptyString = SecureCommandHandler.emptyString;
         if (!secureChannel.getChannelSession().isStateActive()) {
             String emptyString2 = SecureCommandHandler.emptyString;
-            throw new PayloadException(MessageText.decodeShort("", '\u00b4', '\u0003'), ErrorCode.keyAmber);
+            throw new PayloadException(MessageText.decodeShort("", '\u00b4', '\u0003'), KeyedTextTable.keyAmber);
         }
 
         if (apduObject.getCla() != -128) {
-            throw new PayloadException(MessageText.decode("", '\u0010', '\u00a9', '\u0002'), ErrorCode.keyYankee);
+            throw new PayloadException(MessageText.decode("", '\u0010', '\u00a9', '\u0002'), KeyedTextTable.keyYankee);
         }
 
         if ((apduObject.getP1() & 0xFFFFFFD0) != apduObject.getP1()) {
-            throw new PayloadException(MessageText.decodeShort("", '\u001f', '\u0002'), ErrorCode.keyHaze);
+            throw new PayloadException(MessageText.decodeShort("", '\u001f', '\u0002'), KeyedTextTable.keyHaze);
         }
 
         if (apduObject.getP2() != 0) {
-            throw new PayloadException(MessageText.decodeShort("", '[', '\u0002'), ErrorCode.keyHaze);
+            throw new PayloadException(MessageText.decodeShort("", '[', '\u0002'), KeyedTextTable.keyHaze);
         }
 
         if (secureChannel.hasPendingAction()) {
-            throw new PayloadException(MessageText.decode("", '\u00b6', '\f', '\u0001'), ErrorCode.keyZulu);
+            throw new PayloadException(MessageText.decode("", '\u00b6', '\f', '\u0001'), KeyedTextTable.keyZulu);
         }
 
         if (apduObject.isConstructed()) {
-            throw new PayloadException(MessageText.decodeShort("", '\u0090', '\u0002'), ErrorCode.keyAmber);
+            throw new PayloadException(MessageText.decodeShort("", '\u0090', '\u0002'), KeyedTextTable.keyAmber);
         }
         String emptyString3 = SecureCommandHandler.emptyString;
     }
@@ -179,7 +179,7 @@ public class SecureCommandHandler extends BaseApduHandler {
 
     private void loadKeyMaterial(SecureChannel3 secureChannel) {
         String emptyString = SecureCommandHandler.emptyString;
-        TlvRecord1 attrs = secureChannel.getRecordHolder().getAttributeRecord();
+        TlvContainer attrs = secureChannel.getRecordHolder().getAttributeRecord();
         ChannelSession session = secureChannel.getChannelSession();
         FlagSet attrData;
         if (session.getAttributeKind() == AttributeKind.FIRST_KIND) {
@@ -246,7 +246,7 @@ public class SecureCommandHandler extends BaseApduHandler {
                     continue;
                 }
                 if (isFlagged) {
-                    throw new PayloadException(MessageText.decodeShort("", 'n', '\u0005'), ErrorCode.keyCedar);
+                    throw new PayloadException(MessageText.decodeShort("", 'n', '\u0005'), KeyedTextTable.keyCedar);
                 }
                 String emptyString6 = SecureCommandHandler.emptyString;
                 session.setFieldValue(FieldValue.ABSENT);
@@ -353,7 +353,7 @@ public class SecureCommandHandler extends BaseApduHandler {
             }
             return false;
         } catch (ParseException e) {
-            throw new PayloadException(MessageText.decode("", ' ', '8', '\u0003') + fromDateHex + MessageText.decode("", '\u00e4', '\u00c9', '\u0002') + fromTimeHex + MessageText.decode("", '\u009d', 'Y', '\0') + toDateHex + MessageText.decodeShort("", '\u008a', '\u0001') + toTimeHex + MessageText.decodeShort("", 'W', '\u0001'), ErrorCode.keyCedar);
+            throw new PayloadException(MessageText.decode("", ' ', '8', '\u0003') + fromDateHex + MessageText.decode("", '\u00e4', '\u00c9', '\u0002') + fromTimeHex + MessageText.decode("", '\u009d', 'Y', '\0') + toDateHex + MessageText.decodeShort("", '\u008a', '\u0001') + toTimeHex + MessageText.decodeShort("", 'W', '\u0001'), KeyedTextTable.keyCedar);
         }
     }
 
@@ -369,7 +369,7 @@ public class SecureCommandHandler extends BaseApduHandler {
 
     private void applyPolicy(SecureChannel3 secureChannel2) {
         String emptyString = SecureCommandHandler.emptyString;
-        TlvRecord1 attributeRecord = secureChannel2.getRecordHolder().getAttributeRecord();
+        TlvContainer attributeRecord = secureChannel2.getRecordHolder().getAttributeRecord();
         ChannelSession session = secureChannel2.getChannelSession();
         TypedRecord typedFile = attributeRecord.getTag(TypedRecord.KEY, TypedRecord.class);
         Signature hmac = secureChannel2.getRecordBlock().getSignatureBlock().getSignature();
@@ -377,7 +377,7 @@ public class SecureCommandHandler extends BaseApduHandler {
             session.setFieldValue(FieldValue.ABSENT);
         }
         if (session.isPending() && typedFile.readBlockThree().isInvalid() && !session.isFlagged()) {
-            throw new PayloadException(MessageText.decodeShort("", '\u00d2', '\u0003'), ErrorCode.keyCedar);
+            throw new PayloadException(MessageText.decodeShort("", '\u00d2', '\u0003'), KeyedTextTable.keyCedar);
         }
         processStatus(secureChannel2);
         String emptyString2 = SecureCommandHandler.emptyString;
@@ -411,7 +411,7 @@ public class SecureCommandHandler extends BaseApduHandler {
     private static void verifyChecksums(SecureChannel2 file, PacketType packetType, byte[]... signatures) {
         for (byte[] expected : signatures) {
             if (!file.verifySignature(expected)) {
-                throw new PayloadException(MessageText.decodeShort("", '\u00c3', '\0') + Hex.encodeHex(expected) + MessageText.decode("", 'l', '\u008b', '\u0001') + packetType, ErrorCode.keyMoss);
+                throw new PayloadException(MessageText.decodeShort("", '\u00c3', '\0') + Hex.encodeHex(expected) + MessageText.decode("", 'l', '\u008b', '\u0001') + packetType, KeyedTextTable.keyMoss);
             }
             String emptyString = SecureCommandHandler.emptyString;
             Object[] checkArgs = {expected, file.wrap(expected)};
@@ -429,7 +429,7 @@ public class SecureCommandHandler extends BaseApduHandler {
             try {
                 endDate = new SimpleDateFormat(MessageText.decodeShort("", '\u00eb', '\u0004')).parse(expDateString.concat(expTimeString));
             } catch (ParseException e) {
-                throw new PayloadException(MessageText.decodeShort("", ',', '\u0004') + expDateString + MessageText.decode("", 'Q', '\u0010', '\u0001') + expTimeString + MessageText.decodeShort("", 'V', '\0'), ErrorCode.keyCedar);
+                throw new PayloadException(MessageText.decodeShort("", ',', '\u0004') + expDateString + MessageText.decode("", 'Q', '\u0010', '\u0001') + expTimeString + MessageText.decodeShort("", 'V', '\0'), KeyedTextTable.keyCedar);
             }
         }
         String emptyString2 = SecureCommandHandler.emptyString;
@@ -446,14 +446,14 @@ public class SecureCommandHandler extends BaseApduHandler {
         applyPolicy(secureChannel);
         prepareKeyState(secureChannel, apduObject);
         BitBlock finalData = buildResult(signData(secureChannel, apduObject, this.cryptoProvider), secureChannel, apduObject);
-        final LengthBuffer lengthFile = new LengthBuffer(finalData.toSignedForm().getBodyBytes(), ErrorCode.keyJade);
-        secureChannel.setState(SessionState.ACTIVE);
+        final LengthBuffer lengthFile = new LengthBuffer(finalData.toSignedForm().getBodyBytes(), KeyedTextTable.keyJade);
+        secureChannel.setState(SessionStatus.ACTIVE);
         String emptyString3 = SecureCommandHandler.emptyString;
         return lengthFile;
     }
 
     @Override // app.codec.BaseApduHandler
-    public ApduBuffer2 execute(ChannelHost cardChannel, CommandApdu commandApdu) throws PaymentException {
+    public ApduBuffer2 process(TransactionHandler cardChannel, CommandApdu commandApdu) throws PaymentException {
         return process((SecureChannel3) cardChannel, (Element2) commandApdu);
     }
 

@@ -70,7 +70,7 @@ public class SecureStore implements CardSession {
     private void applyRecordBytes(byte[] recordBytes) throws Throwable {
         String tag = TAG;
         (new Object[1])[0] = recordBytes;
-        byte[] encryptedKey = services.getPersonalizer().wrapKey(recordBytes);
+        byte[] encryptedKey = services.getPersonalizer().protectData(recordBytes);
         Method storeMethod = SecureStore.class
                 .getMethod(StringDecoder.decode("", '\u0013', '\u0000'), byte[].class);
         try {
@@ -84,7 +84,7 @@ public class SecureStore implements CardSession {
 
     private byte[] decryptHexValue(String hexValue) {
         if (hexValue != null) {
-            return services.getPersonalizer().decrypt(Hex.decodeHexString(hexValue));
+            return services.getPersonalizer().decryptData(Hex.decodeHexString(hexValue));
         }
         return null;
     }
@@ -200,7 +200,7 @@ public class SecureStore implements CardSession {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    byte[] computed = ks.decrypt((byte[]) encrypted);
+                    byte[] computed = ks.decryptData((byte[]) encrypted);
                     Method storedMethod = StoredRecord.class
                             .getMethod(StringDecoder.decode("", '\u00a6', '\u0001'), StoredRecord.class);
                     Object stored;
@@ -218,7 +218,7 @@ public class SecureStore implements CardSession {
             (new Object[1])[0] = stale;
             return stale;
         } finally {
-            Wipes.wipeRecord(fromCard);
+            Wipes.wipeOne(fromCard);
         }
     }
 
@@ -367,7 +367,7 @@ public class SecureStore implements CardSession {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    byte[] raw = ks.decrypt((byte[]) encrypted);
+                    byte[] raw = ks.decryptData((byte[]) encrypted);
                     Method applyMethod = StoredRecord.class
                             .getMethod(StringDecoder.decode("", 'y', '\u0005'), byte[].class);
                     try {
@@ -380,7 +380,7 @@ public class SecureStore implements CardSession {
                 }
             } finally {
                 String tag = TAG;
-                Wipes.wipeRecord(fresh);
+                Wipes.wipeOne(fresh);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -481,11 +481,11 @@ public class SecureStore implements CardSession {
                 throw e.getCause();
             }
             KeyService personalizer = services.getPersonalizer();
-            String encryptedPan = Hex.encodeHex(personalizer.encrypt(hashedPan));
-            String encryptedIv = Hex.encodeHex(personalizer.encrypt(iv));
-            String encryptedData = Hex.encodeHex(personalizer.encrypt(encrypted));
-            String encryptedCardId = Hex.encodeHex(personalizer.encrypt(Hex.toBytes(cardId)));
-            String encryptedSalt = Hex.encodeHex(personalizer.encrypt(Hex.toBytes(salt)));
+            String encryptedPan = Hex.encodeHex(personalizer.encryptData(hashedPan));
+            String encryptedIv = Hex.encodeHex(personalizer.encryptData(iv));
+            String encryptedData = Hex.encodeHex(personalizer.encryptData(encrypted));
+            String encryptedCardId = Hex.encodeHex(personalizer.encryptData(Hex.toBytes(cardId)));
+            String encryptedSalt = Hex.encodeHex(personalizer.encryptData(Hex.toBytes(salt)));
             String[] values = {encryptedPan, encryptedIv, encryptedData, encryptedCardId, encryptedSalt};
             Method digestMethod = SecureStore.class
                     .getDeclaredMethod(StringDecoder.decodeKeyed("", ':', 'U', '\u0002'), String[].class);
@@ -495,7 +495,7 @@ public class SecureStore implements CardSession {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            String encryptedDigest = Hex.encodeHex(personalizer.encrypt((byte[]) digest));
+            String encryptedDigest = Hex.encodeHex(personalizer.encryptData((byte[]) digest));
             tag = TAG;
             Object[] logArgs = {encryptedPan, encryptedIv, encrypted, cardId};
             SharedPreferences.Editor editor = PrefsStore.edit();
@@ -512,7 +512,7 @@ public class SecureStore implements CardSession {
     }
 
     @Override
-    public boolean hasStoredData() {
+    public boolean isReady() {
         for (String key : CHECK_KEYS) {
             String stored = PrefsStore.getStringOrNull(key);
             if (stored != null) {
@@ -622,7 +622,7 @@ public class SecureStore implements CardSession {
             throw e.getCause();
         }
         byte[] finalKey = (byte[]) derived;
-        byte[] keyIv = personalizer.generateIv();
+        byte[] keyIv = personalizer.randomBytes();
         Method combineMethod = CryptoProvider.class
                 .getMethod(StringDecoder.decodeKeyed("", '\u00f8', '\u00de', '\u0000'), byte[].class, byte[].class);
         Object combined;

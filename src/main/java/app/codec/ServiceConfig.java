@@ -195,7 +195,7 @@ public class ServiceConfig {
      *
      * @return the property value or the default one
      */
-    public int getLargeIntSetting() {
+    public int getConnectTimeout() {
         int intProperty = getIntProperty(Transliterator.translateInterned("", (char) 48, (char) 10, (char) 2), 300000);
         return intProperty;
     }
@@ -237,7 +237,7 @@ public class ServiceConfig {
      *
      * @return the property value
      */
-    public String getPrimaryRequiredSetting() {
+    public String getAppId() {
         String property = getProperty(Transliterator.translate("", (char) 249, (char) 2));
         return property;
     }
@@ -257,7 +257,7 @@ public class ServiceConfig {
      *
      * @return the property value or the default one
      */
-    public int getMediumIntSetting() {
+    public int getReadTimeout() {
         int intProperty = getIntProperty(Transliterator.translate("", (char) 144, (char) 1), 10000);
         return intProperty;
     }
@@ -267,7 +267,7 @@ public class ServiceConfig {
      *
      * @return the property value or the default one
      */
-    public int getSmallIntSetting() {
+    public int getRetryCount() {
         int intProperty = getIntProperty(Transliterator.translateInterned("", (char) 170, (char) 87, (char) 0), 10);
         return intProperty;
     }

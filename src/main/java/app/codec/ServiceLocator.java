@@ -140,8 +140,8 @@ public class ServiceLocator implements ServiceLocator2 {
     public <T extends TypedHandler, U extends RecordType, V extends TransactionData> T createConnection(final ProtocolType protocolType, final Class<U> clazz, final Class<V> clazz2) {
         switch (protocolType) {
             case SESSION: {
-                final TypedHandler<CardSession, TransactionDetails> emvTransactionBuilder = new EmvTransactionBuilder(this);
-                final Class<CardSession> firstTypeClass = emvTransactionBuilder.getFirstTypeClass();
+                final TypedHandler<TransactionHandler, TransactionDetails> emvTransactionBuilder = new EmvTransactionBuilder(this);
+                final Class<TransactionHandler> firstTypeClass = emvTransactionBuilder.getFirstTypeClass();
                 if (clazz == null || firstTypeClass == null || !firstTypeClass.isAssignableFrom(clazz)) {
                     throw new RuntimeException(new StringBuilder(PropertiesL.getKeyed("", '\u00ea', '3', '\u0001')).append(protocolType.getName()).append(PropertiesL.get("", 'o', '\0')).append((clazz == null) ? PropertiesL.getKeyed("", '\u00ab', '(', '\u0003') : clazz.getSimpleName()).append((firstTypeClass != null) ? new StringBuilder(PropertiesL.getKeyed("", '\u00b7', '\u00d4', '\u0001')).append(firstTypeClass.getSimpleName()).append(PropertiesL.get("\t", '\u009f', '\u0001')).toString() : "").toString());
                 }

@@ -34,7 +34,7 @@ public class SharedSecret implements Wipeable {
 			throw new IllegalStateException();
 		}
 		if(cache == null) {
-			cache = provider.getKey();
+			cache = provider.loadKey();
 		}
 		return cache;
 	}

@@ -36,15 +36,15 @@ public abstract class StepRunner {
 
         } catch (TransactionException e) {
             context.onError(e, e.getRequest());
-            CardCleaner.wipeOne(previousSessionState);
+            Wipes.wipeOne(previousSessionState);
         } catch (Exception e) {
             context.onError(e, null);
-            CardCleaner.wipeOne(previousSessionState);
+            Wipes.wipeOne(previousSessionState);
         } finally {
             nextSessionState = context.nextState();
 
             if (nextSessionState == null)
-                CardCleaner.wipeOne(previousSessionState);
+                Wipes.wipeOne(previousSessionState);
         }
     }
 }

@@ -2,26 +2,26 @@ package app.codec;
 
 public class SwitchMapHolder
 {
-	public static final int[] $SwitchMap$app$codec$SessionState = new int[SessionState.values().length];
+	public static final int[] $SwitchMap$app$codec$SessionState = new int[SessionStatus.values().length];
 	public static final int[] $SwitchMap$app$codec$ResultStatus;
 
 	static
 	{
 		try
 		{
-			$SwitchMap$app$codec$SessionState[SessionState.INITIAL.ordinal()] = 1;
+			$SwitchMap$app$codec$SessionState[SessionStatus.INITIAL.ordinal()] = 1;
 		} catch (NoSuchFieldError e)
 		{
 		}
 		try
 		{
-			$SwitchMap$app$codec$SessionState[SessionState.ACTIVE.ordinal()] = 2;
+			$SwitchMap$app$codec$SessionState[SessionStatus.ACTIVE.ordinal()] = 2;
 		} catch (NoSuchFieldError e)
 		{
 		}
 		try
 		{
-			$SwitchMap$app$codec$SessionState[SessionState.FINISHED.ordinal()] = 3;
+			$SwitchMap$app$codec$SessionState[SessionStatus.FINISHED.ordinal()] = 3;
 		} catch (NoSuchFieldError e)
 		{
 		}

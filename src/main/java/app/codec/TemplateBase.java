@@ -1,7 +1,7 @@
 package app.codec;
 
 /** Data element whose template takes the default attributes. */
-public abstract class TemplateBase extends BitBlock {
+public abstract class TemplateBase extends BitBlock implements KeyDataTwo {
     public static final Aid ITEM_A = Aid.DEFAULT;
     public static final KeyTableB ITEM_B = KeyTableB.DEFAULT;
     public static final KeyTableC ITEM_C = KeyTableC.DEFAULT;

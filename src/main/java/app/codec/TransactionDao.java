@@ -96,7 +96,7 @@ public class TransactionDao extends BaseRecordDao implements RecordDao {
 
       log.setResponse(response);
       log.setStatus(new SequenceNumber(this.encrypt(cursor.getBlob(statusColumn))));
-      log.setDate(DateParser.parse(cursor.getString(dateColumn)));
+      log.setDate(DateUtil.parse(cursor.getString(dateColumn)));
       log.setToken(this.encrypt(cursor.getBlob(tokenColumn)));
       byte[] counterBlob = cursor.getBlob(counterColumn);
       Integer counter;
@@ -191,7 +191,7 @@ public class TransactionDao extends BaseRecordDao implements RecordDao {
          if (list.size() != 0) {
             String[] ids = this.toIdStrings(list);
             StringBuilder where = new StringBuilder(Transliterator.translateInterned("", '7', '"', '\u0003'));
-            where.append(SqlUtils.makePlaceholders(ids.length));
+            where.append(DatabaseHelper.makePlaceholders(ids.length));
             where.append(Transliterator.translateInterned("", '\u00cb', '\u001b', '\u0003'));
             this.deleteWhere(where.toString(), ids);
          }

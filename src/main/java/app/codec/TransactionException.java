@@ -1,18 +1,18 @@
 package app.codec;
 
-import com.syradex.mobile.seitc.api.payment.l;
+import com.syradex.mobile.seitc.api.payment.ErrorCode;
 
 public class TransactionException extends Exception {
 
-   private final l code;
+   private final ErrorCode code;
 
    private final SecretBuffer2 detail;
 
-   public TransactionException(l code, Throwable cause) {
+   public TransactionException(ErrorCode code, Throwable cause) {
       this(code, null, cause);
    }
 
-   public TransactionException(l code, SecretBuffer2 detail, Throwable cause) {
+   public TransactionException(ErrorCode code, SecretBuffer2 detail, Throwable cause) {
       super(cause);
 
       this.code = code;
@@ -23,7 +23,7 @@ public class TransactionException extends Exception {
       return detail;
    }
 
-   public l getCode() {
+   public ErrorCode getCode() {
       return code;
    }
 }

@@ -1,11 +1,10 @@
 package app.codec;
 
-import com.syradex.mobile.seitc.api.payment.s;
 
 import java.util.Calendar;
 import java.util.Date;
 
-public class TransactionRecord extends Entity implements s, Identifiable {
+public class TransactionRecord extends Entity implements com.syradex.mobile.seitc.api.payment.TransactionRecord, Identifiable {
    private byte[] amount;
    private long completeProcessingTime;
    private byte[] currencyCode;

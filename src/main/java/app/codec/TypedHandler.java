@@ -1,12 +1,12 @@
 package app.codec;
 
-import com.syradex.mobile.seitc.api.payment.p;
-import com.syradex.mobile.seitc.api.payment.q;
+import com.syradex.mobile.seitc.api.payment.CardData;
+import com.syradex.mobile.seitc.api.payment.TransactionData;
 import com.syradex.mobile.seitc.api.exceptions.PaymentException;
 
 import java.lang.reflect.ParameterizedType;
 
-public abstract class TypedHandler<T extends HandlerContext, U extends p> {
+public abstract class TypedHandler<T extends TransactionHandler, U extends TransactionData> {
 
     private Class<T> firstTypeClass;
 
@@ -36,5 +36,5 @@ public abstract class TypedHandler<T extends HandlerContext, U extends p> {
         return firstTypeClass;
     }
 
-    public abstract q execute(T t, U u) throws PaymentException;
+    public abstract CardData execute(T t, U u) throws PaymentException;
 }

@@ -1,0 +1,6 @@
+package app.codec;
+
+/** Writes a message for the server as JSON. */
+public interface Converter3<T> {
+    String serialize(T value);
+}

@@ -1,0 +1,11 @@
+package app.codec;
+
+public interface Copyable {
+    long getEntityId();
+
+    void clearCounter(long id);
+
+    SequenceNumber getKeyInfo();
+
+    void wipe();
+}

@@ -1,0 +1,6 @@
+package app.codec;
+
+public class CryptoException extends Exception {
+    public CryptoException() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.codec;
+
+public class EngineException extends Exception {
+    public EngineException() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.codec;
+
+public enum KeyState {
+    ENABLED,
+    DISABLED
+}

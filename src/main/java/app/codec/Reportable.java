@@ -1,0 +1,7 @@
+package app.codec;
+
+public interface Reportable {
+    SequenceNumber getStatus();
+
+    void wipe();
+}

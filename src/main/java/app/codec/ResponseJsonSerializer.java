@@ -1,0 +1,5 @@
+package app.codec;
+
+/** Writes a {@link SecretBuffer} as JSON. */
+public class ResponseJsonSerializer extends JsonSerializerBase<SecretBuffer> {
+}

@@ -1,0 +1,5 @@
+package app.codec;
+
+/** Writes a {@link DataEntryRequest} as JSON. */
+public class SessionEncoder extends JsonSerializerBase<DataEntryRequest> {
+}

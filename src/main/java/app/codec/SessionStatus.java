@@ -1,0 +1,27 @@
+package app.codec;
+
+/**
+ * Progress of a payment session through the terminal's commands.
+ */
+public enum SessionStatus {
+    INITIAL(false),
+    STATE_IDLE(false),
+    STATE_READY(false),
+    ACTIVE(true),
+    DEFAULT(true),
+    ERROR(true),
+    FINISHED(true);
+
+    private final boolean active;
+
+    SessionStatus(boolean active) {
+        this.active = active;
+    }
+
+    /**
+     * @return whether the session has reached an outcome the payment listener is told about
+     */
+    public boolean isActive() {
+        return active;
+    }
+}
