@@ -131,8 +131,8 @@ public class ActivationManager implements ActivationService {
     @Override
     public void reset() {
         try {
-            StepHandler CardReaderIM = context.getCardReader();
-            Method readerMethod = StepHandler.class
+            DataAccess CardReaderIM = context.getCardReader();
+            Method readerMethod = DataAccess.class
                     .getMethod(LookupStrings.resolve("", '\u00f7', '\u0001'));
             try {
                 readerMethod.invoke(CardReaderIM);

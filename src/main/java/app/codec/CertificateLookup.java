@@ -11,11 +11,11 @@ public class CertificateLookup {
 	 public static Node2 findCertificate(byte[] keyId, byte[] bytes,
 			boolean mandatory) {
 		List<Node2> nodes;
-		CertificateData frame;
+		Encodable frame;
 
 		nodes = new Asn1Reader().readAll(new ByteArrayInputStream(bytes));
 		for (Node2 nn : nodes) {
-			frame = nn.getValue();
+			frame = nn.getKey();
 			if (frame.equals(decoder.parseFrame(keyId))) {
 				return nn;
 			}
@@ -30,7 +30,7 @@ public class CertificateLookup {
 
 	public static byte[] decryptData(byte[] key, byte[] bytes,
 			boolean mandatory) {
-		CardEnvelope envelope;
+		EntryMap envelope;
 		byte[] blob;
 
 		envelope = FactoryHolder.getFactory().parseCommand(bytes);
@@ -44,7 +44,7 @@ public class CertificateLookup {
 
 	public static byte[] decryptOrNull(byte[] key, byte[] bytes,
 			boolean mandatory) {
-		CardEnvelope envelope;
+		EntryMap envelope;
 		byte[] blob;
 
 		envelope = FactoryHolder.getFactory().parseCommand(bytes);
@@ -59,12 +59,12 @@ public class CertificateLookup {
 	public static List<Node2> findAllCertificates(byte[] key, byte[] bytes) {
 		List<Node2> nodes;
 		List<Node2> result;
-		CertificateData frame;
+		Encodable frame;
 
 		nodes = new Asn1Reader().readAll(new ByteArrayInputStream(bytes));
 		result = new ArrayList<Node2>();
 		for (Node2 nn : nodes) {
-			frame = nn.getValue();
+			frame = nn.getKey();
 			if (frame.equals(decoder.parseFrame(key))) {
 				result.add(nn);
 			}

@@ -581,7 +581,7 @@ public class HandlerOne extends PaymentHandler4 {
         byte[] expectedBytes = tlvs.decodeRequired(Hex.decodeHexString(StringDecoder.translate("",
                 '?', '\u0001')));
         flags.setDataMatched(Arrays.equals(referenceBytes, expectedBytes));
-        PacketCodec codec = fileSystemLayout.getDefaultCodec();
+        PacketCodec codec = fileSystemLayout.getPacketCodec();
         codec.setPrimaryFlag(false);
         codec.setSecondaryFlag(false);
         codec.setTestMode(isTestMode());

@@ -29,6 +29,8 @@ public class JsonSpecDeserializer implements ResponseConverter<SecretBuffer2> {
                 return new JsonMapDeserializer().deserialize(json);
             case INFORMATION_DELIVERY:
                 return new JsonResultParser().deserialize(json);
+            case PAYLOAD:
+                return new SecureRecord5Converter().deserialize(json);
             case RESET_MPA:
                 return new JsonDeserializer().deserialize(json);
             case PARAMS:

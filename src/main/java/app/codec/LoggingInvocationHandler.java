@@ -24,15 +24,15 @@ public class LoggingInvocationHandler extends LoggingProxyHandler {
         try {
             locked = this.timedMethods.contains(method);
             if (!locked) {
-                return invoke2(object, method, args);
+                return invokeTarget(object, method, args);
             }
-            this.handler2.acquire();
+            this.handler2.commitSession();
             try {
-                Object result = invoke2(object, method, args);
-                this.handler2.release();
+                Object result = invokeTarget(object, method, args);
+                this.handler2.releaseSession();
                 return result;
             } catch (Throwable th) {
-                this.handler2.release();
+                this.handler2.releaseSession();
                 throw th;
             }
         } finally {

@@ -239,12 +239,12 @@ public class NfcPaymentService implements SeitcService {
             CardRecord cardRecord = database.resolveEntry(virtualCardId);
             ProtocolType protocol = cardRecord.getAccessRule();
 
-            SessionHandle sessionHandle = (SessionHandle) invokeMethod(
+            TransactionHandler sessionHandle = (TransactionHandler) invokeMethod(
                     PaymentListener.class.getMethod(StringDecoder.decode("", '\u0014', '\u0005')), paymentSession);
 
-            Class<? extends SessionHandle> sessionHandleClass = null;
+            Class<? extends TransactionHandler> sessionHandleClass = null;
             if (sessionHandle != null) {
-                sessionHandleClass = ((SessionHandle) invokeMethod(
+                sessionHandleClass = ((TransactionHandler) invokeMethod(
                         PaymentListener.class.getMethod(StringDecoder.decode("", '\u00df', '\u0005')),
                         paymentSession)).getClass();
             }
@@ -260,7 +260,7 @@ public class NfcPaymentService implements SeitcService {
                     transactionDataClass
             );
 
-            SessionHandle sessionHandle1 = (SessionHandle) invokeMethod(
+            TransactionHandler sessionHandle1 = (TransactionHandler) invokeMethod(
                     PaymentListener.class.getMethod(StringDecoder.decode("", '\u00b6', '\0')), paymentSession);
 
             return channel.execute(sessionHandle1, transactionData);

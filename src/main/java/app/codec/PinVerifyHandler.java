@@ -105,13 +105,13 @@ public class PinVerifyHandler extends AbstractCardCommandHandler {
     }
 
     @Override
-    public ApduBuffer2 processCommand(TransactionType session, CommandApdu command)
+    public ApduBuffer2 processCommand(TransactionHandler session, CommandApdu command)
             throws PaymentException {
         return processSelect((CardSession2) session, (ApduRequest) command);
     }
 
     @Override
-    public ApduMessage handleCommand(TransactionType session,
+    public ApduMessage handleCommand(TransactionHandler session,
                                                 ApduRequest command) {
         return processSelect((CardSession2) session, command);
     }

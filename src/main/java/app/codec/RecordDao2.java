@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.lookup.StringDecoder;
 
-public class RecordDao2 extends BaseRecordDao implements RecordSource {
+public class RecordDao2 extends BaseRecordDao<ConverterBase> implements RecordSource {
     private static final String TAG = RecordSource.class.getSimpleName();
 
     private static final String[] columns2 = {Transliterator.translateInterned("", '@', '\u009e', '\u0003'), Transliterator.translate("", '\u00f7', '\u0001'), Transliterator.translate("", ')', '\u0005'), Transliterator.translate("", 'U', '\u0003'), Transliterator.translateInterned("", 'i', '!', '\u0001'), Transliterator.translate("", '_', '\0')};
@@ -74,7 +74,7 @@ public class RecordDao2 extends BaseRecordDao implements RecordSource {
     }
 
     @Override
-    public Entity createFromCursor(Cursor cursor) {
+    public ConverterBase createFromCursor(Cursor cursor) {
         return toRecord(cursor);
     }
 

@@ -8,7 +8,7 @@ public class RecordListConverter implements Converter2 {
         ArrayList<SecureRecord4> records = new ArrayList<>(logs.size());
         for (TransactionLog log : logs) {
             SecureRecord4 record4 = new SecureRecord4();
-            record4.setId(log.getIvBlock().getBytes2());
+            record4.setId(log.getStatus().getBytes2());
             record4.setDate(log.getCounter());
             record4.setType(log.getMessage());
             record4.setData(log.getToken());

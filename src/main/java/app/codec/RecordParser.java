@@ -29,8 +29,8 @@ public class RecordParser extends ListDecoder {
             }
             String str2 = TAG;
             Object[] objArr2 = {record.getOwner(), request};
-            StreamCache.cache(request, record.getOwner());
-            record.setExpiry(StreamCache.load(request, record.getOwner(), responseBlock.toBytes5(), null).getExpiry());
+            storage.setKey(request, record.getOwner());
+            record.setExpiry(storage.storeEntry(request, record.getOwner(), responseBlock.toBytes(), null).getEndDate().getTime());
             return record;
         } finally {
             if (responseBlock != null) {

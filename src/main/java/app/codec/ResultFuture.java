@@ -39,7 +39,7 @@ public class ResultFuture implements ResponseListener {
 
         if (error instanceof TransactionException) {
             TransactionException asEMvRException = (TransactionException) error;
-            throw new TransactionException(asEMvRException.getErrorCode(), asEMvRException);
+            throw new TransactionException(asEMvRException.getCode(), asEMvRException);
         } else if (error != null) {
             throw new TransactionException(ErrorCode.UNKNOWN_ERROR, error);
         }

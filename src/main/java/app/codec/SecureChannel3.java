@@ -56,7 +56,7 @@ public class SecureChannel3 extends TransactionHandler<CardRecord<AttributeRecor
     }
 
     @Override
-    public SecureChannel createInstance() {
+    public TransactionHandler createInstance() {
         return createEmpty();
     }
 

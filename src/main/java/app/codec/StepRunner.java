@@ -35,7 +35,7 @@ public abstract class StepRunner {
             }
 
         } catch (TransactionException e) {
-            context.onError(e, e.getRequest());
+            context.onError(e, e.getDetail());
             Wipes.wipeOne(previousSessionState);
         } catch (Exception e) {
             context.onError(e, null);

@@ -46,9 +46,9 @@ public class StreamLoader extends ListDecoder {
       if (decipherability.compareValue(owner) < 0) {
         String traceFrame = emptyText;
         Object[] objects = new Object[] {owner, senderPublicKey};
-        storage.prepare(senderPublicKey, payload.getOwner());
-        payload.setExpiry(storage.store(senderPublicKey, payload.getOwner(), packet.serialize(), null)
-            .getExpiry());
+        storage.setKey(senderPublicKey, payload.getOwner());
+        payload.setExpiry(storage.storeEntry(senderPublicKey, payload.getOwner(), packet.serialize(), null)
+            .getEndDate().getTime());
       }
       else {
         String traceFrame = emptyText;

@@ -11,7 +11,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 
-public class TransactionDao extends BaseRecordDao implements RecordDao {
+public class TransactionDao extends BaseRecordDao<TransactionLog> implements RecordDao {
 
    private static final String TAG = RecordDao.class.getSimpleName();
 
@@ -54,7 +54,7 @@ public class TransactionDao extends BaseRecordDao implements RecordDao {
    }
 
    @Override
-   public Entity createFromCursor(Cursor cursor) {
+   public TransactionLog createFromCursor(Cursor cursor) {
       return this.readRow2(cursor);
    }
 

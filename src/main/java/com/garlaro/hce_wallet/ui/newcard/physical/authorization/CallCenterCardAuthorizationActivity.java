@@ -191,7 +191,7 @@ public class CallCenterCardAuthorizationActivity extends BaseActivity<CallCenter
         // LocalTimeout cancels the digitization.
         switch (authResult.getStatus()) {
             case Failed:
-                showErrorDialog(1, R.string.physical_card_auth_title, R.string.common_ok, 0,
+                showErrorDialogWithAction(1, R.string.physical_card_auth_title, R.string.common_ok, 0,
                         R.string.new_card_call_center_auth_timeout_error);
                 break;
             case InProgress:
@@ -200,7 +200,7 @@ public class CallCenterCardAuthorizationActivity extends BaseActivity<CallCenter
                 break;
             case Success:
                 // Card successfully authorized
-                showErrorDialog(3, R.string.physical_card_auth_title, R.string.common_next, 0,
+                showErrorDialogWithAction(3, R.string.physical_card_auth_title, R.string.common_next, 0,
                         R.string.new_card_authorized);
                 break;
             case LocalTimeout:
@@ -228,7 +228,7 @@ public class CallCenterCardAuthorizationActivity extends BaseActivity<CallCenter
      */
     public void updateToolbar() {
         dismissProgressDialog();
-        showErrorDialog(2, R.string.physical_card_auth_title, R.string.common_ok, 0,
+        showErrorDialogWithAction(2, R.string.physical_card_auth_title, R.string.common_ok, 0,
                 R.string.physical_card_add_cancel_success);
     }
 

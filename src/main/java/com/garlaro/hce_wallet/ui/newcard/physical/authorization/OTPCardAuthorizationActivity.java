@@ -182,7 +182,7 @@ public class OTPCardAuthorizationActivity extends BaseActivity<OTPCardAuthorizat
 
 	public void onAuthSuccess() {
 		dismissProgressDialog();
-		showErrorDialog(1, R.string.physical_card_auth_title, R.string.common_next, 0,
+		showErrorDialogWithAction(1, R.string.physical_card_auth_title, R.string.common_next, 0,
 				R.string.new_card_authorized);
 	}
 

@@ -1,0 +1,9 @@
+package app.codec;
+
+/**
+ * Whether a terminal configuration asks for the response body.
+ */
+public enum BodyOption {
+    BODY_OFF,
+    BODY_ON
+}

@@ -1,0 +1,5 @@
+package app.codec;
+
+/** Keys of a remote-management session. */
+public class CompositeKey {
+}

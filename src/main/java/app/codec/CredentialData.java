@@ -1,0 +1,5 @@
+package app.codec;
+
+/** Credentials a credential parameter carries. */
+public class CredentialData {
+}

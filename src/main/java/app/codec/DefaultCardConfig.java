@@ -1,0 +1,5 @@
+package app.codec;
+
+/** A card key configuration built from a key template. */
+public class DefaultCardConfig {
+}

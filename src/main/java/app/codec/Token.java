@@ -1,0 +1,8 @@
+package app.codec;
+
+/**
+ * Pending action of a secure channel.
+ */
+public enum Token {
+    NONE
+}
