@@ -98,7 +98,7 @@ public class SessionInfo implements SessionGateway {
         try {
             return MAPPER.readValue(answer, SecretRecord.class);
         } catch (IOException e) {
-            throw new ActivationException(ActivationStatus.SERVER_ERROR, e);
+            throw new ActivationException(ActivationStatus.UNKNOWN_ERROR, e);
         }
     }
 

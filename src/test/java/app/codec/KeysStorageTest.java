@@ -218,7 +218,7 @@ public class KeysStorageTest {
             gateway(200, "not json", sent).activate(request);
             fail();
         } catch (ActivationException expected) {
-            assertEquals(ActivationStatus.SERVER_ERROR, expected.getStatus());
+            assertEquals(ActivationStatus.UNKNOWN_ERROR, expected.getStatus());
         }
     }
 

@@ -1,18 +1,18 @@
 package com.syradex.mobile.seitc.api.exceptions;
 
-import com.syradex.mobile.seitc.api.PaymentErrorCode;
+import com.syradex.mobile.seitc.api.ErrorCode;
 
 public class PaymentException extends Exception {
-    private final PaymentErrorCode status;
+    private final ErrorCode status;
 
     /**
      * Sets no message or cause; getStatus carries the reason for the failure.
      */
-    public PaymentException(PaymentErrorCode status) {
+    public PaymentException(ErrorCode status) {
         this.status = status;
     }
 
-    public PaymentErrorCode getStatus() {
+    public ErrorCode getStatus() {
         return status;
     }
 }
