@@ -163,7 +163,7 @@ public class ServiceLocator implements ServiceLocator2 {
     }
 
     @Override
-    public void setCallback(final RequestInterceptorProvider callback) {
+    public void setRequestInterceptorFactory(final RequestInterceptorProvider callback) {
         this.callback = callback;
     }
 
@@ -345,7 +345,7 @@ public class ServiceLocator implements ServiceLocator2 {
     }
 
     @Override
-    public EventStore getEventBus() {
+    public RecordSource getEventBus() {
         return new RecordDao2(getSharedInstance(), getPersonalizer());
     }
 
@@ -416,7 +416,7 @@ public class ServiceLocator implements ServiceLocator2 {
     }
 
     @Override
-    public void setCallback(final ResponseInterceptorProvider source) {
+    public void setResponseInterceptorFactory(final ResponseInterceptorProvider source) {
         this.source = source;
     }
 

@@ -4,29 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.Signature;
 import android.net.Uri;
 
-import com.fasterxml.jackson.databind.DeserializationFeature;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.garlaro.hce_wallet.di.AppModule;
 import com.garlaro.hce_wallet.di.PublicKeyFactory;
-import com.garlaro.hce_wallet.di.PublicKeyListFactory;
 import com.garlaro.hce_wallet.di.WalletConfig;
-import com.garlaro.hce_wallet.json.JacksonConverterFactory;
-import com.garlaro.hce_wallet.state.JwtSessionValidator;
-import com.garlaro.hce_wallet.state.JwtSessionValidatorInjector;
-import com.garlaro.hce_wallet.utils.CertificatePins;
-import com.garlaro.hce_wallet.utils.CryptoUtils;
+import com.garlaro.hce_wallet.state.GcmTokenFetcher;
+import com.garlaro.hce_wallet.state.SessionManager;
+import com.garlaro.hce_wallet.ui.pin.LoginPresenter;
+import com.garlaro.hce_wallet.use_cases.LoginUseCase;
+import com.garlaro.hce_wallet.use_cases.LoginUseCaseMembersInjector;
 import com.garlaro.hce_wallet.utils.RsaEncryptor;
 import com.garlaro.hce_wallet.wsapi.WalletServerService;
+import com.garlaro.hce_wallet.wsapi.exceptions.AccountLockedException;
+import com.garlaro.hce_wallet.wsapi.exceptions.GenericWalletServerAPIException;
+import com.garlaro.hce_wallet.wsapi.exceptions.WrongPinException;
 import com.garlaro.hce_wallet.wsapi.model.ChangePinRequestBody;
 import com.garlaro.hce_wallet.wsapi.model.DigitizeCardRequestBody;
 import com.garlaro.hce_wallet.wsapi.model.DigitizeCardResponse;
 import com.garlaro.hce_wallet.wsapi.model.GetTransactionsResponse;
-import com.garlaro.hce_wallet.wsapi.model.LoginRequestBody;
-import com.garlaro.hce_wallet.wsapi.model.LoginResponse;
 import com.garlaro.hce_wallet.wsapi.model.PreRegisterWalletRequestBody;
 import com.garlaro.hce_wallet.wsapi.model.RegisterWalletRequestBody;
 import com.garlaro.hce_wallet.wsapi.model.VerifyOTPRequestBody;
@@ -37,76 +38,75 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 
-import java.security.KeyStore;
+import java.lang.reflect.Field;
 import java.security.Security;
-import java.util.Collections;
 import java.util.Properties;
 
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
-
-import okhttp3.CertificatePinner;
-import okhttp3.ConnectionSpec;
-import okhttp3.OkHttpClient;
-import okhttp3.TlsVersion;
 import pl.sgb.wallet.R;
-import retrofit2.Retrofit;
 import walletserver.WalletServer;
 
 /**
- * The app's server API against the wallet server stand-in, over TLS 1.2 with the app's own trust
- * store asset and certificate pins (built the way di.NetworkModule builds its client).
+ * The app's login use case and server API, both taken from WalletApplication's Dagger graph, against
+ * the wallet server stand-in: requests go through the graph's NetworkModule client (TLS 1.2, trust
+ * store asset, certificate pins, AuthInterceptor with the app's fingerprint and session token).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = WalletApplication.class)
 public class BackendTest {
 
-    private static final String FINGERPRINT = "device-1";
-
-    private final Context context = RuntimeEnvironment.getApplication();
-    private final WalletConfig config = new WalletConfig(context);
-    private final CryptoUtils hash = new CryptoUtils();
+    private final WalletApplication app = (WalletApplication) RuntimeEnvironment.getApplication();
+    private final WalletConfig config = new WalletConfig(app);
     private WalletServer server;
-    private String token;
-    private int sequence;
+    private LoginUseCase login;
+    private WalletServerService ws;
+    private SessionManager session;
 
-    private WalletServerService start(String sessionSeconds) throws Exception {
+    private void start(String sessionSeconds) throws Exception {
         // BKS is a platform keystore type on devices; on the JVM Bouncy Castle provides it.
         if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
-        String url = context.getString(R.string.ws_url);
         Properties p = new Properties();
         p.setProperty("walletserver.keystore", System.getProperty("walletserver.keystore"));
-        p.setProperty("walletserver.port", String.valueOf(Uri.parse(url).getPort()));
+        p.setProperty("walletserver.port", String.valueOf(Uri.parse(app.getString(R.string.ws_url)).getPort()));
         p.setProperty("walletserver.certificateHash", config.getCertificateHash());
         p.setProperty("walletserver.sessionSeconds", sessionSeconds);
         server = new WalletServer(p).start();
+        // the device fingerprint reads the phone identity, a permission the user grants at first start
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // a plain device for the login's environment check: no build tags, one signing certificate
+        ShadowBuild.setTags(null);
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature("30")};
 
-        KeyStore trust = KeyStore.getInstance("BKS");
-        trust.load(context.getAssets().open(config.getWebServiceId()), config.getWebServiceId().toCharArray());
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init(trust);
-        SSLContext ssl = SSLContext.getInstance(config.getTlsProtocol());
-        ssl.init(null, tmf.getTrustManagers(), null);
-        CertificatePinner.Builder pins = new CertificatePinner.Builder();
-        for (String pin : CertificatePins.loadPins(context, config.getWebServiceId(), config.getWebServiceId()))
-            pins.add(Uri.parse(url).getHost(), pin);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .sslSocketFactory(ssl.getSocketFactory())
-                .certificatePinner(pins.build())
-                .connectionSpecs(Collections.singletonList(new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
-                        .tlsVersions(TlsVersion.TLS_1_2).build()))
-                // what AuthInterceptor adds (it does not compile yet: DeviceFingerprint)
-                .addInterceptor(chain -> {
-                    okhttp3.Request.Builder b = chain.request().newBuilder().header("X-Device-Fingerprint", FINGERPRINT);
-                    if (token != null && chain.request().header(WalletServerService.TOKEN_HEADER) == null)
-                        b.header(WalletServerService.TOKEN_HEADER, token);
-                    return chain.proceed(b.build());
-                })
-                .build();
-        ObjectMapper mapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-        return new Retrofit.Builder().baseUrl(url).client(client)
-                .addConverterFactory(JacksonConverterFactory.create(mapper)).build()
-                .create(WalletServerService.class);
+        // the login screen's presenter, injected as the app injects it
+        LoginPresenter presenter = new LoginPresenter();
+        app.getGraph().injectLoginPresenter(presenter);
+        login = field(presenter, "loginUseCase");
+        ws = field(login, "walletServerService");
+        session = field(login, "state");
+        // Play services (which hands out push tokens) is absent here: the push token is test data
+        LoginUseCaseMembersInjector.setGcmRegistrar(login, new GcmTokenFetcher() {
+            @Override
+            public synchronized String fetchToken(Context context) {
+                return "push-1";
+            }
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                if (c.getSuperclass() == null) throw e;
+            }
+        }
     }
 
     @After
@@ -114,40 +114,35 @@ public class BackendTest {
         if (server != null) server.stop();
     }
 
-    /** LoginUseCase.requestLogin's hashes: h2 = hash(certHash + pin), h3 = hash(certHash + fingerprint + h2 + seq). */
-    private LoginResponse login(WalletServerService ws, String pin) throws Exception {
-        LoginRequestBody body = new LoginRequestBody();
-        body.setSequenceNumber(++sequence);
-        String h2 = hash.hashString(config.getCertificateHash() + pin);
-        String h3 = hash.hashString(config.getCertificateHash() + FINGERPRINT + h2 + sequence);
-        return ws.login(h3, body).execute().body();
-    }
-
-    private JwtSessionValidator validator(String rawToken) {
-        JwtSessionValidator v = new JwtSessionValidator();
-        JwtSessionValidatorInjector.setPublicKeys(v, PublicKeyListFactory.provideChecked(new AppModule(context), context, config));
-        v.storeToken(rawToken);
-        return v;
+    private void login(String pin, Class<? extends GenericWalletServerAPIException> error) throws Exception {
+        login.setPin(pin);
+        try {
+            login.loginAndSync();
+            if (error != null) fail("no " + error.getSimpleName());
+        } catch (GenericWalletServerAPIException e) {
+            if (error == null || e.getClass() != error) throw e;
+        }
     }
 
     @Test
     public void registersLogsInAndRegistersACardWithOtp() throws Exception {
-        WalletServerService ws = start("300");
+        start("300");
         assertTrue(ws.preRegisterWallet(new PreRegisterWalletRequestBody()).execute().body().isSuccess());
         assertTrue(ws.preRegisterWallet(new PreRegisterWalletRequestBody()).execute().body().isAlreadyPreRegisteredErrorCode());
-        token = ws.registerWallet(new RegisterWalletRequestBody()).execute().body().getToken();
-        assertTrue(validator(token).isValid());
+        session.setToken(ws.registerWallet(new RegisterWalletRequestBody()).execute().body().getToken(),
+                SessionManager.TokenStatus.Session);
+        assertTrue(session.isValid());
         ChangePinRequestBody pin = new ChangePinRequestBody();
         pin.setOldPin("");
         pin.setPin("4821");
         assertTrue(ws.changePin(pin).execute().body().isSuccess());
 
-        LoginResponse r = login(ws, "4821");
-        assertTrue(r.isSuccess());
-        assertTrue(validator(r.getToken()).isValid());
-        token = r.getToken();
+        session.clearSession();
+        login("4821", null);
+        assertTrue(session.isValid());
+        String token = session.getToken();
 
-        RsaEncryptor rsa = new RsaEncryptor(PublicKeyFactory.provideChecked(new AppModule(context), context, config));
+        RsaEncryptor rsa = new RsaEncryptor(PublicKeyFactory.provideChecked(new AppModule(app), app, config));
         DigitizeCardRequestBody.CardDetails card = new DigitizeCardRequestBody.CardDetails();
         card.setPAN(rsa.encrypt("5500000000000004"));
         card.setExpirationDate(rsa.encrypt("12/29"));
@@ -179,20 +174,18 @@ public class BackendTest {
 
     @Test
     public void wrongPinLocksAndSessionsExpire() throws Exception {
-        WalletServerService ws = start("2");
-        server.addWallet(FINGERPRINT, "1111");
-        LoginResponse r = login(ws, "1111");
-        token = r.getToken();
-        JwtSessionValidator session = validator(token);
+        start("2");
+        server.addWallet(app.getGraph().getState().getFingerprint(), "1111");
+        login("1111", null);
         assertTrue(session.isValid());
         assertNotNull(ws.getConfiguration().execute().body().getCachePeriod());
         Thread.sleep(3100);
         assertFalse(session.isValid());
         assertTrue(ws.getConfiguration().execute().body().isSessionExpiredErrorResponse());
 
-        assertTrue(login(ws, "2222").isWrongPinErrorResponse());
-        assertTrue(login(ws, "2222").isWrongPinErrorResponse());
-        assertTrue(login(ws, "2222").isAccountLockedErrorResponse());
-        assertTrue(login(ws, "1111").isAccountLockedErrorResponse());
+        login("2222", WrongPinException.class);
+        login("2222", WrongPinException.class);
+        login("2222", AccountLockedException.class);
+        login("1111", AccountLockedException.class);
     }
 }

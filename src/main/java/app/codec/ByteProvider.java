@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Marker type of the services the locator hands out under this role.
+ */
+public interface ByteProvider {
+}
