@@ -82,10 +82,8 @@ public class ScreensTest {
                 Class.forName(info.name).asSubclass(Activity.class), intent).create();
             Activity a = screen.get();
             String outcome = ((ViewGroup) a.findViewById(android.R.id.content)).getChildCount() > 0 ? "shown" : "empty";
-            try {
+            if (!a.isFinishing()) { // as on Android, a screen that finishes in onCreate is not started
                 screen.start().postCreate(null).resume().visible();
-            } catch (RuntimeException e) {
-                outcome += ", resume fails: " + e.getClass().getSimpleName();
             }
             Intent next = Shadows.shadowOf(a).getNextStartedActivity();
             outcome += (a.isFinishing() ? ", finishes" : "") + (next == null ? "" : " -> " + next.getComponent().getClassName().replaceAll(".*\\.", ""));
@@ -95,12 +93,10 @@ public class ScreensTest {
         for (String name : seen.keySet()) expected.put(name, "shown");
         // no stored card matches the one asked for: these screens close
         for (String name : new String[] {"CardDetailsActivity", "CardTermsActivity", "HCECardTCActivity",
-                "OTPCardAuthorizationActivity", "PaymentActivity", "PhysicalCardTCActivity"}) {
+                "OTPCardAuthorizationActivity", "CallCenterCardAuthorizationActivity", "PaymentActivity", "PhysicalCardTCActivity"}) {
             expected.put(name, "shown, finishes");
         }
         expected.put("PaymentSummaryActivity", "shown, finishes -> WalletActivity");
-        // closes in onCreate, then its onResume countdown reads the missing card
-        expected.put("CallCenterCardAuthorizationActivity", "shown, resume fails: NullPointerException, finishes");
         // a wallet that is not activated is sent to add a plastic card
         expected.put("LoginActivity", "shown -> AddPhysicalCardDetailsActivity");
         expected.put("WalletActivity", "shown, finishes -> AddPhysicalCardDetailsActivity");
