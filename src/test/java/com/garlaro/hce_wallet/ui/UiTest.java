@@ -6,15 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
-import com.garlaro.hce_wallet.WalletApplication;
 import com.garlaro.hce_wallet.plugin.SeitcPlugin;
 import com.garlaro.hce_wallet.state.SessionManager;
 import com.garlaro.hce_wallet.state.SessionManagerFactory;
@@ -32,25 +25,16 @@ import com.garlaro.hce_wallet.ui.newcard.physical.details.AddPhysicalCardDetails
 import com.garlaro.hce_wallet.ui.newcard.physical.terms.PhysicalCardTCActivity;
 import com.garlaro.hce_wallet.ui.pin.ChangePINActivity;
 import com.garlaro.hce_wallet.ui.pin.LoginActivity;
-import com.garlaro.hce_wallet.ui.shared.widgets.PINPadView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 
 import javax.inject.Provider;
-
-import pl.sgb.wallet.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiTest {
@@ -68,20 +52,6 @@ public class UiTest {
             return r == boolean.class ? (Object) Boolean.FALSE : r == int.class ? (Object) 0 : r == long.class ? (Object) 0L : null;
         });
     }
-
-    private static void press(PINPadView pad, int... ids) {
-        for (int id : ids) {
-            click(pad.findViewById(id));
-        }
-    }
-
-    /** ButterKnife drops a second click until the main looper has run once. */
-    private static void click(View view) {
-        view.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // ---------------------------------------------------------------- screens
 
     // ---------------------------------------------------------------- wallet routing
 
