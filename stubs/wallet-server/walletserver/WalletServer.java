@@ -56,7 +56,7 @@ public class WalletServer {
     static class Tx { String date, merchant, type, status = "A"; long amount; String currency; }
 
     static class Card {
-        String tokenId = UUID.randomUUID().toString(), vCardId, pan, maskedPan, status = "INACTIVE";
+        String tokenId = UUID.randomUUID().toString(), vCardId, pan, maskedPan, status = "0"; // token status codes: "0" inactive, "1" active
         String expire, cardType = "D", schemaId = "MC";
         String correlationId, otp, digitization = "O";
         int otpTries, otpSends, keys;
@@ -66,7 +66,7 @@ public class WalletServer {
     }
 
     static class Wallet {
-        String fp, h2, gcmId;
+        String fp, h2, gcmId, msisdn;
         int fails;
         long lastSeq = -1, preRegistered = System.currentTimeMillis();
         boolean registered, locked, deleted, configured;
@@ -212,6 +212,7 @@ public class WalletServer {
             if (w != null && !w.deleted) return result(r, "10");
             w = new Wallet();
             w.fp = fp;
+            w.msisdn = b.path("msisdn").asText(null);
             wallets.put(fp, w);
             return 200;
         }
@@ -223,11 +224,13 @@ public class WalletServer {
             return 200;
         }
         if (call.equals("POST /session")) return login(w, ex.getRequestHeaders().getFirst(H3), b, r);
+        // a pre-registered wallet digitizes its first card before it has a session; the answer carries one
+        if (call.equals("POST /cards/digitization") && w != null && !w.registered && !w.deleted) return digitize(w, b, r);
         w = session(ex, w);
         if (w == null) return result(r, "11");
         Matcher m = CARD.matcher(call);
         String id = m.matches() ? m.group(3) : null, sub = m.matches() && m.group(4) != null ? m.group(4) : "";
-        Card c = id == null ? null : sub.equals("/otp") ? byCorrelation(id) : w.cards.get(id);
+        Card c = id == null ? null : sub.equals("/otp") || sub.equals("/digitization") ? byCorrelation(id) : w.cards.get(id);
         switch (call) {
             case "DELETE /session":
                 revoked.add(ex.getRequestHeaders().getFirst(TOKEN));
@@ -271,7 +274,7 @@ public class WalletServer {
                 if (c == null || !"O".equals(c.digitization)) return result(r, "01");
                 if (!b.path("otp").asText("").equals(c.otp)) return result(r, ++c.otpTries >= num("maxOtpTries", 3) ? "20" : "02");
                 c.digitization = "S";
-                c.status = "ACTIVE";
+                c.status = "1";
                 r.put("tokenStatus", c.status);
                 return ok(w, r);
             case "POST /cards/terms/approval":
@@ -307,7 +310,7 @@ public class WalletServer {
                 c.visible = !c.visible;
                 return ok(w, r);
             case "GET /balance":
-                if (!"ACTIVE".equals(c.status)) return result(r, "17");
+                if (!"1".equals(c.status)) return result(r, "17");
                 r.put("balance", String.valueOf(c.balance)).put("dateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
                 return ok(w, r);
             case "GET /details":
@@ -350,11 +353,11 @@ public class WalletServer {
         if (sub.equals("/approval")) {
             if (c.approved) return result(r, "10");
             c.approved = true;
-            c.status = "ACTIVE";
+            c.status = "1";
             r.put("tokenStatus", c.status);
             return ok(w, r);
         }
-        if (!"ACTIVE".equals(c.status)) return result(r, "17");
+        if (!"1".equals(c.status)) return result(r, "17");
         c.keys += 10;
         return ok(w, r);
     }
@@ -370,7 +373,7 @@ public class WalletServer {
         }
         if (!luhn(pan)) return result(r, "02");
         for (Card k : w.cards.values()) if (pan.equals(k.pan)) return result(r, "10");
-        if (w.h2 == null) return result(r, "16");
+        if (w.registered && w.h2 == null) return result(r, "16");
         Card c = new Card();
         c.pan = pan;
         c.maskedPan = "**** **** **** " + pan.substring(pan.length() - 4);
@@ -381,6 +384,8 @@ public class WalletServer {
         r.put("correlationID", c.correlationId).put("maskedPAN", c.maskedPan).put("tokenID", c.tokenId)
                 .put("tokenStatus", c.status).put("cardType", c.cardType).put("schemaId", c.schemaId)
                 .put("tokenExpireDate", c.expire);
+        // the holder's phone the OTP goes to, all but its last three digits hidden
+        if (w.msisdn != null) r.put("phoneNumber", w.msisdn.replaceAll(".(?=...)", "#"));
         return ok(w, r);
     }
 

@@ -13,7 +13,7 @@ public abstract class AbstractResponseHandler<TransactionType extends Transactio
     public ApduBuffer2 processTransaction(final TransactionType transaction, final ByteHeader apdu) {
         getSession();
 
-        final TlvContainer tlv = transaction.getCard().getTlv();
+        final TlvContainer tlv = transaction.getCard().getApplicationData();
         final byte requestSfi = apdu.getHighBits();
         final byte p2 = apdu.getCheck();
         final SecureRecord2 record;

@@ -22,6 +22,10 @@ public class ActivationTask implements Runnable {
         this.error = error;
     }
 
+    public ActivationTask(TransactionCallback target, TransactionRecord service, ErrorCode listener, Exception error, AccessMarker marker) {
+        this(target, service, listener, error);
+    }
+
     @Override
     public void run() {
         try {

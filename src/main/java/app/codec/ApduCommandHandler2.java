@@ -14,7 +14,7 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
    }
 
    private byte[] encryptBlock(CardSession2 session, byte[] input) {
-      return this.keyService.protect(session, input);
+      return this.keyService.exportSession(session, input);
    }
 
    private ApduMessage buildCardResponse(CardSession2 session) {
@@ -69,8 +69,8 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
 
    private void storeSessionKey(CardSession2 session, BinaryBlock header) {
       String emptyVal = EMPTY;
-      SecureRecord2 rec = session.getCard().getServices().getTagByBytes((byte)1, (byte)1);
-      ParsedTag keyTag = (new DefaultFactory()).parseFrame(BlockKey.blockMaterial);
+      SecureRecord2 rec = session.getCard().getApplicationData().getTagByBytes((byte)1, (byte)1);
+      Encodable keyTag = (new DefaultFactory()).parseFrame(BlockKey.blockMaterial);
       BlockKey kd;
       if (rec != null && rec.isKeyValid(keyTag)) {
          byte[] encrypted = rec.encryptData(keyTag);
@@ -95,7 +95,7 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
 
    private boolean checkKeyUsage(CardSession2 session) {
       String emptyVal = EMPTY;
-      TlvContainer services = session.getCard().getServices();
+      TlvContainer services = session.getCard().getApplicationData();
       ExtendedProfile apduRec = services.getTag(ExtendedProfile.DEFAULT_APDU, ExtendedProfile.class);
       TaggedRecord keyFile = services.getTag(TaggedRecord.DEFAULT_KEY, TaggedRecord.class);
       SignedDataHeader sig = apduRec.getTypeElement();
@@ -114,7 +114,7 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
 
    private byte[] protectWithKey(CardSession2 session, byte[] data) {
       byte[] skey = session.getSessionKey();
-      byte[] enc = this.keyService.protectWith(session, data, skey);
+      byte[] enc = this.keyService.sealPayload(session, data, skey);
       byte[] resp = new byte[]{enc[0], enc[1]};
       return resp;
    }
@@ -169,7 +169,7 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
 
    private ResponseTemplate createKeyParams(CardSession2 session) {
       RecordBody record = session.getAppData();
-      TlvContainer services = session.getCard().getServices();
+      TlvContainer services = session.getCard().getApplicationData();
       TaggedRecord keyFile = services.getTag(TaggedRecord.DEFAULT_KEY, TaggedRecord.class);
       byte[] nonce = protectWithKey(session, keyFile.getOptionalB().getBytes2());
       byte[] seed = encryptBlock(session, keyFile.getOptionalB().getBytes2());
@@ -201,7 +201,7 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
    private void validateApduHeader(CardSession2 session, BinaryBlock header) {
       String emptyVal = EMPTY;
       RecordBody record = session.getAppData();
-      if (!KeyTableC.MODE_DEFAULT.equals(record.getKeyType())) {
+      if (!KeyTableC.MODE_DEFAULT.name().equals(record.getKeyType())) {
          String emptyVal2 = EMPTY;
          String typeLabel = record.getKeyType();
          Object[] keyArgs = {typeLabel, KeyTableC.MODE_DEFAULT};
@@ -256,7 +256,7 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
    }
 
    private boolean hasRequiredFiles(CardSession2 session) {
-      TlvContainer services = session.getCard().getServices();
+      TlvContainer services = session.getCard().getApplicationData();
       TaggedRecord keyFile = services.getTag(TaggedRecord.DEFAULT_KEY, TaggedRecord.class);
       boolean check1 = keyFile.getOptionalB() != null;
       boolean check2 = keyFile.getOptionalC() != null;

@@ -22,7 +22,7 @@ public class ApduProcessor extends PaymentHandler4 {
 			throw new CommandRejectedException(Transliterator.translateInterned("", '\u00a0', '1', '\0'),
 					KeyedTextTable.keyYankee);
 		}
-		TlvContainer tlv = channel.getContext().getTlv();
+		TlvContainer tlv = channel.getCard().getApplicationData();
 		ChannelSession session = channel.getChannelSession();
 		TypedRecord tag = tlv.getTag(TypedRecord.KEY, TypedRecord.class);
 		if (!(command.getP1() == P1_P2 && command.getP2() == P1_P2)) {
@@ -79,7 +79,7 @@ public class ApduProcessor extends PaymentHandler4 {
 
 	private ApduBuffer2 buildResponse(SecureChannel3 channel, KeyedPayload command) {
 		String logTag = this.tag;
-		TlvContainer tlv = channel.getContext().getTlv();
+		TlvContainer tlv = channel.getCard().getApplicationData();
 		ChannelSession session = channel.getChannelSession();
 		TypedRecord tag = tlv.getTag(TypedRecord.KEY, TypedRecord.class);
 		CardFileInfo cardInfo = channel.getResponseBuffer().take();
@@ -95,14 +95,14 @@ public class ApduProcessor extends PaymentHandler4 {
 		if (responseKind.isFinal() && zeroCode != null) {
 			String branchTag = this.tag;
 			session.setKind(AttributeKind.KIND_A);
-			session.setPacket(PacketType.of(getSession(), zeroCode.getBytes2()[0]));
+			session.setPacket(Flags.of(getSession(), zeroCode.getBytes2()[0]));
 			ArchiveReader wrapper = tlv.getTag(ArchiveReader.DEFAULT_LIMIT, ArchiveReader.class);
 			flags = wrapper.buildHeader();
 			keyBlock = wrapper.buildFooter();
 		} else if (activateCommand != null) {
 			String branchTag = this.tag;
 			session.setKind(AttributeKind.KIND_B);
-			session.setPacket(PacketType.of(getSession(), activateCommand.getBytes2()[0]));
+			session.setPacket(Flags.of(getSession(), activateCommand.getBytes2()[0]));
 			TlvRecord3 wrapper = tlv.getTag(TlvRecord3.DEFAULT_HEADER, TlvRecord3.class);
 			flags = wrapper.buildHeader();
 			keyBlock = wrapper.buildFooter();
@@ -114,7 +114,7 @@ public class ApduProcessor extends PaymentHandler4 {
 			throw new UnsupportedOperationException(Transliterator.translate("", '\n', '\u0005'));
 		}
 		session.add(flags);
-		session.add(new ByteField((byte) '\0'));
+		session.add(new KeyReference(new byte[]{(byte) '\0'}));
 		CommunicationModeFile cardData = new CommunicationModeFile(CommunicationModeFile.defaultData);
 		if (session.isReady() && session.isOpen()) {
 			cardData.setFlag(true);
@@ -124,7 +124,7 @@ public class ApduProcessor extends PaymentHandler4 {
 		new StringBuilder(Transliterator.translate("", '\u00e7', '\u0003'))
 				.append(Hex.encodeHex(cardInfo.getBytes2()))
 				.append(Transliterator.translateInterned("", '\u0015', '"', '\u0003'))
-				.append(Hex.toHexPair(session.getFlags().getFlagByte()))
+				.append(Hex.toHexPair(session.getFlags().getByte(0)))
 				.append(Transliterator.translateInterned("", '\u00e3', '\u00b4', '\u0001'))
 				.append(Hex.encodeHex(session.getSubject().getBytes2()))
 				.append(Transliterator.translate("", 'i', '\u0002'))
@@ -150,7 +150,7 @@ public class ApduProcessor extends PaymentHandler4 {
 
 	private void storeRecord(SecureChannel3 channel, KeyedPayload command) {
 		String logTag = this.tag;
-		TlvContainer tlv = channel.getContext().getTlv();
+		TlvContainer tlv = channel.getCard().getApplicationData();
 		TlvRecord wrapper = tlv.getTag(TlvRecord.DEFAULT_HEADER, TlvRecord.class);
 		SegmentBuffer item = wrapper.createRecord();
 		byte[] data = command.getKeyBytes();

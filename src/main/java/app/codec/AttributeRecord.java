@@ -13,19 +13,19 @@ public class AttributeRecord extends TlvContainer {
         return;
     }
 
-    public PrefixedBytes getAttributeData(AttributeKind attributeKind) {
+    public AttributeData getAttributeData(AttributeKind attributeKind) {
         SecureMessage record = null;
         if (attributeKind == AttributeKind.KEY) {
             record = (SecureMessage) getTag(TokenEnvelope2.DEFAULT_KEY, TokenEnvelope2.class);
         } else if (attributeKind == AttributeKind.ID) {
             record = (SecureMessage) getTag(KeyRecord3.DEFAULT_ID, KeyRecord3.class);
         }
-        Encodable key = new DefaultFactory().parseFrame(PrefixedBytes.prefixBytes);
-        PrefixedBytes result = null;
+        Encodable key = new DefaultFactory().parseFrame(AttributeData.prefixBytes);
+        AttributeData result = null;
         if (record != null && record.isKeyValid(key)) {
-            result = new PrefixedBytes(record.encryptData(key));
+            result = new AttributeData(record.encryptData(key));
         } else {
-            result = new PrefixedBytes(new byte[0]);
+            result = new AttributeData(new byte[0]);
         }
         result.onChanged();
         return result;

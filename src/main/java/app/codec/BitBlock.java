@@ -8,7 +8,7 @@ import java.util.Arrays;
  * Fixed-layout primitive data element: a value checked against its {@link CardProfile}
  * template, with byte and bit accessors and its BER-TLV form under the template's tag.
  */
-public abstract class BitBlock implements Serializable {
+public abstract class BitBlock implements Serializable, Wipeable {
     protected byte[] bytes;
     private final CardProfile template;
 
@@ -116,5 +116,11 @@ public abstract class BitBlock implements Serializable {
             out.write(block.bytes, 0, block.bytes.length);
         }
         return out.toByteArray();
+    }
+
+    /** Overwrites the value with zeros. */
+    @Override
+    public void wipe() {
+        Arrays.fill(bytes, (byte) 0);
     }
 }

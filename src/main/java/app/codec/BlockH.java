@@ -12,12 +12,12 @@ public class BlockH extends SecureMessage {
         super(TAG_H, data, PARAMS_H);
     }
 
-    public void setKey(KeyInfo keyInfo) {
+    public void setKey(SequenceNumber keyInfo) {
         storeKey(keyInfo);
     }
 
-    public KeyInfo getKeyInfo() {
-        return new KeyInfo(getValue(KeyInfo.ITEM_13));
+    public SequenceNumber getKeyInfo() {
+        return new SequenceNumber(getValue(SequenceNumber.tagBytes));
     }
 
     public RecordCodec getIvInfo() {

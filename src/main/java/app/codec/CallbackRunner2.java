@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.syradex.mobile.seitc.api.c_2;
+import com.syradex.mobile.seitc.api.TransactionCallback;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -9,23 +9,23 @@ import app.lookup.StringDecoder;
 
 public class CallbackRunner2 implements Runnable {
 
-  private final c_2 session;
+  private final TransactionCallback session;
   private final com.syradex.mobile.seitc.api.payment.TransactionRecord callback;
 
-  private CallbackRunner2(final c_2 session, final com.syradex.mobile.seitc.api.payment.TransactionRecord callback) {
+  private CallbackRunner2(final TransactionCallback session, final com.syradex.mobile.seitc.api.payment.TransactionRecord callback) {
     this.session = session;
     this.callback = callback;
   }
 
   // Accessor constructor; the marker argument is not used.
-  public CallbackRunner2(final c_2 session, final com.syradex.mobile.seitc.api.payment.TransactionRecord callback, final ConstructorMarker marker) {
+  public CallbackRunner2(final TransactionCallback session, final com.syradex.mobile.seitc.api.payment.TransactionRecord callback, final AccessMarker marker) {
     this(session, callback);
   }
 
   @Override
   public void run() {
     try {
-      final Method method = c_2.class.getMethod(StringDecoder.resolve("", '\u00c5', '\u0005'), com.syradex.mobile.seitc.api.payment.TransactionRecord.class);
+      final Method method = TransactionCallback.class.getMethod(StringDecoder.resolve("", '\u00c5', '\u0005'), com.syradex.mobile.seitc.api.payment.TransactionRecord.class);
       try {
         method.invoke(session, new Object[] {callback});
         return;

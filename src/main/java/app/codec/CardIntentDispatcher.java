@@ -3,7 +3,7 @@ package app.codec;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
-import com.syradex.mobile.seitc.api.f;
+import com.syradex.mobile.seitc.api.Command;
 
 public class CardIntentDispatcher implements StepListener {
 
@@ -13,47 +13,47 @@ public class CardIntentDispatcher implements StepListener {
         LocalBroadcastManager.getInstance(ServiceConfig.getInstance().getContext()).sendBroadcast(intent);
     }
 
-    private static f mapCommandToFunction(final KeyKind keyKind) {
-        final f command;
+    private static Command mapCommandToFunction(final KeyKind keyKind) {
+        final Command command;
         switch (keyKind) {
             case NONE:
                 command = null;
                 break;
             case RESET_PIN:
-                command = f.RESET_PIN;
+                command = Command.RESET_PIN;
                 break;
             case CHANGE_PIN:
-                command = f.CHANGE_PIN;
+                command = Command.CHANGE_PIN;
                 break;
             case DISABLE_CARD:
-                command = f.DISABLE_CARD;
+                command = Command.DISABLE_CARD;
                 break;
             case ENABLE_CARD:
-                command = f.ENABLE_CARD;
+                command = Command.ENABLE_CARD;
                 break;
             case PARAMS:
-                command = f.PARAMS;
+                command = Command.PARAMS;
                 break;
             case KEY:
-                command = f.KEY;
+                command = Command.KEY;
                 break;
             case RESET_MPA:
-                command = f.RESET_MPA;
+                command = Command.RESET_MPA;
                 break;
             case WIPE_CP:
-                command = f.WIPE_CP;
+                command = Command.WIPE_CP;
                 break;
             case WIPE_SUK:
-                command = f.WIPE_SUK;
+                command = Command.WIPE_SUK;
                 break;
             case INFORMATION_DELIVERY:
-                command = f.INFORMATION_DELIVERY;
+                command = Command.INFORMATION_DELIVERY;
                 break;
             case CARD_PROFILE:
-                command = f.CARD_PROFILE;
+                command = Command.CARD_PROFILE;
                 break;
             case MOBILE_CHECK:
-                command = f.MOBILE_CHECK;
+                command = Command.MOBILE_CHECK;
                 break;
             default:
                 throw new RuntimeException(CodecStorage.decode("", '8', '\u0003') + keyKind);

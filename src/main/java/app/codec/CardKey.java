@@ -6,8 +6,8 @@ import java.util.Date;
 
 public class CardKey extends CardState implements CardKeyInfo {
     @Override
-    public CardEntry findCard() {
-        return cardRepository.findByCard(this);
+    public KeyRecord5 findCard() {
+        return database.createItemFrom(this);
     }
 
     @Override

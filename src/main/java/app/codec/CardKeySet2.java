@@ -78,7 +78,7 @@ public class CardKeySet2 implements Wipeable, BlobProvider {
         this.status[0] = status;
     }
 
-    public void setStatusFromCode(Status statusCode) {
+    public void setStatusFromCode(CipherState statusCode) {
         this.checksum[0] = statusCode.getCode();
     }
 
@@ -154,12 +154,12 @@ public class CardKeySet2 implements Wipeable, BlobProvider {
             }
             throw sneakyThrow(thrown);
         } finally {
-            Wipes.wipeStream(out);
+            try { Wipes.wipeStream(out); } catch (Throwable thrown) { throw sneakyThrow(thrown); }
         }
     }
 
-    public Status statusCode() {
-        return Status.fromCode(checksum[0]);
+    public CipherState statusCode() {
+        return CipherState.fromCode(checksum[0]);
     }
 
     @Override

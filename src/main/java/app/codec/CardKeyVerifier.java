@@ -18,9 +18,9 @@ public class CardKeyVerifier extends AbstractCardCommandHandler<CvmCardSession> 
     }
 
     @Override
-    public SecureRecord2 getProfile(CardHandle h) {
-        AccountMessage p = h.getCard().getRecordStore()
-                .findRecord(AccountMessage.TAG, AccountMessage.class);
+    public SecureRecord2 getProfile(CvmCardSession h) {
+        AccountMessage p = h.getCard().getApplicationData()
+                .getTag(AccountMessage.TAG, AccountMessage.class);
         if (p == null) {
             throw new PayloadException(TextCodec.unmaskWithSeed("", '\u001f', 's', '\u0002'),
                     KeyedTextTable.RECORD_NOT_FOUND);
@@ -34,7 +34,7 @@ public class CardKeyVerifier extends AbstractCardCommandHandler<CvmCardSession> 
     }
 
     @Override
-    public boolean matchesKey(CardHandle h, byte[] bytes) {
+    public boolean matchesKey(CvmCardSession h, byte[] bytes) {
         byte[] key = getKeyInfo(h).getBytes2();
         if (bytes == null || key == null || bytes.length != key.length) {
             return false;

@@ -3,7 +3,7 @@ package app.codec;
 import android.location.Location;
 
 import app.lookup.StringDecoder;
-import com.syradex.mobile.seitc.api.e;
+import com.syradex.mobile.seitc.api.ErrorCode;
 import com.syradex.mobile.seitc.api.exceptions.PaymentException;
 
 import java.lang.reflect.InvocationTargetException;
@@ -22,13 +22,13 @@ public class CardPaymentHandler implements ActionFactory {
         this.database = cardSession.getResponseParser();
     }
 
-    private void handlePaymentResult(e errorCode, Exception exception, PaymentSession session) throws Throwable {
+    private void handlePaymentResult(ErrorCode errorCode, Exception exception, PaymentSession session) throws Throwable {
         byte[] status = null;
         String errorDesc;
-        e code = errorCode;
+        ErrorCode code = errorCode;
         String timestamp = EMPTY_TEXT;
         Object dummy = new Object[]{errorCode, session};
-        BlobFormatter blob = session.getAppData();
+        FileBase blob = session.getAppData();
         CardRecord cardSpec = session.getCard();
         RecordBlock payloadFull = session.getTerminal();
         try {
@@ -44,7 +44,7 @@ public class CardPaymentHandler implements ActionFactory {
             }
 
             String statusText = EMPTY_TEXT;
-            Object[] argsStatus = new Object[]{cardSpec.getData(), tlvSlice == null ? null : tlvSlice.getBytes2(), session.getTransactionData(), status};
+            Object[] argsStatus = new Object[]{cardSpec.getData(), tlvSlice == null ? null : tlvSlice.getBytes2(), session.getSessionKeys(), status};
             if (exception != null) {
                 errorDesc = exception.getMessage();
                 if (exception instanceof PaymentException) {
@@ -52,14 +52,14 @@ public class CardPaymentHandler implements ActionFactory {
                     Method errMeth = PaymentException.class.getMethod(StringDecoder.decodeName(EMPTY_TEXT, (char) 187, (char) 4));
                     Object[] errArgs = {};
                     try {
-                        code = (e) errMeth.invoke(pe, errArgs);
+                        code = (ErrorCode) errMeth.invoke(pe, errArgs);
                     } catch (InvocationTargetException ite) {
                         throw ite.getCause();
                     }
                 }
             } else {
                 if (errorCode != null) {
-                    Method codeTextMeth = e.class.getMethod(StringDecoder.decodeName(EMPTY_TEXT, (char) 56, (char) 3));
+                    Method codeTextMeth = ErrorCode.class.getMethod(StringDecoder.decodeName(EMPTY_TEXT, (char) 56, (char) 3));
                     Object[] ctArgs = {};
                     try {
                         errorDesc = (String) codeTextMeth.invoke(errorCode, ctArgs);
@@ -73,7 +73,7 @@ public class CardPaymentHandler implements ActionFactory {
             database.insertFullRecord(
                     cardSpec.getCardOnDatabaseid(),
                     tlvSlice == null ? null : tlvSlice.getBytes2(),
-                    session.getTransactionData(),
+                    session.getSessionKeys(),
                     status,
                     session.getCard().getCardId(),
                     blob.keyRef(),
@@ -126,11 +126,11 @@ public class CardPaymentHandler implements ActionFactory {
     }
 
     @Override
-    public com.syradex.mobile.seitc.api.payment.TransactionRecord createAction(e errorCode, Exception exception, PaymentSession session) throws IllegalAccessException, NoSuchMethodException {
+    public com.syradex.mobile.seitc.api.payment.TransactionRecord createAction(ErrorCode errorCode, Exception exception, PaymentSession session) throws IllegalAccessException, NoSuchMethodException {
         try {
             TransactionRecord apdu = null;
             if (session != null) {
-                Method helperMeth = CardPaymentHandler.class.getDeclaredMethod(StringDecoder.decodeKeyedName(EMPTY_TEXT, (char) 157, (char) 202, (char) 3), e.class, Exception.class, PaymentSession.class);
+                Method helperMeth = CardPaymentHandler.class.getDeclaredMethod(StringDecoder.decodeKeyedName(EMPTY_TEXT, (char) 157, (char) 202, (char) 3), ErrorCode.class, Exception.class, PaymentSession.class);
                 Object[] helperArgs = {errorCode, exception, session};
                 try {
                     helperMeth.invoke(this, helperArgs);
@@ -156,7 +156,7 @@ public class CardPaymentHandler implements ActionFactory {
     @Override
     public com.syradex.mobile.seitc.api.payment.TransactionRecord prepareAction(PaymentSession session) throws IllegalAccessException, NoSuchMethodException {
         try {
-            Method helperMeth = CardPaymentHandler.class.getDeclaredMethod(StringDecoder.decodeName(EMPTY_TEXT, (char) 177, (char) 3), e.class, Exception.class, PaymentSession.class);
+            Method helperMeth = CardPaymentHandler.class.getDeclaredMethod(StringDecoder.decodeName(EMPTY_TEXT, (char) 177, (char) 3), ErrorCode.class, Exception.class, PaymentSession.class);
             Object[] helperArgs = {null, null, session};
             try {
                 helperMeth.invoke(this, helperArgs);
@@ -212,7 +212,7 @@ public class CardPaymentHandler implements ActionFactory {
 
     public byte[] encryptPayload(PaymentSession session) throws Throwable {
         byte[] secret = null;
-        byte[] sessionKeys = session.getSessionKeys();
+        byte[] sessionKeys = session.getSessionData();
         byte[] serialized = session.serializeAppData();
         try {
             Method secretMeth = CardPaymentHandler.class.getMethod(StringDecoder.decodeName(EMPTY_TEXT, (char) 222, (char) 4));

@@ -20,7 +20,7 @@ implements Serializable, Wipeable {
     private SequenceNumber state;
     
     public KeyRecord5 findCard() {
-        return database.getRecord(getCardOnDatabaseid());
+        return database.takeById(getCardOnDatabaseid());
     }
     
     public SequenceNumber getState() {

@@ -13,7 +13,7 @@ public class CardResponseHandler extends ResponseFuture {
     private final ResponseListener callback;
 
     private CardResponseHandler(ResponseListener cb) {
-        super(null);
+        super();
         this.callback = cb;
     }
 

@@ -5,13 +5,13 @@ import com.syradex.mobile.seitc.api.payment.CvmOption;
 import java.util.Date;
 import java.util.List;
 
-public class CardState extends CardRecord<CardProfile> {
+public class CardState extends CardRecord<CardRecord2> {
     private static final String TAG = "";
     private SequenceNumber2 secret;
 
     @Override
     public List<CvmOption> getFiles() {
-        RecordSet collection = ((CardProfile) getApplicationData()).getRecord(RecordFile.defaultId, RecordFile.class).getOptionalBlob();
+        RecordSet collection = ((CardRecord2) getApplicationData()).getTag(RecordFile.defaultId, RecordFile.class).getOptionalBlob();
         return entries.toList(collection);
     }
 

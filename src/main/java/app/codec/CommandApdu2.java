@@ -6,9 +6,9 @@ import java.util.Arrays;
 
 /**
  * Payment session of a card served by plain command APDUs; its application data carry the
- * application transaction counter of the payment key.
+ * application transaction counter of the payment key, its card's records answer GET DATA.
  */
-public class CommandApdu2 extends TransactionHandler<CardRecord<AttributeRecord>, SessionCopy, CardFileFactory> {
+public class CommandApdu2 extends TransactionHandler<CardRecord<RecordProvider>, SessionCopy, CardFileFactory> {
 
     private byte[] sessionData;
 
@@ -16,7 +16,7 @@ public class CommandApdu2 extends TransactionHandler<CardRecord<AttributeRecord>
         super(null, null, null, null, null, null);
     }
 
-    public CommandApdu2(ServiceLocator2 locator, Settings2 settings, CardRecord<AttributeRecord> card,
+    public CommandApdu2(ServiceLocator2 locator, Settings2 settings, CardRecord<RecordProvider> card,
                         CvmResult cvmResult, SessionCopy terminal) {
         super(locator, settings, card, cvmResult, terminal, new CardFileFactory());
     }

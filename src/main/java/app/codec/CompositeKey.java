@@ -1,5 +1,10 @@
 package app.codec;
 
 /** Keys of a remote-management session. */
-public class CompositeKey {
+public class CompositeKey implements Wipeable {
+
+    /** No key is kept here yet: nothing to overwrite. */
+    @Override
+    public void wipe() {
+    }
 }

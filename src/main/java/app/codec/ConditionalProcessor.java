@@ -12,7 +12,7 @@ public class ConditionalProcessor implements ActionCallback {
 
     @Override
     public void handle(ProtocolType protocolType, KeyRecord6 keyRecord, Map<BytePair2, SecureRecord2> map) throws EngineException {
-        if (this.context.getResponseParser().findByKey(keyRecord.getBytes()).getApplicationData().isEnabled()) {
+        if (this.context.getResponseParser().resolveEntry(keyRecord.getBytes()).getApplicationData().isEnabled()) {
             this.context.getPersonalizer().personalize(protocolType, map);
         }
     }

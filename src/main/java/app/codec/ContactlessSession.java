@@ -58,7 +58,7 @@ public class ContactlessSession
     return this.executor;
   }
   
-  public void finishTransaction(Exception error, SessionState state)
+  public void finishTransaction(Exception error, TransactionHandler state)
     throws Throwable
   {
     if (error != null)
@@ -146,7 +146,7 @@ public class ContactlessSession
       return SW_NO_CREDENTIALS;
     }
     Exception error = null;
-    SessionState state = null;
+    TransactionHandler state = null;
     byte[] response = null;
     Throwable failure = null;
     boolean processed = false;
@@ -157,7 +157,7 @@ public class ContactlessSession
       {
         try
         {
-          state = (SessionState)stateGetter.invoke(this.callback, new Object[0]);
+          state = (TransactionHandler)stateGetter.invoke(this.callback, new Object[0]);
         }
         catch (InvocationTargetException e)
         {
@@ -213,7 +213,7 @@ public class ContactlessSession
         {
           throw e.getCause();
         }
-        Method finisher = ContactlessSession.class.getMethod(StringDecoder.decode("", '-', '\0'), Exception.class, SessionState.class);
+        Method finisher = ContactlessSession.class.getMethod(StringDecoder.decode("", '-', '\0'), Exception.class, TransactionHandler.class);
         try
         {
           finisher.invoke(this, new Object[] { error, state });
@@ -237,7 +237,7 @@ public class ContactlessSession
       {
         throw e.getCause();
       }
-      Method finisher = ContactlessSession.class.getMethod(StringDecoder.decode("", 'R', '\u0004'), Exception.class, SessionState.class);
+      Method finisher = ContactlessSession.class.getMethod(StringDecoder.decode("", 'R', '\u0004'), Exception.class, TransactionHandler.class);
       try
       {
         finisher.invoke(this, new Object[] { exception, state });
@@ -264,7 +264,7 @@ public class ContactlessSession
       {
         throw e.getCause();
       }
-      Method finisher = ContactlessSession.class.getMethod(StringDecoder.decodeKeyed("", 'b', '\u0006', '\u0002'), Exception.class, SessionState.class);
+      Method finisher = ContactlessSession.class.getMethod(StringDecoder.decodeKeyed("", 'b', '\u0006', '\u0002'), Exception.class, TransactionHandler.class);
       try
       {
         finisher.invoke(this, new Object[] { null, state });
@@ -285,7 +285,7 @@ public class ContactlessSession
     {
       throw e.getCause();
     }
-    Method finisher = ContactlessSession.class.getMethod(StringDecoder.decode("", '\u00da', '\u0004'), Exception.class, SessionState.class);
+    Method finisher = ContactlessSession.class.getMethod(StringDecoder.decode("", '\u00da', '\u0004'), Exception.class, TransactionHandler.class);
     try
     {
       finisher.invoke(this, new Object[] { error, state });
@@ -393,7 +393,7 @@ public class ContactlessSession
       {
         throw e.getCause();
       }
-      SessionState state = (SessionState)result;
+      TransactionHandler state = (TransactionHandler)result;
       return (state != null) && (state.isGpoPerformed());
     }
     catch (Throwable thrown)

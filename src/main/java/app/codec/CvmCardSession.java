@@ -45,7 +45,7 @@ public class CvmCardSession extends TransactionHandler<CardRecord<CardSession3>,
     @Override
     public byte[] serializeAppData() {
         byte[] serializeAppData = super.serializeAppData();
-        if (getAppData().verifySignature(FlagsRecord.SIGNED_FLAG)) {
+        if (getAppData().verifySignature(FlagsRecord2.signature)) {
             return Checks.concat(serializeAppData, getAppData().getHeaderA().toSignedForm().getSignedBytes());
         }
         return serializeAppData;
@@ -89,10 +89,10 @@ public class CvmCardSession extends TransactionHandler<CardRecord<CardSession3>,
                         return true;
                     }
                 }
-                throw new PaymentException(com.syradex.mobile.seitc.api.e.INVALID_CVM);
+                throw new PaymentException(com.syradex.mobile.seitc.api.ErrorCode.INVALID_CVM);
             }
             if (!(cvmResult instanceof CvmDefaultResult)) {
-                throw new PaymentException(com.syradex.mobile.seitc.api.e.INVALID_CVM);
+                throw new PaymentException(com.syradex.mobile.seitc.api.ErrorCode.INVALID_CVM);
             }
             return true;
         } catch (Throwable thrown) {

@@ -45,7 +45,7 @@ public class CvmHandler extends AbstractResponseHandler {
     }
 
     public ApduBuffer2 processCommand(CvmTransaction cvmTransaction, ByteHeader responseCode) {
-        KeyBundle decoder = cvmTransaction.getContext().getLocator().getService(KeyBundle.defaultVersion, KeyBundle.class);
+        KeyBundle decoder = cvmTransaction.getCard().getApplicationData().getTag(KeyBundle.defaultVersion, KeyBundle.class);
 
         if (decoder.createBody().endsWith(responseCode)) {
             processResponse(cvmTransaction);

@@ -3,7 +3,7 @@ package app.codec;
 import com.syradex.mobile.seitc.api.payment.CvmVerification;
 import com.syradex.mobile.seitc.api.payment.CvmResult;
 import com.syradex.mobile.seitc.api.payment.CvmDefaultResult;
-import com.syradex.mobile.seitc.api.e;
+import com.syradex.mobile.seitc.api.ErrorCode;
 import com.syradex.mobile.seitc.api.exceptions.PaymentException;
 
 /**
@@ -41,7 +41,7 @@ public class CvmPaymentFlow extends TransactionHandler<CardRecord<CardRecord2>,E
 
 	private boolean isAllowedCvm(CvmVerification result) {
 		// The CVM must match one of the entries configured in the record file
-		RecordFile recordFile = (RecordFile) getCard().getApplicationData().getFile(RecordFile.defaultId);
+		RecordFile recordFile = (RecordFile) getCard().getApplicationData().getTag(RecordFile.defaultId, RecordFile.class);
 		DeviceStatus identifier = errorLog.identifierOf(result);
 		for(DeviceStatus other : recordFile.getOptionalBlob().getRecords()) {
 			if(sameIdentifier(identifier, other)) {
@@ -95,10 +95,10 @@ public class CvmPaymentFlow extends TransactionHandler<CardRecord<CardRecord2>,E
 
 		if(result instanceof CvmVerification) {
 			if(!isAllowedCvm((CvmVerification) result)) {
-				throw new PaymentException(e.INVALID_CVM);
+				throw new PaymentException(ErrorCode.INVALID_CVM);
 			}
 		} else if (!(result instanceof CvmDefaultResult)) {
-			throw new PaymentException(e.INVALID_CVM);
+			throw new PaymentException(ErrorCode.INVALID_CVM);
 		}
 		cardChannel = result;
 		return true;

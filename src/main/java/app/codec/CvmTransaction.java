@@ -95,13 +95,13 @@ public class CvmTransaction extends TransactionHandler<CardRecord<FallbackDecode
 					if (!(CvmVerifyingEntity.NO_CD_CVM_verified.equals((CvmVerifyingEntity) invokeGetter(cvmVerification, StringDecoder.decodeInterned("", 'C', 'P', '\u0001'))) && CvmVerifiedType.NO_CD_CVM
 							.equals((CvmVerifiedType) invokeGetter(cvmVerification, StringDecoder.decode("", '\u00a8', '\u0002')))))
 					{
-						throw new PaymentException(com.syradex.mobile.seitc.api.e.INVALID_CVM);
+						throw new PaymentException(com.syradex.mobile.seitc.api.ErrorCode.INVALID_CVM);
 					}
 				} else
 				{
 					if (!(cvmResult instanceof CvmDefaultResult))
 					{
-						throw new PaymentException(com.syradex.mobile.seitc.api.e.INVALID_CVM);
+						throw new PaymentException(com.syradex.mobile.seitc.api.ErrorCode.INVALID_CVM);
 					}
 				}
 				return true;

@@ -127,10 +127,15 @@ public class DefaultFactory implements CardProtocol {
         throw new UnsupportedOperationException("selectApplet");
     }
 
-    /** Not known from its callers (there are none). */
+    /** Parses a data object list: tags each followed by the length of the value asked for. */
     @Override
     public Response2 wrapResponse(byte[] data) {
-        throw new UnsupportedOperationException("wrapResponse");
+        InputStream in = new ByteArrayInputStream(data);
+        List<DataObjectList.Entry> entries = new ArrayList<>();
+        for (byte[] tag = readTag(in); tag != null; tag = readTag(in)) {
+            entries.add(new DataObjectList.Entry(tag, readCount(in)));
+        }
+        return new DataObjectList(entries);
     }
 
     /** Reads one TLV, or returns null at the end of input. */

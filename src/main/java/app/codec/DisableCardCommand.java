@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.syradex.mobile.seitc.api.f;
+import com.syradex.mobile.seitc.api.Command;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -9,7 +9,7 @@ public class DisableCardCommand extends AbstractCommandProcessor {
     public static final String TAG = "";
 
     public DisableCardCommand(ServiceLocator2 c) {
-        super(c, f.DISABLE_CARD);
+        super(c, Command.DISABLE_CARD);
     }
 
     @Override
@@ -20,7 +20,7 @@ public class DisableCardCommand extends AbstractCommandProcessor {
 
     public EphemeralKey handleRequest(TertiaryKeyType e, SessionState sm)
             throws GeneralSecurityException, IOException {
-        cardService.disableCard(e.getCardId());
+        cardInfo.disableCard(e.getCardId());
         EphemeralKey data = new EphemeralKey();
         KeyHandle handle = new KeyHandle();
         handle.setState(KeyState.DISABLED);

@@ -35,4 +35,14 @@ public class EncodedRecord extends BitBlock {
         }
         return new ReadOnlyField(Hex.decodeHexString(hex.substring(start, start + 4)));
     }
+
+    /** The three service code digits after the expiry date. */
+    public HexValue getFieldValue() {
+        int start = getHeaderLength(bytes) + 4;
+        String hex = Hex.encodeHex(bytes);
+        if (hex.length() < start + 3) {
+            throw new ElementException("track data ends before the service code");
+        }
+        return new HexValue(hex.substring(start, start + 3));
+    }
 }

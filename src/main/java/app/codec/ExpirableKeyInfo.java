@@ -8,7 +8,7 @@ public class ExpirableKeyInfo extends KeyInfoBase implements CardKeyInfo {
 
 	@Override
 	public KeyRecord5 getPublicKey() {
-		return CardRepository.wrapKey(this);
+		return database.createItemFrom(this);
 	}
 
 	@Override

@@ -37,6 +37,16 @@ public abstract class FileBase implements Wipeable {
         return keyBytes != null && CODEC.parseCommand(keyBytes).get(CODEC.lookupEntry(tag)) != null;
     }
 
+    /** Whether the file holds an element tagged {@code tag}. */
+    public boolean hasFlag(byte[] tag) {
+        return verifySignature(tag);
+    }
+
+    /** The cryptogram information data (9F27), whose class bits give the cryptogram type. */
+    public BerTag getFlags() {
+        return new BerTag(encryptData(CODEC.lookupEntry(BerTag.MARKER)));
+    }
+
     /** Sets the application transaction counter (9F36) of the transaction. */
     public void selectFile(SequenceNumber counter) {
         this.counter = counter;

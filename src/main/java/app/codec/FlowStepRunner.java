@@ -57,15 +57,15 @@ public class FlowStepRunner extends StepRunner {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ChannelFactory channelFactory = ((ServiceLocator2) serviceLocator).getChannelFactory();
-            Method channelReset = ChannelFactory.class
+            PaymentListener channelFactory = ((ServiceLocator2) serviceLocator).getChannelFactory();
+            Method channelReset = PaymentListener.class
                     .getMethod(StringDecoder.decode("", '\u0001', '\u0003'));
             try {
                 channelReset.invoke(channelFactory, new Object[0]);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            StepListener stepListener = this.flowContext.stepListener;
+            StepListener stepListener = this.flowContext.listener;
             Method stepCompleted = StepListener.class
                     .getMethod(StringDecoder.decode("", '\u00d7', '\u0003'));
             try {

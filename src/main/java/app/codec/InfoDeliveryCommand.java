@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.syradex.mobile.seitc.api.f;
+import com.syradex.mobile.seitc.api.Command;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -10,11 +10,11 @@ import app.lookup.StringDecoder;
 public class InfoDeliveryCommand extends AbstractCommandProcessor {
 
   public InfoDeliveryCommand(final ServiceLocator serviceLocator) {
-    super(serviceLocator, f.INFORMATION_DELIVERY);
+    super(serviceLocator, Command.INFORMATION_DELIVERY);
   }
 
   @Override
-  public AbstractRecord handle(final SecretBuffer2 keyValPair, final SessionState sessionState)
+  public AbstractRecord execute(final SecretBuffer2 keyValPair, final SessionState sessionState)
       throws Exception {
     return sendMessage((SecureRecord5) keyValPair, sessionState);
   }

@@ -20,7 +20,7 @@ public class ItemListParser {
             Throwable primary = null;
             try {
                 try {
-                    Item parsed = reader.parseKey(inputStream);
+                    Parameters parsed = reader.parseKey(inputStream);
                     while (parsed != null) {
                         list.add(parsed);
                         parsed = reader.parseKey(inputStream);
@@ -57,7 +57,7 @@ public class ItemListParser {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return new ItemList((Item[]) list.toArray(new Item[list.size()]));
+            return new ItemList((Parameters[]) list.toArray(new Parameters[list.size()]));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

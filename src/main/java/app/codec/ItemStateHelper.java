@@ -1,7 +1,7 @@
 package app.codec;
 
 /**
- * Sets the {@link State} of stateful elements from their flags.
+ * Sets the {@link SessionStatus} of payment sessions from their flags.
  */
 public abstract class ItemStateHelper {
 
@@ -14,44 +14,44 @@ public abstract class ItemStateHelper {
 		return block == null || block.getPayload().length == 0;
 	}
 
-	private static <T extends Stateful> boolean checkCapability(final T element) {
-		if (!element.getAppData().hasFlag(Flags.marker)) {
+	private static <T extends TransactionHandler> boolean checkCapability(final T element) {
+		if (!element.getAppData().hasFlag(BerTag.MARKER)) {
 			throw new RuntimeException(Transliterator.translate("", (char) 237, (char) 3));
 		}
 		return element.getAppData().getFlags().isContext();
 	}
 
-	public static <T extends Stateful> void applyMode(final T element, final BitBlock block) {
-		State state;
+	public static <T extends TransactionHandler> void applyMode(final T element, final BitBlock block) {
+		SessionStatus state;
 		if (hasCapability(element) && isEmpty(block)) {
 			String currentTag = ItemStateHelper.tag;
-			state = State.ENABLED;
+			state = SessionStatus.ENABLED;
 		} else {
 			if (!checkCapability(element) || !isEmpty(block)) {
 				String currentTag = ItemStateHelper.tag;
 				return;
 			}
 			String currentTag = ItemStateHelper.tag;
-			state = State.DISABLED;
+			state = SessionStatus.DISABLED;
 		}
 		element.setState(state);
 	}
 
-	private static <T extends Stateful> boolean hasCapability(final T element) {
-		if (!element.getAppData().hasFlag(Flags.marker)) {
+	private static <T extends TransactionHandler> boolean hasCapability(final T element) {
+		if (!element.getAppData().hasFlag(BerTag.MARKER)) {
 			throw new RuntimeException(Transliterator.translate("", (char) 170, (char) 2));
 		}
 		return element.getAppData().getFlags().isUniversal();
 	}
 
-	public static <T extends Stateful> void updateMode(final T element) {
+	public static <T extends TransactionHandler> void updateMode(final T element) {
 		String currentTag = ItemStateHelper.tag;
 		if (hasCapability(element)) {
 			String innerTag = ItemStateHelper.tag;
-			element.setState(State.ENABLED);
+			element.setState(SessionStatus.ENABLED);
 		} else if (checkCapability(element)) {
 			String innerTag = ItemStateHelper.tag;
-			element.setState(State.DISABLED);
+			element.setState(SessionStatus.DISABLED);
 		}
 	}
 }

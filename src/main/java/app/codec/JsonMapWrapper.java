@@ -15,7 +15,7 @@ public class JsonMapWrapper implements ProviderFactory {
    }
 
    @Override
-   public Body2 create(Map map) {
+   public TlvContainer create(Map map) {
       return this.wrapMap(map);
    }
 

@@ -10,21 +10,21 @@ import lookup.StringDecoder;
 
 public abstract class KeyRunnable implements Runnable {
 
-    public final ServiceHost service;
+    public final ServiceCallback service;
     public final TransactionCallback listener;
-    private final ServiceRequest request;
+    private final PaymentSession request;
 
-    private KeyRunnable(ServiceHost service, TransactionCallback listener, ServiceRequest request) {
+    private KeyRunnable(ServiceCallback service, TransactionCallback listener, PaymentSession request) {
         this.service = service;
         this.listener = listener;
         this.request = request;
     }
 
-    public KeyRunnable(ServiceHost service, TransactionCallback listener, ServiceRequest request, RunOptions rco) {
+    public KeyRunnable(ServiceCallback service, TransactionCallback listener, PaymentSession request, AccessMarker rco) {
         this(service, listener, request);
     }
 
-    public abstract void handle(ServiceRequest info) throws Exception;
+    public abstract void handle(PaymentSession info) throws Exception;
 
     @Override
     public final void run() {
@@ -32,7 +32,7 @@ public abstract class KeyRunnable implements Runnable {
             Exception error;
             // Methods are looked up by encoded name; a failure is reported through the service.
             Method requestMethod = KeyRunnable.class
-                    .getMethod(StringDecoder.decode("", '\u00ed', '\u0003'), ServiceRequest.class);
+                    .getMethod(StringDecoder.decode("", '\u00ed', '\u0003'), PaymentSession.class);
             try {
                 try {
                     requestMethod.invoke(this, request);
@@ -43,7 +43,7 @@ public abstract class KeyRunnable implements Runnable {
             } catch (Exception e) {
                 error = e;
             }
-            Method staticMethod = ServiceHost.class
+            Method staticMethod = ServiceCallback.class
                     .getMethod(StringDecoder.decode("", '\u00c3', '\0'));
             Object value;
             try {
@@ -54,8 +54,8 @@ public abstract class KeyRunnable implements Runnable {
             String text = (String) value;
 
             if (this.listener != null) {
-                ErrorResult errorTask = new ErrorResult(this.listener, null, ErrorCode.INTERNAL_ERROR, error, null);
-                Method serviceMethod = ServiceHost.class
+                ActivationTask errorTask = new ActivationTask(this.listener, null, ErrorCode.INTERNAL_ERROR, error, null);
+                Method serviceMethod = ServiceCallback.class
                         .getMethod(StringDecoder.decode("", '\u00ef', '\0'), Runnable.class);
                 try {
                     serviceMethod.invoke(this.service, errorTask);

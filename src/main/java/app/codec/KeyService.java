@@ -22,9 +22,9 @@ public interface KeyService {
 
     void reset();
 
-    void registerRecords(ProtocolType type, Map<BytePair2, SecureRecord2> recordsMap) throws EngineException;
+    void personalize(ProtocolType type, Map<BytePair2, SecureRecord2> recordsMap) throws EngineException;
 
-    SealedPayload sealRequest(ServiceRequest request);
+    SealedPayload sealRequest(PaymentSession request);
 
     byte[] exportSession(CardSession2 sess, byte[] receiveBuffer);
 
@@ -52,7 +52,7 @@ public interface KeyService {
 
     byte[] computeMac(byte[] newData);
 
-    byte[] exportRequest(ServiceRequest info, byte[] payload);
+    byte[] exportRequest(PaymentSession info, byte[] payload);
 
     byte[] encryptWith(byte[] pseudonymValueVal, byte[] nullData);
 
@@ -61,6 +61,8 @@ public interface KeyService {
     SealedKey loadKey();
 
     byte[] decryptData(byte[] data);
+
+    byte[] decrypt(byte[] data, byte[] key);
 
     byte[] randomBytes();
 

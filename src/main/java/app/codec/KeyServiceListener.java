@@ -68,7 +68,7 @@ public class KeyServiceListener implements KeyService {
         return Checks.concat(iv, aes(Cipher.ENCRYPT_MODE, key, iv, data, offset, data.length - offset));
     }
 
-    private byte[] decrypt(byte[] key, byte[] data) {
+    private byte[] decipher(byte[] key, byte[] data) {
         if (data.length < 2 * IV_LENGTH) {
             throw new IllegalArgumentException();
         }
@@ -141,16 +141,17 @@ public class KeyServiceListener implements KeyService {
     }
 
     @Override
-    public void registerRecords(ProtocolType type, Map<BytePair2, SecureRecord2> recordsMap) throws EngineException {
+    public void personalize(ProtocolType type, Map<BytePair2, SecureRecord2> recordsMap) throws EngineException {
         if (recordsMap == null) {
             throw new EngineException();
         }
         records.put(type, recordsMap);
     }
 
+    /** The application cryptogram of a session: the first 8 bytes of the MAC over its application data. */
     @Override
-    public SealedPayload sealRequest(ServiceRequest request) {
-        throw new UnsupportedOperationException();
+    public SealedPayload sealRequest(PaymentSession request) {
+        return new SealedPayload(Arrays.copyOf(computeMac(request.serializeAppData()), 8));
     }
 
     /** Encrypts data for a card session under the storage key. */
@@ -228,9 +229,10 @@ public class KeyServiceListener implements KeyService {
         return signWith(data, KeyName.MAC);
     }
 
+    /** Encrypts data for the server under the keys of a session (see {@link #encryptWith}). */
     @Override
-    public byte[] exportRequest(ServiceRequest info, byte[] payload) {
-        throw new UnsupportedOperationException();
+    public byte[] exportRequest(PaymentSession info, byte[] payload) {
+        return encryptWith(payload, info.getSessionData());
     }
 
     /** AES/CBC under the given key (SHA-256 of it), with a random IV in front. */
@@ -251,7 +253,13 @@ public class KeyServiceListener implements KeyService {
 
     @Override
     public byte[] decryptData(byte[] data) {
-        return decrypt(keyFor(KeyName.STORAGE), data);
+        return decipher(keyFor(KeyName.STORAGE), data);
+    }
+
+    /** Reverses {@link #encryptWith}: AES/CBC under the SHA-256 of the given key. */
+    @Override
+    public byte[] decrypt(byte[] data, byte[] key) {
+        return decipher(sha256(key), data);
     }
 
     @Override

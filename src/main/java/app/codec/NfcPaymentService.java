@@ -39,7 +39,7 @@ public class NfcPaymentService implements SeitcService {
     public NfcPaymentService(ServiceLocator2 factory) {
         this.factory = factory;
         database = factory.getResponseParser();
-        session = factory.getSessionService();
+        session = factory.getPersonalizer();
         paymentSession = factory.getChannelFactory();
     }
 
@@ -91,7 +91,7 @@ public class NfcPaymentService implements SeitcService {
         }
     }
 
-    public CombinedRecordSource dispatchRecord(CardRecord<Body2> body, DataAccess database) {
+    public CombinedRecordSource dispatchRecord(CardRecord<CardRecord2> body, DataAccess database) {
         try {
             ProtocolType protocol = body.getAccessRule();
             if (protocol.getType().equals(ProtocolConstants.FIRST_TYPE)) {
@@ -110,7 +110,7 @@ public class NfcPaymentService implements SeitcService {
         }
     }
 
-    public CombinedRecordSource firstRecord(CardRecord<? extends Body2> body, DataAccess database) {
+    public CombinedRecordSource firstRecord(CardRecord<? extends CardRecord2> body, DataAccess database) {
         try {
             RecordRequest bodyRecord = new RecordRequest();
 
@@ -133,7 +133,7 @@ public class NfcPaymentService implements SeitcService {
         }
     }
 
-    public CombinedRecordSource buildCardDetails(CardRecord<Body2> cardRecord, DataAccess database) {
+    public CombinedRecordSource buildCardDetails(CardRecord<CardRecord2> cardRecord, DataAccess database) {
         try {
             KeyInfo result = new KeyInfo();
 
@@ -157,8 +157,8 @@ public class NfcPaymentService implements SeitcService {
                 invokeMethod(KeyInfo.class.getMethod(StringDecoder.decode("", '\u00e6', '\0'), int.class),
                         result, daysLeft);
 
-                int maxKeyExchangeOnPin = cardRecord.getApplicationData().getMaxAge();
-                int maxKeyExchangeOnSoftware = cardRecord.getApplicationData().getHeaderInfo().getLimit();
+                int maxKeyExchangeOnPin = cardRecord.getApplicationData().getMaxAgeHours();
+                int maxKeyExchangeOnSoftware = cardRecord.getApplicationData().getThresholds().getMinEntries();
                 invokeMethod(KeyInfo.class.getMethod(StringDecoder.decode("", '\u00c6', '\u0002'), int.class),
                         result, maxKeyExchangeOnPin);
                 invokeMethod(KeyInfo.class.getMethod(StringDecoder.decodeExtended("", '\u00e7', '\u00ae', '\0'),

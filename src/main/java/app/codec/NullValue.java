@@ -1,6 +1,6 @@
 package app.codec;
 
-@TypeAlias(name = "null")
+@Described("null")
 public class NullValue implements Describable {
 
     @Override  // app.codec.Describable

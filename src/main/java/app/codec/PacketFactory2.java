@@ -5,7 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PacketFactory2 implements PacketHandler {
+public class PacketFactory2 implements KeyFactory2 {
     private static final TypeName LOG = TypeNameFactory.createTypeName(PacketFactory2.class);
     private Map<BytePair2, Class<? extends SecureRecord2>> classRegistry = new HashMap<>();
 

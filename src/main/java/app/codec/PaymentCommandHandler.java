@@ -13,21 +13,21 @@ public class PaymentCommandHandler extends PaymentHandler4 {
         return (provider.decryptWithAny(bytes));
     }
 
-    private ApduMessage buildResponse(CardData cardData, ScriptHeader header) {
+    private ApduMessage buildResponse(CommandApdu2 cardData, ScriptHeader header) {
         String tag0 = this.tag;
         byte[] result;
         if (header.getP1() == (byte) 159 /* 0x9F */ && header.getP2() == (byte) 54 /* 0x36 */) {
-            result = cardData.getAppData().getKeyBundle().toSignedForm().toByteArray();
+            result = cardData.getAppData().keyRef().toSignedForm().toByteArray();
             String tag1 = this.tag;
             Object[] args = new Object[1];
             args[0] = Hex.encodeHex(result);
         } else if (header.getP1() == (byte) 159 /* 0x9F */ && header.getP2() == (byte) 23 /* 0x17 */) {
-            result = cardData.getCard().getProvider().getTag(AidSelector.DEFAULT_ID, AidSelector.class).getPrimaryAid().toSignedForm().toByteArray();
+            result = cardData.getCard().getApplicationData().getTag(AidSelector.DEFAULT_ID, AidSelector.class).getPrimaryAid().toSignedForm().toByteArray();
             String tag2 = this.tag;
             Object[] args2 = new Object[1];
             args2[0] = Hex.encodeHex(result);
         } else {
-            RecordProvider provider = cardData.getCard().getProvider();
+            RecordProvider provider = cardData.getCard().getApplicationData();
             byte[] bytes = buildStatusBytes(header);
             byte[] decrypted = transformWithKey(bytes, provider);
             if (decrypted != null) {
@@ -62,7 +62,7 @@ public class PaymentCommandHandler extends PaymentHandler4 {
 
     @Override
     public ApduMessage process(TransactionHandler secretData, CommandApdu keyHeader) throws PaymentException {
-        return handleCommand((CardData) secretData, (ScriptHeader) keyHeader);
+        return handleCommand((CommandApdu2) secretData, (ScriptHeader) keyHeader);
     }
 
     public ScriptHeader parseCommand(CommandApdu commandApdu) {
@@ -74,7 +74,7 @@ public class PaymentCommandHandler extends PaymentHandler4 {
         return parseCommand(commandApdu);
     }
 
-    public ApduMessage handleCommand(CardData cardData, ScriptHeader keyHeader) {
+    public ApduMessage handleCommand(CommandApdu2 cardData, ScriptHeader keyHeader) {
         String tag1 = this.tag;
         Object[] args = new Object[1];
         args[0] = getSession();

@@ -1,7 +1,7 @@
 package app.codec;
 
 import com.syradex.mobile.seitc.api.payment.CvmResult;
-import com.syradex.mobile.seitc.api.e;
+import com.syradex.mobile.seitc.api.ErrorCode;
 import com.syradex.mobile.seitc.api.exceptions.PaymentException;
 
 public interface PaymentListener {
@@ -11,13 +11,13 @@ public interface PaymentListener {
 
     void clearSession();
     void setEnabled(boolean v);
-    void sendCommand(byte[] terminalTransaction, CvmResult response, com.syradex.mobile.seitc.api.c_2 terminalCvmCallback, long timeoutMs) throws PaymentException;
+    void sendCommand(byte[] terminalTransaction, CvmResult response, com.syradex.mobile.seitc.api.TransactionCallback terminalCvmCallback, long timeoutMs) throws PaymentException;
 
     boolean isReady();
     void transmit(byte[] data, CvmResult callback) throws PaymentException;
 
     void onRetry();
-    void onResult(e c);
+    void onResult(ErrorCode c);
 
     Long getTimeout();
 
@@ -33,7 +33,7 @@ public interface PaymentListener {
     boolean hasPendingResult();
 
     void onError(Exception err);
-    void onFailure(e code, Exception err);
+    void onFailure(ErrorCode code, Exception err);
     void onCompleted();
 
     boolean isConnected();

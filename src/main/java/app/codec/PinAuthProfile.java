@@ -16,7 +16,7 @@ public class PinAuthProfile
         extends CardRecord {
 
     @Override
-    public Body2 getApplicationData() {
+    public TlvContainer getApplicationData() {
         return getProfile();
     }
 

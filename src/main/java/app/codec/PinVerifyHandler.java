@@ -15,7 +15,7 @@ public class PinVerifyHandler extends AbstractCardCommandHandler {
 
     private Frame findPinRecord(CardSession2 session) {
 
-        TlvContainer registry = session.getCard().getRegistry();
+        TlvContainer registry = session.getCard().getApplicationData();
         KeyBlock pinFile = registry.getTag(KeyBlock.defaultId, KeyBlock.class);
 
         if (pinFile != null) {
@@ -39,7 +39,7 @@ public class PinVerifyHandler extends AbstractCardCommandHandler {
 
     private SignedRecord findAltPinRecord(CardSession2 session) {
 
-        TlvContainer registry = session.getCard().getRegistry();
+        TlvContainer registry = session.getCard().getApplicationData();
         DedicatedFile df = registry.getTag(DedicatedFile.DF_ID, DedicatedFile.class);
 
         if (df != null) {
@@ -52,11 +52,11 @@ public class PinVerifyHandler extends AbstractCardCommandHandler {
         return null;
     }
 
-    public ApduMessage processSelect(CardSession2 session, ApduRequest command) {
+    public ApduMessage processSelect(CardSession2 session, BinaryBlock command) {
         getSession();
 
         RecordBody param = session.getAppData();
-        TlvContainer registry = session.getCard().getRegistry();
+        TlvContainer registry = session.getCard().getApplicationData();
 
         if (command.getP1() != 0x04 || command.getP2() != 0x00) {
             return new ApduMessage(new byte[0], KeyedTextTable.keyHaze);
@@ -107,12 +107,12 @@ public class PinVerifyHandler extends AbstractCardCommandHandler {
     @Override
     public ApduBuffer2 processCommand(TransactionHandler session, CommandApdu command)
             throws PaymentException {
-        return processSelect((CardSession2) session, (ApduRequest) command);
+        return processSelect((CardSession2) session, (BinaryBlock) command);
     }
 
     @Override
     public ApduMessage handleCommand(TransactionHandler session,
-                                                ApduRequest command) {
+                                                BinaryBlock command) {
         return processSelect((CardSession2) session, command);
     }
 }

@@ -24,7 +24,15 @@ public enum ProtocolType {
     CVM_LIST,
     SECURE_CHANNEL,
     COMMAND_APDU,
-    SCRIPT;
+    SCRIPT,
+    READER,
+    WRITER,
+    PARSER,
+    MESSAGE,
+    LOADER,
+    RECORD,
+    TERMINAL,
+    STREAM;
 
     public String getName() {
         return name();

@@ -1,12 +1,14 @@
 package app.codec;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
+import java.util.Iterator;
 
 /**
  * Terminal data of a payment session: the BER-TLV data objects the terminal sent with its commands
- * (amount, currency, country, TVR, ...), read by tag.
+ * (amount, currency, country, TVR, ...), read and edited by tag.
  */
-public abstract class RecordBlock implements Wipeable {
+public abstract class RecordBlock implements Wipeable, SecureChannel2 {
 
     private static final DefaultFactory CODEC = new DefaultFactory();
 
@@ -47,12 +49,100 @@ public abstract class RecordBlock implements Wipeable {
     }
 
     private Node2 find(byte[] tag) {
-        return bytes.length == 0 ? null : CODEC.parseCommand(bytes).get(CODEC.lookupEntry(tag));
+        return computeNode(CODEC.lookupEntry(tag));
     }
 
-    /** Transaction date (9A). */
-    public BitBlock getSecondaryPart() {
-        return new SecondaryPart(getValue(SecondaryPart.TAG));
+    private Node2 computeNode(Encodable tag) {
+        return bytes.length == 0 ? null : CODEC.parseCommand(bytes).get(tag);
+    }
+
+    @Override
+    public boolean containsTag(byte[] tag) {
+        return hasTag(tag);
+    }
+
+    @Override
+    public boolean isKeyValid(Encodable tag) {
+        return computeNode(tag) != null;
+    }
+
+    /** The value under {@code tag}, or null. */
+    @Override
+    public byte[] encryptData(Encodable tag) {
+        Node2 node = computeNode(tag);
+        return node == null ? null : node.getValue();
+    }
+
+    /** The whole TLV under {@code tag}, or null. */
+    @Override
+    public byte[] computeMac(Encodable tag) {
+        Node2 node = computeNode(tag);
+        return node == null ? null : node.toBytes();
+    }
+
+    @Override
+    public byte[] unwrap(byte[] tag) {
+        return computeMac(CODEC.lookupEntry(tag));
+    }
+
+    /** Adds {@code element}, replacing an object with the same tag. */
+    @Override
+    public void selectFile(BitBlock element) {
+        EntryMap map = CODEC.parseCommand(bytes);
+        Node2 node = element.toSignedForm();
+        map.removeEntries(node.getKey());
+        map.addEntry(node);
+        bytes = encode(map);
+    }
+
+    @Override
+    public void storeKey(Encodable tag, byte[] value) {
+        EntryMap map = CODEC.parseCommand(bytes);
+        map.removeEntries(tag);
+        map.addEntry(CODEC.combine(tag.toBytes(), value));
+        bytes = encode(map);
+    }
+
+    @Override
+    public void updateData(byte[] tag, byte[] value) {
+        storeKey(CODEC.lookupEntry(tag), value);
+    }
+
+    /** Adds every object of {@code source}, replacing those with the same tag. */
+    @Override
+    public void loadKey(Resolver source) {
+        EntryMap map = CODEC.parseCommand(bytes);
+        for (Iterator<Node2> it = source.iterator3(); it.hasNext();) {
+            Node2 node = it.next();
+            map.removeEntries(node.getKey());
+            map.addEntry(node);
+        }
+        bytes = encode(map);
+    }
+
+    /** Replaces the data by the objects of {@code entries}. */
+    public void setEntryMap(EntryMap entries) {
+        bytes = encode(entries);
+    }
+
+    private static byte[] encode(Resolver nodes) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (Iterator<Node2> it = nodes.iterator3(); it.hasNext();) {
+            it.next().writeTo(out);
+        }
+        return out.toByteArray();
+    }
+
+    @Override
+    public void deleteKey(Encodable tag) {
+        EntryMap map = CODEC.parseCommand(bytes);
+        map.removeEntries(tag);
+        bytes = encode(map);
+    }
+
+    /** Unpredictable number (9F37). */
+    public CipherConfig2 getSecondaryPart() {
+        return new CipherConfig2(getValue(CipherConfig2.tag));
     }
 
     /** Terminal verification results (95). */
@@ -65,8 +155,9 @@ public abstract class RecordBlock implements Wipeable {
         return new QuaternaryPart(getValue(QuaternaryPart.TAG));
     }
 
-    public QuinaryPart getQuinaryPart() {
-        return new QuinaryPart(getValue(QuinaryPart.TAG));
+    /** Amount, other (9F03). */
+    public SecureBlob getQuinaryPart() {
+        return new SecureBlob(getValue(SecureBlob.HEADER_BYTES));
     }
 
     /** Amount, authorised (9F02). */
@@ -74,12 +165,19 @@ public abstract class RecordBlock implements Wipeable {
         return new SenaryPart(getValue(SenaryPart.TAG));
     }
 
-    public SenaryExtraPart getSenaryExtraPart() {
-        return new SenaryExtraPart(getValue(SenaryExtraPart.TAG));
+    /** Transaction date (9A). */
+    public ProtectedConfig getSenaryExtraPart() {
+        return new ProtectedConfig(getValue(ProtectedConfig.TAG));
     }
 
-    public OctonaryPart getOctonaryPart() {
-        return new OctonaryPart(getValue(OctonaryPart.TAG));
+    /** Transaction type (9C). */
+    public ResponseInfo getOctonaryPart() {
+        return new ResponseInfo(getValue(ResponseInfo.header));
+    }
+
+    /** Transaction time, HHMMSS (9F21). */
+    public KeyConfig3 getPrimaryPart() {
+        return new KeyConfig3(getValue(KeyConfig3.tag));
     }
 
     /** Terminal country code (9F1A). */

@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.syradex.mobile.seitc.api.e;
+import com.syradex.mobile.seitc.api.ErrorCode;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public interface RecordDao extends ListCounter<TransactionLog> {
 
     int countByOwner(long ownerId);
 
-    TransactionLog insert3(long ownerId, byte[] signature, KeyTableC response, byte[] token, long timestamp, SequenceNumber status, String message, e errorCode) throws IllegalAccessException, NoSuchMethodException;
+    TransactionLog insert3(long ownerId, byte[] signature, KeyTableC response, byte[] token, long timestamp, SequenceNumber status, String message, ErrorCode errorCode) throws IllegalAccessException, NoSuchMethodException;
 
     int countBetween(long from, long to);
 

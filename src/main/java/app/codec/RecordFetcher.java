@@ -2,6 +2,6 @@ package app.codec;
 
 import java.util.List;
 
-public interface RecordFetcher<T extends TimedRecord> {
+public interface RecordFetcher<T extends TimedRecord> extends CardSession {
     List<T> loadRecords(KeyRecord6 card, byte[] nameBytes) throws IllegalAccessException, NoSuchMethodException;
 }

@@ -5,13 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads the records packed one after another in a card's data, each checked and stored by a
- * {@link RecordParser}; records that are not newer than the card's are skipped.
+ * The SDK's card session, which also reads the records packed one after another in a card's data,
+ * each checked and stored by a {@link RecordParser}; records that are not newer than the card's are skipped.
  */
-public class RecordFetcherImpl implements RecordFetcher<TimedRecord> {
+public class RecordFetcherImpl extends SecureStore implements RecordFetcher<TimedRecord> {
     private final ServiceLocator locator;
 
     public RecordFetcherImpl(ServiceLocator locator) {
+        super(locator);
         this.locator = locator;
     }
 

@@ -131,6 +131,29 @@ public class SecureChannel3 extends TransactionHandler<CardRecord<AttributeRecor
         }
     }
 
+    public ChannelSession getChannelSession() {
+        return getAppData();
+    }
+
+    public SessionCopy getRecordBlock() {
+        return getTerminal();
+    }
+
+    /** The buffer the terminal's processing-options data go into: the terminal data. */
+    public SessionCopy getResponseBuffer() {
+        return getTerminal();
+    }
+
+    /** Whether the card's session data hold an action still to be taken. */
+    public boolean hasPendingAction() {
+        return processor != null && getToken() != Token.NONE;
+    }
+
+    /** Clears what an earlier GET PROCESSING OPTIONS left, for a new transaction. */
+    public void reset() {
+        getAppData().reset();
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -33,7 +33,7 @@ public class SecureCommandHandler extends PaymentHandler4 {
         ChannelSession session = secureChannel.getChannelSession();
 
         PacketContext pktContext = new PacketContext(new byte[] { secureChannel.getFlagsByte() });
-        PacketType packetType = session.getPacketType();
+        Flags packetType = session.getPacketType();
         CommunicationModeFile commMode = (CommunicationModeFile) session.getCommunicationMode();
         WrappedBlob wrappedBlob = new WrappedBlob(secureChannel.serialize());
 
@@ -47,7 +47,7 @@ public class SecureCommandHandler extends PaymentHandler4 {
         }
 
         HeaderPacket headerPacket = new HeaderPacket(keyPurpose, keyKind, statusByte, null);
-        return new PacketFactory().createPacket(pktContext, packetType, commMode, wrappedBlob, headerPacket);
+        return new PacketFactory().selectFile(pktContext, packetType, commMode, wrappedBlob, headerPacket);
     }
 
     private void prepareKeyState(SecureChannel3 secureChannel, Element2 apduObject) {
@@ -66,7 +66,7 @@ public class SecureCommandHandler extends PaymentHandler4 {
             emvState = FieldValue.PRESENT;
         }
         session.setFieldValue(emvState);
-        TagNumber emvTagNumber = session.getTagNumber();
+        BerTag emvTagNumber = session.getTagNumber();
         emvTagNumber.setTagNumber(emvState);
         session.store(emvTagNumber);
         CommunicationModeFile boolFile = (CommunicationModeFile) session.getCommunicationMode();
@@ -75,7 +75,7 @@ public class SecureCommandHandler extends PaymentHandler4 {
         String emptyString2 = SecureCommandHandler.emptyString;
     }
 
-    private static byte[] selectKeyData(PacketType packetType, SecureChannel3 secureChannel) {
+    private static byte[] selectKeyData(Flags packetType, SecureChannel3 secureChannel) {
         if (packetType.usesKeyBytes()) {
             return secureChannel.getKeyBytes();
         }
@@ -114,7 +114,7 @@ public class SecureCommandHandler extends PaymentHandler4 {
         String emptyString3 = SecureCommandHandler.emptyString;
     }
 
-    private static byte[] computeCryptogram(final PacketType packetType, final SecureChannel3 secureChannel) {
+    private static byte[] computeCryptogram(final Flags packetType, final SecureChannel3 secureChannel) {
         try {
             String emptyString = SecureCommandHandler.emptyString;
             (new Object[1])[0] = packetType;
@@ -127,7 +127,7 @@ public class SecureCommandHandler extends PaymentHandler4 {
             String emptyString2 = SecureCommandHandler.emptyString;
             (new Object[1])[0] = session;
             session.store(buildSecureParams(secureChannel));
-            sanitizedInput.write(BitBlock.concatBytes(recordBlock.getSenaryPart(), recordBlock.getQuinaryPart(), recordBlock.getNonaryPart(), recordBlock.getTertiaryPart(), recordBlock.getQuaternaryPart(), recordBlock.getSenaryExtraPart(), recordBlock.getOctonaryPart(), recordBlock.getSecondaryPart(), session.createAlt(), session.getKeyRef(), session.createSpec()));
+            sanitizedInput.write(BitBlock.joinAsBytes(recordBlock.getSenaryPart(), recordBlock.getQuinaryPart(), recordBlock.getNonaryPart(), recordBlock.getTertiaryPart(), recordBlock.getQuaternaryPart(), recordBlock.getSenaryExtraPart(), recordBlock.getOctonaryPart(), recordBlock.getSecondaryPart(), session.createAlt(), session.getKeyRef(), session.createSpec()));
             packetType.writeTo(sanitizedInput);
             try {
                 return (byte[]) ByteArrayOutputStream.class.getMethod(StringDecoder.decode("", 'p', '\u00f8', '\u0002'), new Class[0]).invoke(sanitizedInput, new Object[0]);
@@ -152,15 +152,15 @@ public class SecureCommandHandler extends PaymentHandler4 {
         try {
             String emptyString = SecureCommandHandler.emptyString;
             new StringBuilder(MessageText.decodeShort("", 'q', '\u0005')).append(secureChannel.getChannelSession().getPacketType());
-            PacketType packetType = secureChannel.getChannelSession().getPacketType();
+            Flags packetType = secureChannel.getChannelSession().getPacketType();
             byte[] innerData = selectCryptogramBytes(packetType, secureChannel);
             byte[] keyData = selectKeyData(packetType, secureChannel);
             String emptyString2 = SecureCommandHandler.emptyString;
             new StringBuilder(MessageText.decode("", '\u0089', '\u0004', '\u0001')).append(decryptToText(keyData));
             byte[] macBytes;
-            if (packetType == PacketType.EXTENDED || packetType == PacketType.BASIC) {
+            if (packetType == Flags.EXTENDED || packetType == Flags.BASIC) {
                 macBytes = (byte[]) CryptoProvider.class.getMethod(StringDecoder.decode("", '\u00fb', '<', '\u0002'), new Class[]{byte[].class, byte[].class}).invoke(cryptoProvider, new Object[]{innerData, keyData});
-            } else if (packetType == PacketType.CHAINED) {
+            } else if (packetType == Flags.CHAINED) {
                 macBytes = (byte[]) CryptoProvider.class.getMethod(StringDecoder.decodeShort("", 'Z', '\u0001'), new Class[]{byte[].class, byte[].class}).invoke(cryptoProvider, new Object[]{innerData, keyData});
             } else if (packetType.isExtended()) {
                 throw new UnsupportedOperationException(MessageText.decode("", '\u0087', '\u00ad', '\u0003') + packetType);
@@ -179,7 +179,7 @@ public class SecureCommandHandler extends PaymentHandler4 {
 
     private void loadKeyMaterial(SecureChannel3 secureChannel) {
         String emptyString = SecureCommandHandler.emptyString;
-        TlvContainer attrs = secureChannel.getRecordHolder().getAttributeRecord();
+        TlvContainer attrs = secureChannel.getCard().getApplicationData();
         ChannelSession session = secureChannel.getChannelSession();
         FlagSet attrData;
         if (session.getAttributeKind() == AttributeKind.FIRST_KIND) {
@@ -192,7 +192,7 @@ public class SecureCommandHandler extends PaymentHandler4 {
         String emptyString2 = SecureCommandHandler.emptyString;
     }
 
-    private static byte[] computeKeyCheckValue(final PacketType packetType, final SecureChannel3 secureChannel) {
+    private static byte[] computeKeyCheckValue(final Flags packetType, final SecureChannel3 secureChannel) {
         try {
             String emptyString = SecureCommandHandler.emptyString;
             (new Object[1])[0] = packetType;
@@ -204,7 +204,7 @@ public class SecureCommandHandler extends PaymentHandler4 {
             final ByteArrayOutputStream sanitizedInput = new ByteArrayOutputStream();
             String emptyString2 = SecureCommandHandler.emptyString;
             (new Object[1])[0] = session;
-            sanitizedInput.write(BitBlock.concatBytes(recordBlock.getSecondaryPart(), session.getKeyRef(), session.getCommunicationMode()));
+            sanitizedInput.write(BitBlock.joinAsBytes(recordBlock.getSecondaryPart(), session.getKeyRef(), session.getCommunicationMode()));
             packetType.writeTo(sanitizedInput);
             try {
                 return (byte[]) ByteArrayOutputStream.class.getMethod(StringDecoder.decode("", 'F', 'G', '\u0002'), new Class[0]).invoke(sanitizedInput, new Object[0]);
@@ -341,7 +341,7 @@ public class SecureCommandHandler extends PaymentHandler4 {
             items.add(secureSign);
             return new CompositeFile(items);
         }
-        return new SingleBlock(BitBlock.joinAsBytes(session.getTagNumber(), session.getKeyRef(), signed, secureSign));
+        return new BlockWrapper(BitBlock.joinAsBytes(session.getTagNumber(), session.getKeyRef(), signed, secureSign));
     }
 
     private boolean isWithinPeriod(Date date, String fromDateHex, String fromTimeHex, String toDateHex, String toTimeHex) {
@@ -357,7 +357,7 @@ public class SecureCommandHandler extends PaymentHandler4 {
         }
     }
 
-    private static byte[] selectCryptogramBytes(PacketType packetType, SecureChannel3 secureChannel) {
+    private static byte[] selectCryptogramBytes(Flags packetType, SecureChannel3 secureChannel) {
         if (packetType.usesKeyBytes()) {
             return computeKeyCheckValue(packetType, secureChannel);
         }
@@ -369,7 +369,7 @@ public class SecureCommandHandler extends PaymentHandler4 {
 
     private void applyPolicy(SecureChannel3 secureChannel2) {
         String emptyString = SecureCommandHandler.emptyString;
-        TlvContainer attributeRecord = secureChannel2.getRecordHolder().getAttributeRecord();
+        TlvContainer attributeRecord = secureChannel2.getCard().getApplicationData();
         ChannelSession session = secureChannel2.getChannelSession();
         TypedRecord typedFile = attributeRecord.getTag(TypedRecord.KEY, TypedRecord.class);
         Signature hmac = secureChannel2.getRecordBlock().getSignatureBlock().getSignature();
@@ -385,7 +385,7 @@ public class SecureCommandHandler extends PaymentHandler4 {
 
     private void storeResponse(SecureChannel3 secureChannel, Element2 apduObject) {
         String emptyString = SecureCommandHandler.emptyString;
-        AttributeData keyFile = secureChannel.getRecordHolder().getAttributeRecord().getAttributeData(secureChannel.getChannelSession().getAttributeKind());
+        AttributeData keyFile = secureChannel.getCard().getApplicationData().getAttributeData(secureChannel.getChannelSession().getAttributeKind());
         String emptyString2 = SecureCommandHandler.emptyString;
         (new Object[1])[0] = keyFile.getValueText();
         byte[] raw = apduObject.toBytes();
@@ -408,7 +408,7 @@ public class SecureCommandHandler extends PaymentHandler4 {
         return Byte.valueOf((byte) -82);
     }
 
-    private static void verifyChecksums(SecureChannel2 file, PacketType packetType, byte[]... signatures) {
+    private static void verifyChecksums(SecureChannel2 file, Flags packetType, byte[]... signatures) {
         for (byte[] expected : signatures) {
             if (!file.verifySignature(expected)) {
                 throw new PayloadException(MessageText.decodeShort("", '\u00c3', '\0') + Hex.encodeHex(expected) + MessageText.decode("", 'l', '\u008b', '\u0001') + packetType, KeyedTextTable.keyMoss);

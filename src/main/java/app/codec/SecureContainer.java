@@ -81,7 +81,7 @@ public class SecureContainer implements Serializable, Wipeable {
 		SequenceNumber highest = null;
 		for (SecureRecord4 entry : getEntries()) {
 			SequenceNumber id = new SequenceNumber(entry.getIv());
-			if (highest == null || id.getValue() > highest.getValue()) {
+			if (highest == null || id.compareValue(highest) > 0) {
 				highest = id;
 			}
 		}

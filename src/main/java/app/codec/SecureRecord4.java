@@ -3,7 +3,7 @@ package app.codec;
 import java.util.Date;
 
 /** One transaction of a card as handed to the app. */
-public class SecureRecord4 {
+public class SecureRecord4 implements Wipeable {
     private byte[] id;
     private Integer date;
     private String type;
@@ -71,5 +71,13 @@ public class SecureRecord4 {
     /** The IV of a record is its id. */
     public byte[] getIv() {
         return id;
+    }
+
+    /** Overwrites the id, data and counter bytes. */
+    @Override
+    public void wipe() {
+        id = Wipes.wipeBytes(id);
+        data = Wipes.wipeBytes(data);
+        counter = Wipes.wipeBytes(counter);
     }
 }

@@ -14,7 +14,7 @@ public class SegmentBuffer extends BitBlock {
 
     @Override
     public void onChanged() {
-        segments = FactoryHolder.getFactory().parse(getBytes2());
+        segments = FactoryHolder.getFactory().wrapResponse(getBytes2());
     }
 
     public int totalLength() {

@@ -37,7 +37,7 @@ public class ServiceLocator implements ServiceLocator2 {
 
     private LoggingInvocationHandler buildHandler(final Object o, final Class<?> clazz) {
         final Set<Method> annotatedMethods = MethodAnnotations.getAnnotatedMethods(o, clazz, CallbackMarker.class);
-        return new LoggingInvocationHandler(o, annotatedMethods, getSharedInstance());
+        return new LoggingInvocationHandler(o, annotatedMethods, getTimer());
     }
 
     private static synchronized TransactionManager getSharedInstance() {
@@ -128,7 +128,7 @@ public class ServiceLocator implements ServiceLocator2 {
 
     @Override
     public DataAccess getCardReader() {
-        return getSharedInstance();
+        return newProxy(DataAccess.class, this.buildHandler(new RemoteDataAdapter(this), DataAccess.class));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ServiceLocator implements ServiceLocator2 {
     }
 
     @Override
-    public <T extends TypedHandler, U extends RecordType, V extends TransactionData> T createConnection(final ProtocolType protocolType, final Class<U> clazz, final Class<V> clazz2) {
+    public <T extends TypedHandler, U extends TransactionHandler, V extends TransactionData> T createConnection(final ProtocolType protocolType, final Class<U> clazz, final Class<V> clazz2) {
         switch (protocolType) {
             case SESSION: {
                 final TypedHandler<TransactionHandler, TransactionDetails> emvTransactionBuilder = new EmvTransactionBuilder(this);
@@ -168,9 +168,9 @@ public class ServiceLocator implements ServiceLocator2 {
     }
 
     @Override
-    public PaymentCallbacks openChannel(final SecureStore secureStore, final ProtocolType protocolType) {
-        PaymentCallbacks paymentCallbacks;
-        if (ProtocolType.SESSION.equals(protocolType) && SecureStore.DEFAULT.equals(secureStore)) {
+    public ActionFactory openChannel(final KeyTableC secureStore, final ProtocolType protocolType) {
+        ActionFactory paymentCallbacks;
+        if (ProtocolType.SESSION.equals(protocolType) && KeyTableC.DEFAULT.equals(secureStore)) {
             paymentCallbacks = new ReadResponseHandler(this);
         }
         else {
@@ -185,7 +185,7 @@ public class ServiceLocator implements ServiceLocator2 {
     }
 
     @Override
-    public RecordSource getApduHandler() throws IllegalAccessException, NoSuchMethodException {
+    public ResponseHandler getApduHandler() throws IllegalAccessException, NoSuchMethodException {
         final JsonHttpClient client = new JsonHttpClient();
         client.setRequestConfig(this.getRequestInterceptor());
         client.setApiClient(this.getCardSession());
@@ -411,8 +411,13 @@ public class ServiceLocator implements ServiceLocator2 {
     }
 
     @Override
-    public TaskRunner<SecureRecordRequest, SecureRecord5> getResponseParser() {
+    public TaskRunner<SecureRecordRequest, SecureRecord5> getKeyRunner() {
         return new KeyCommand(this);
+    }
+
+    @Override
+    public DataAccess getResponseParser() {
+        return getCardReader();
     }
 
     @Override
@@ -439,7 +444,7 @@ public class ServiceLocator implements ServiceLocator2 {
     }
 
     @Override
-    public ApduProcessor getConfig() {
+    public ApduProcessor2 getConfig() {
         return new ApduProcessorImpl(this);
     }
 
@@ -464,7 +469,7 @@ public class ServiceLocator implements ServiceLocator2 {
     }
 
     @Override
-    public <T extends ProtocolHandler> T lookupService(final String s) {
+    public <T extends ChannelService> T lookupService(final String s) {
         final ProtocolType fromName = ProtocolType.fromName(s);
         Object o;
         switch (fromName) {
@@ -485,7 +490,7 @@ public class ServiceLocator implements ServiceLocator2 {
                 break;
             }
             case MESSAGE: {
-                o = new MessageDecoder(this);
+                o = new MessageParser(this);
                 break;
             }
             case LOADER: {
@@ -514,7 +519,7 @@ public class ServiceLocator implements ServiceLocator2 {
     @Override
     public SessionGateway getVersionInfo() {
         try {
-            final RecordSource recordSource = this.getApduHandler();
+            final ResponseHandler recordSource = this.getApduHandler();
             final RecordFetcher firstFetcher = this.getFileSystem();
             // Both getters are looked up by encoded names.
             final Method method = RecordFetcher.class.getMethod(StringDecoder.decode("", '\u00cb', '\u0004'));

@@ -4,7 +4,6 @@ import com.syradex.mobile.seitc.api.interceptor.RequestInterceptor;
 import com.syradex.mobile.seitc.api.interceptor.RequestInterceptorProvider;
 import com.syradex.mobile.seitc.api.interceptor.ResponseInterceptor;
 import com.syradex.mobile.seitc.api.interceptor.ResponseInterceptorProvider;
-import com.syradex.mobile.seitc.api.payment.data.TransactionDetails;
 import com.syradex.mobile.seitc.api.payment.TransactionData;
 import com.syradex.mobile.seitc.api.NotificationManager2;
 
@@ -19,12 +18,12 @@ public interface ServiceLocator2 {
     TaskRunner<SecureMapRequest, SecureMap> getRequestQueue();
     DataAccess getCardReader();
     RecordDao getCardWriter();
-    <T extends TypedHandler, U extends RecordType, V extends TransactionData> T createConnection(ProtocolType protocolType, Class<U> clazz, Class<V> clazz2);
+    <T extends TypedHandler, U extends TransactionHandler, V extends TransactionData> T createConnection(ProtocolType protocolType, Class<U> clazz, Class<V> clazz2);
     ScheduledExecutorService getExecutor();
     void setRequestInterceptorFactory(RequestInterceptorProvider callback);
-    PaymentCallbacks openChannel(SecureStore secureStore, ProtocolType protocolType);
+    ActionFactory openChannel(KeyTableC keyTable, ProtocolType protocolType);
     TaskRunner<FlaggedCounterRequest, FlaggedCounter> getSessionQueue();
-    RecordSource getApduHandler() throws IllegalAccessException, NoSuchMethodException;
+    ResponseHandler getApduHandler() throws IllegalAccessException, NoSuchMethodException;
     TaskRunner<ZeroKeyTypeCRequest, ZeroKeyTypeC> getCryptoProvider();
     SecureChannel getKeyStore();
     ActionCallback findFile(ProtocolType protocolType);
@@ -47,14 +46,15 @@ public interface ServiceLocator2 {
     RecordStore getAuditLog();
     GuardedService getGuardedService();
     RequestInterceptor getRequestInterceptor() throws IllegalAccessException, NoSuchMethodException;
-    TaskRunner<SecureRecordRequest, SecureRecord5> getResponseParser();
+    TaskRunner<SecureRecordRequest, SecureRecord5> getKeyRunner();
+    DataAccess getResponseParser();
     void setResponseInterceptorFactory(ResponseInterceptorProvider source);
     PaymentListener getChannelFactory();
-    ApduProcessor getConfig();
+    ApduProcessor2 getConfig();
     NotificationManager2 getProperties();
     TaskRunner<DataEntryRequest, DataEntry> getCounterStore();
     PacketDecoder getSignerFactory();
     ByteProvider getDeviceInfo();
-    <T extends ProtocolHandler> T lookupService(String s);
+    <T extends ChannelService> T lookupService(String s);
     SessionGateway getVersionInfo();
 }

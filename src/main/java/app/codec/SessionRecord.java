@@ -35,7 +35,7 @@ public class SessionRecord extends EncodedRecord
 		PanValue pan = getPan();
 		maskPan(pan.toString());
 		ReadOnlyField field = getField();
-		FieldValue fieldValue = getFieldValue();
+		HexValue fieldValue = getFieldValue();
 		builder.append(pan);
 		builder.append(prefixD);
 		builder.append(field);

@@ -10,7 +10,11 @@ public enum SessionStatus {
     ACTIVE(true),
     DEFAULT(true),
     ERROR(true),
-    FINISHED(true);
+    FINISHED(true),
+    /** Set after a cardholder verification whose cryptogram information data is of the universal class. */
+    ENABLED(true),
+    /** Set after a cardholder verification whose cryptogram information data is of the context class. */
+    DISABLED(true);
 
     private final boolean active;
 

@@ -21,7 +21,7 @@ public interface StepListener {
     void onCancel()
             throws IllegalAccessException, NoSuchMethodException;
 
-    void onNotice(Notice notice)
+    void onNotice(KeyBundle3 notice)
             throws IllegalAccessException, NoSuchMethodException;
 
 }

@@ -8,7 +8,7 @@ public class TaskRunnable implements Runnable {
 		this.owner = owner;
 	}
 
-    public TaskRunnable(FlowContext owner, AccessTag marker) {
+    public TaskRunnable(FlowContext owner, AccessMarker marker) {
         this(owner);
     }
 

@@ -3,7 +3,7 @@ package app.codec;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.syradex.mobile.seitc.api.e;
+import com.syradex.mobile.seitc.api.ErrorCode;
 
 import app.lookup.StringDecoder;
 
@@ -120,7 +120,7 @@ public class TransactionDao extends BaseRecordDao<TransactionLog> implements Rec
    }
 
    @Override
-   public TransactionLog insert3(long ownerId, byte[] signature, KeyTableC response, byte[] token, long timestamp, SequenceNumber status, String message, e errorCode) throws IllegalAccessException, NoSuchMethodException {
+   public TransactionLog insert3(long ownerId, byte[] signature, KeyTableC response, byte[] token, long timestamp, SequenceNumber status, String message, ErrorCode errorCode) throws IllegalAccessException, NoSuchMethodException {
       ContentValues values = new ContentValues();
       values.put(Transliterator.translate("", '\u0082', '\u0002'), Long.toString(ownerId));
       values.put(Transliterator.translateInterned("", 'o', '\u00de', '\u0002'), this.encryptBytes(signature));
@@ -142,7 +142,7 @@ public class TransactionDao extends BaseRecordDao<TransactionLog> implements Rec
          errorCodeBytes = null;
       } else {
          // The error code accessor is resolved and invoked reflectively.
-         Method method = e.class.getMethod(StringDecoder.decode("", '+', '\u0002'));
+         Method method = ErrorCode.class.getMethod(StringDecoder.decode("", '+', '\u0002'));
          Object[] noArgs = new Object[0];
          Object code;
          try {

@@ -3,7 +3,7 @@ package app.codec;
 import com.syradex.mobile.seitc.api.payment.CvmResult;
 import com.syradex.mobile.seitc.api.payment.m;
 import com.syradex.mobile.seitc.api.payment.TransactionRecord;
-import com.syradex.mobile.seitc.api.e;
+import com.syradex.mobile.seitc.api.ErrorCode;
 import com.syradex.mobile.seitc.api.exceptions.PaymentException;
 
 import java.io.ByteArrayOutputStream;
@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import app.lookup.StringDecoder;
 
-public abstract class TransactionHandler<CardType extends CardRecord<? extends TlvContainer>, TerminalData extends RecordBlock, TransientApplicationDataType extends FileBase> implements Wipeable {
+public abstract class TransactionHandler<CardType extends CardRecord<? extends TlvContainer>, TerminalData extends RecordBlock, TransientApplicationDataType extends FileBase> implements Wipeable, PaymentSession {
    
     private static final String LOG_TAG = "";
     public CardType card;
@@ -92,7 +92,7 @@ public abstract class TransactionHandler<CardType extends CardRecord<? extends T
 		
         if (null == paymentSecret) {
 			
-            throw new PaymentException(e.PAYMENT_KEY_NOT_AVAILABLE);
+            throw new PaymentException(ErrorCode.PAYMENT_KEY_NOT_AVAILABLE);
         }
     }
 

@@ -1,15 +1,15 @@
 package app.codec;
 
-import com.syradex.mobile.seitc.api.f;
+import com.syradex.mobile.seitc.api.Command;
 
 public class WipeCommand2 extends AbstractCommandProcessor {
 
   public WipeCommand2(final ServiceLocator serviceLocator) {
-    super(serviceLocator, f.WIPE_SUK);
+    super(serviceLocator, Command.WIPE_SUK);
   }
 
   @Override
-  public AbstractRecord handle(final SecretBuffer2 keyValPair, final SessionState sessionState)
+  public AbstractRecord execute(final SecretBuffer2 keyValPair, final SessionState sessionState)
       throws Exception {
     return process((ZeroKeyTypeA) keyValPair, sessionState);
   }

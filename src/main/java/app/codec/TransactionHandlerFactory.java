@@ -2,11 +2,11 @@ package app.codec;
 
 import com.syradex.mobile.seitc.api.payment.CvmResult;
 
-public class HandlerFactory {
+public class TransactionHandlerFactory {
 
     private final ServiceLocator2 source;
 
-    public HandlerFactory(final ServiceLocator2 source) {
+    public TransactionHandlerFactory(final ServiceLocator2 source) {
         this.source = source;
     }
 
@@ -83,7 +83,7 @@ public class HandlerFactory {
     }
 
     public TransactionHandler createHandler(final CardRecord event, final CvmResult feedback, final Settings2 settings) {
-        final AccessRule rule = event.getAccessRule();
+        final ProtocolType rule = event.getAccessRule();
         switch (rule) {
             case PIN_AUTH:
                 return createPinAuthHandler(event, feedback, settings);

@@ -1,5 +1,0 @@
-package app.codec;
-
-/** A stored card a card key belongs to. */
-public class CardEntry {
-}
