@@ -159,7 +159,7 @@ public class BackendTest {
         otp.setOtp("x");
         assertTrue(ws.verifyOTP(otp).execute().body().isWrongOTPErrorResponse());
         otp.setOtp(server.sentOtp(d.getCorrelationID()));
-        assertEquals("ACTIVE", ws.verifyOTP(otp).execute().body().getTokenStatus());
+        assertEquals("1", ws.verifyOTP(otp).execute().body().getTokenStatus());
 
         server.addTransaction(d.getTokenID(), "Shop", -1250, "985", "P");
         server.addTransaction(d.getTokenID(), "Bank", 5000, "985", "C");
