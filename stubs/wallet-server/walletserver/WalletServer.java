@@ -69,7 +69,7 @@ public class WalletServer {
         String fp, h2, gcmId, msisdn;
         int fails;
         long lastSeq = -1, preRegistered = System.currentTimeMillis();
-        boolean registered, locked, deleted, configured;
+        boolean registered, locked, deleted, configured, pinChange;
         Map<String, Card> cards = new LinkedHashMap<>();
     }
 
@@ -78,6 +78,7 @@ public class WalletServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Wallet> wallets = new LinkedHashMap<>();
     private final Set<String> revoked = new HashSet<>();
+    private final Set<String> creditRanges = new HashSet<>();
     private PrivateKey jwtKey, cardKey;
     private PublicKey jwtPublic;
     private HttpsServer server;
@@ -151,6 +152,32 @@ public class WalletServer {
             c.txs.add(0, t);
             c.balance += amount;
         }
+    }
+
+    /** Operator side: the bank gives the user a temporary PIN (unlocking the wallet), to be changed at the next login. */
+    public synchronized void resetPin(String fingerprint, String temporaryPin) {
+        Wallet w = wallets.get(fingerprint);
+        w.h2 = h2(temporaryPin);
+        w.pinChange = true;
+        w.locked = false;
+        w.fails = 0;
+    }
+
+    /** Operator side: the bank sets a card's token status ("1" active, "3" blocked, "9" suspended, ...). */
+    public synchronized void setCardStatus(String tokenId, String status) {
+        for (Wallet w : wallets.values()) if (w.cards.containsKey(tokenId)) w.cards.get(tokenId).status = status;
+    }
+
+    /** Operator side: cards whose number starts with this prefix are issued as credit cards ("C"). */
+    public synchronized void addCreditRange(String panPrefix) {
+        creditRanges.add(panPrefix);
+    }
+
+    /** Operator side: the call centre authorizes a card registration, or it runs out of time (expires). */
+    public synchronized void endRegistration(String correlationId, boolean authorized) {
+        Card c = byCorrelation(correlationId);
+        c.digitization = authorized ? "S" : "E";
+        if (authorized) c.status = "1";
     }
 
     /** The OTP last sent for a card registration (stands for the SMS the bank would send). */
@@ -249,6 +276,7 @@ public class WalletServer {
                 if (w.h2 != null && !h2(b.path("oldPin").asText("")).equals(w.h2)) return wrongPin(w, r);
                 if (h2(b.path("pin").asText("")).equals(w.h2) || b.path("pin").asText("").length() < 4) return result(r, "07");
                 w.h2 = h2(b.path("pin").asText());
+                w.pinChange = false;
                 return ok(w, r);
             case "GET /configuration":
                 r.put("cachePeriod", get("cachePeriod", "3600"));
@@ -311,12 +339,14 @@ public class WalletServer {
                 return ok(w, r);
             case "GET /balance":
                 if (!"1".equals(c.status)) return result(r, "17");
-                r.put("balance", String.valueOf(c.balance)).put("dateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+                SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); // as the app reads it: UTC, to the second
+                utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+                r.put("balance", String.valueOf(c.balance)).put("dateTime", utc.format(new Date()));
                 return ok(w, r);
             case "GET /details":
                 if ("O".equals(c.digitization)) return result(r, "21");
                 r.put("creditLimit", get("creditLimit", "0")).put("totalDueAmount", String.valueOf(Math.max(0, -c.balance)))
-                        .put("minimalDueAmount", String.valueOf(Math.max(0, -c.balance) / 20)).put("accountNumber", c.maskedPan)
+                        .put("minimalDueAmount", String.valueOf(Math.max(0, -c.balance) / 20)).put("accountNumber", c.maskedPan.replace(" ", ""))
                         .put("dueDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 25L * 86400000)));
                 return ok(w, r);
             case "GET /transactions":
@@ -377,6 +407,7 @@ public class WalletServer {
         Card c = new Card();
         c.pan = pan;
         c.maskedPan = "**** **** **** " + pan.substring(pan.length() - 4);
+        for (String range : creditRanges) if (pan.startsWith(range)) c.cardType = "C";
         c.expire = expiry;
         c.correlationId = UUID.randomUUID().toString();
         c.otp = String.format("%06d", random.nextInt(1000000));
@@ -424,6 +455,7 @@ public class WalletServer {
         r.put("token", token(w));
         r.put("configurationUpdateRequired", !w.configured);
         r.put("cardStatusUpdateRequired", !w.cards.isEmpty());
+        r.put("pinChangeRequired", w.pinChange);
         w.configured = true;
         return 200;
     }

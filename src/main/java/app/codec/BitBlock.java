@@ -48,6 +48,10 @@ public abstract class BitBlock implements Serializable, Wipeable {
         return getBytes2();
     }
 
+    public byte[] getRawValue() {
+        return getBytes2();
+    }
+
     /** Copies the first {@code length} bytes of the value into {@code dest} from {@code offset}. */
     public void copyBytesTo(byte[] dest, int offset, int length) {
         System.arraycopy(bytes, 0, dest, offset, length);

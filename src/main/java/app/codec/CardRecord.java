@@ -104,4 +104,9 @@ implements Serializable, Wipeable {
         applicationData = Wipes.wipeOne(applicationData);
         data = Wipes.wipeBytes(data);
     }
+
+    /** Looks up the application data's records and values by tag. */
+    public BerTlvs getDecoder() {
+        return new BerTlvs(getApplicationData());
+    }
 }

@@ -44,4 +44,9 @@ public class CipherKey2 extends BitBlock {
     public boolean isFlagH() {
         return isBitSet(0, 0);
     }
+
+    /** The most significant bit of an optional second byte. */
+    public boolean isFlagI() {
+        return bytes.length > 1 && isBitSet(1, 7);
+    }
 }

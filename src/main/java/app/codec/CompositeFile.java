@@ -51,4 +51,9 @@ public class CompositeFile extends BitBlock {
 	public CompositeFile(BitBlock... blocks) {
 		this(concatStreams(blocks));
 	}
+
+	/** Sets bit 1 (0 = least significant) of the first byte. */
+	public void setFlagBit1() {
+		setBitInByte(0, 1, true);
+	}
 }

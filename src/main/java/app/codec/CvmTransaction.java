@@ -17,6 +17,8 @@ public class CvmTransaction extends TransactionHandler<CardRecord<FallbackDecode
 
 	private KeyBlob responseData;
 
+	private AuthMode authMode;
+
 	private CvmTransaction()
 	{
 		super(null, null, null, null, null, null);
@@ -25,7 +27,53 @@ public class CvmTransaction extends TransactionHandler<CardRecord<FallbackDecode
 	public CvmTransaction(ServiceLocator2 clientLocator, Settings2 clientSettings, CardRecord<FallbackDecoder> cardSettings, CvmResult cvmResult, EventId transactionInfo)
 	{
 		super(clientLocator, clientSettings, cardSettings, cvmResult, transactionInfo,
-				new CardFileFactory());
+				new StaticBuilder());
+	}
+
+	/** The card of the session. */
+	public CardRecord<FallbackDecoder> dataHolder()
+	{
+		return getCard();
+	}
+
+	/** The terminal data: the defaults GENERATE AC starts from and what the terminal sent. */
+	public EventId cardState()
+	{
+		return getTerminal();
+	}
+
+	/** The data objects GENERATE AC builds. */
+	public StaticBuilder elements()
+	{
+		return (StaticBuilder) getAppData();
+	}
+
+	/** The card profile's stored records, BER-TLV encoded. */
+	public byte[] getRecordSource()
+	{
+		return getCard().getData();
+	}
+
+	/** Whether a cryptogram may still be asked for: no outcome reached yet. */
+	public boolean isPending()
+	{
+		return !isStateActive();
+	}
+
+	public AuthMode getAuthMode()
+	{
+		return authMode;
+	}
+
+	public void setAuthMode(AuthMode authMode)
+	{
+		this.authMode = authMode;
+	}
+
+	/** Clears the cardholder authentication a previous command asked for. */
+	public void resetFlags()
+	{
+		authMode = null;
 	}
 
 	@Override

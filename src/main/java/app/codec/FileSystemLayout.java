@@ -56,4 +56,16 @@ public class FileSystemLayout
     public KeyHeader getKeyHeader() {
         return new KeyHeader(this.getField(KeyHeader.MAGIC_BYTES));
     }
+
+    public OfflineCounters getCounters() {
+        return new OfflineCounters(this.getField(OfflineCounters.TAG));
+    }
+
+    public CapabilityBits getCapabilityBits() {
+        return new CapabilityBits(this.getField(CapabilityBits.TAG));
+    }
+
+    public TrackTemplate getTrackOptions() {
+        return new TrackTemplate(this.getField(TrackTemplate.TAG));
+    }
 }

@@ -31,7 +31,7 @@ public class HandlerOne extends PaymentHandler4 {
 
     private void applyAppData(CvmTransaction txn) {
         ParamTemplate paramTemplate = txn.dataHolder().getDecoder().findTag(ParamTemplate.DEFAULT_PARAMS, ParamTemplate.class);
-        ModeSetter.applyMode(txn, !paramTemplate.containsTag(BodyData.BODY_TAG) ? null
+        ItemStateHelper.applyMode(txn, !paramTemplate.containsTag(BodyData.BODY_TAG) ? null
                 : new BodyData(paramTemplate.getTagValue(BodyData.BODY_TAG)));
     }
 
@@ -92,7 +92,7 @@ public class HandlerOne extends PaymentHandler4 {
         updateFrameHeader(txn, header);
         BerTlvs tlvs = txn.dataHolder().getDecoder();
         StaticBuilder recordBuilder = txn.elements();
-        ResponseTemplate responseTemplate = tlvs.findTag(ResponseTemplate.TAG, ResponseTemplate.class);
+        ParamTemplate responseTemplate = tlvs.findTag(ParamTemplate.RESPONSE_PARAMS, ParamTemplate.class);
         FileSystemLayout fileSystemLayout = tlvs.findTag(FileSystemLayout.fileIdentifier, FileSystemLayout.class);
         TemplateBuilder templateBuilder = new TemplateBuilder();
         templateBuilder.appendArray(requireTlvBytes(responseTemplate, KeyParams.TAG,
@@ -219,7 +219,7 @@ public class HandlerOne extends PaymentHandler4 {
         BerTlvs tlvs = txn.dataHolder().getDecoder();
         Node2 builderNode = tlvs.findTag(MacTemplate.TAG, MacTemplate.class).getParser();
         byte[] apduBytes = apdu.getKeyBytes();
-        MacValue parsedApdu = builderNode.decode(apduBytes);
+        EntryMap parsedApdu = builderNode.decode(apduBytes);
         txn.cardState().addMac(parsedApdu);
     }
 
@@ -277,7 +277,7 @@ public class HandlerOne extends PaymentHandler4 {
     }
 
     private PacketCodec getCodec(CvmTransaction txn) {
-        return txn.elements().getCodec();
+        return txn.elements().createElementaryFile();
     }
 
     private void applyFlags(CvmTransaction txn) {
@@ -497,13 +497,13 @@ public class HandlerOne extends PaymentHandler4 {
         if (fileSystemLayout.containsTag(TrackTemplate.TAG)
                 && fileSystemLayout.getTrackOptions().isTrackEnabled()) {
             RecordQuery query = new DefaultRecordQuery();
-            Iterator<RecordEntry> iterator = query.from(txn.getRecordSource())
+            Iterator<Node2> iterator = query.from(txn.getRecordSource())
                     .select(query.withTag(TrackRecord.TAG));
             if (!iterator.hasNext()) {
                 throw new RuntimeException(StringDecoder.translate("",
                         '\u00a3', '\u0004'));
             }
-            RecordEntry entry = iterator.next();
+            Node2 entry = iterator.next();
             fileSystemLayout.add(new TrackRecord(entry.getData()));
         }
     }
@@ -520,7 +520,7 @@ public class HandlerOne extends PaymentHandler4 {
     private PacketFrame packetFrameOf(CvmTransaction txn) {
         PacketFrame frame;
         if (txn.elements().containsTag(PacketFrame.ENCODED_TAG)) {
-            frame = txn.elements().getFrame();
+            frame = txn.elements().createSecondaryFile();
         } else {
             KeyParamSource paramSource = txn.dataHolder().getDecoder()
                     .findTag(KeyParamSource.DEFAULT_PARAMS2, KeyParamSource.class);
@@ -551,10 +551,10 @@ public class HandlerOne extends PaymentHandler4 {
         setPinVerified(true);
         BerTlvs tlvs = txn.dataHolder().getDecoder();
         tlvs.decodeRequired(new byte[]{(byte) 0x9F, 0x67});
-        ResponseTemplate responseTemplate = tlvs.findTag(ResponseTemplate.TAG, ResponseTemplate.class);
+        ParamTemplate responseTemplate = tlvs.findTag(ParamTemplate.RESPONSE_PARAMS, ParamTemplate.class);
         BodyData bodyData = responseTemplate.getBodyData();
         KeyParams keyParams = responseTemplate.getKeyParams();
-        EncodedResponse response = new EncodedResponse(ResponseEncoder.encode(keyParams, bodyData));
+        CompositeFile response = new CompositeFile(ResponseEncoder.encode(keyParams, bodyData));
         return new ApduBuffer2(response.getRoot().getValue(), KeyedTextTable.keyJade);
     }
 
@@ -657,7 +657,7 @@ public class HandlerOne extends PaymentHandler4 {
             return new FlagHeader(data);
         }
         return txn.dataHolder().getDecoder()
-                .findTag(FileSystemLayout.fileIdentifier, FileSystemLayout.class).getDefaultFlags();
+                .findTag(FileSystemLayout.fileIdentifier, FileSystemLayout.class).getFlagHeader();
     }
 
     @Override

@@ -26,6 +26,9 @@ public interface KeyService {
 
     SealedPayload sealRequest(PaymentSession request);
 
+    /** The session key of a GENERATE AC answer, computed over the session's application data. */
+    SessionKey getSessionKey(PaymentSession session);
+
     byte[] exportSession(CardSession2 sess, byte[] receiveBuffer);
 
     byte[] signAt(byte[] data, KeyName keyName, int offset);

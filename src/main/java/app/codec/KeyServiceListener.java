@@ -154,10 +154,20 @@ public class KeyServiceListener implements KeyService {
         return new SealedPayload(Arrays.copyOf(computeMac(request.serializeAppData()), 8));
     }
 
-    /** Encrypts data for a card session under the storage key. */
+    /** The first 8 bytes of the MAC over the session's application data, as a session key (56). */
+    @Override
+    public SessionKey getSessionKey(PaymentSession session) {
+        return new SessionKey(sealRequest(session).getValue());
+    }
+
+    /** Two-byte check value of data under the key of a PIN session (the PIN commands read it as a number). */
     @Override
     public byte[] exportSession(CardSession2 sess, byte[] receiveBuffer) {
-        return encryptData(receiveBuffer);
+        return Arrays.copyOf(hmac(sessionKey(sess), receiveBuffer, 0), 2);
+    }
+
+    private byte[] sessionKey(CardSession2 sess) {
+        return sess.getSessionKey() != null ? sha256(sess.getSessionKey()) : keyFor(KeyName.MAC);
     }
 
     @Override
@@ -267,10 +277,9 @@ public class KeyServiceListener implements KeyService {
         return newBytes(IV_LENGTH);
     }
 
-    /** Encrypts data for a card session and appends the MAC over the cipher text and the nonce. */
+    /** MAC of data and a nonce under the key of a PIN session. */
     @Override
     public byte[] sealPayload(CardSession2 sess, byte[] receiveBuffer, byte[] rndBytes) {
-        byte[] sealed = exportSession(sess, receiveBuffer);
-        return Checks.concat(sealed, computeMac(Checks.concat(sealed, rndBytes)));
+        return hmac(sessionKey(sess), rndBytes == null ? receiveBuffer : Checks.concat(receiveBuffer, rndBytes), 0);
     }
 }

@@ -167,6 +167,11 @@ public class Node2 implements Iterable<Node2>, Wipeable {
         return Hex.encodeHex(toBytes());
     }
 
+    /** Splits {@code data} by the data object list this node holds as its value. */
+    public EntryMap decode(byte[] data) {
+        return FactoryHolder.getFactory().wrapResponse(getValue()).decode(data);
+    }
+
     /** BER length: one byte below 128, else 0x81..0x84 followed by the length bytes. */
     public static byte[] encodeLength(int length) {
         if (length < 0) {

@@ -120,9 +120,9 @@ public abstract class RecordBlock implements Wipeable, SecureChannel2 {
         bytes = encode(map);
     }
 
-    /** Replaces the data by the objects of {@code entries}. */
+    /** Stores the objects of {@code entries}, replacing those with the same tag. */
     public void setEntryMap(EntryMap entries) {
-        bytes = encode(entries);
+        loadKey(entries);
     }
 
     private static byte[] encode(Resolver nodes) {
