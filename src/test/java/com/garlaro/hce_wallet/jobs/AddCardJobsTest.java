@@ -1,0 +1,245 @@
+package com.garlaro.hce_wallet.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import android.support.design.widget.TextInputLayout;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.garlaro.hce_wallet.JobTestBase;
+import com.garlaro.hce_wallet.state.stored.model.CardAuthState;
+import com.garlaro.hce_wallet.ui.main.WalletActivity;
+import com.garlaro.hce_wallet.ui.newcard.NewCardTypeActivity;
+import com.garlaro.hce_wallet.ui.newcard.hce.HCEPluginLicenseActivity;
+import com.garlaro.hce_wallet.ui.newcard.hce.details.HCEActivationCodeActivity;
+import com.garlaro.hce_wallet.ui.newcard.physical.authorization.CallCenterCardAuthorizationActivity;
+import com.garlaro.hce_wallet.ui.newcard.physical.authorization.OTPCardAuthorizationActivity;
+import com.garlaro.hce_wallet.ui.newcard.physical.details.AddPhysicalCardDetailsActivity;
+import com.garlaro.hce_wallet.ui.newcard.physical.terms.PhysicalCardTCActivity;
+import com.garlaro.hce_wallet.ui.pin.ChangePINActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
+import io.card.payment.CardIOActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.BindException;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import pl.sgb.wallet.R;
+
+/** Adding cards through the app's screens against the wallet server stand-in. */
+public class AddCardJobsTest extends JobTestBase {
+
+    /** Idles the main looper until the condition holds (background work runs on io threads). */
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 800; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) return;
+            Thread.sleep(25);
+        }
+        Dialog d = ShadowDialog.getLatestDialog();
+        throw new AssertionError("timed out; dialog: " + (d instanceof MaterialDialog ? ((MaterialDialog) d).getContentView().getText() : d)
+                + "; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Follows the screen the activity started, of the expected class. */
+    static <T extends Activity> T follow(Activity from, Class<T> expected) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next[0]).setup().get();
+    }
+
+    /** Clicks a view and lets the main looper run (ButterKnife's click handlers re-enable themselves on it). */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static MaterialDialog dialog() throws Exception {
+        // an error or result dialog: showing, with a button (the progress dialogs have none)
+        waitFor(AddCardJobsTest::resultShown);
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static boolean resultShown() {
+        return ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).getVisibility() == View.VISIBLE;
+    }
+
+    /** The call-centre screen asks the server again every 10 s until it has an answer. */
+    static String callCentreAnswer() throws Exception {
+        waitFor(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            return resultShown();
+        });
+        return closeDialog();
+    }
+
+    static String closeDialog() throws Exception {
+        MaterialDialog d = dialog();
+        String text = d.getContentView().getText().toString();
+        d.getActionButton(DialogAction.POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return text;
+    }
+
+    /** The stand-in's port is shared with the other job tests run at the same time: wait for it. */
+    static TestRule waitForPort() {
+        return (base, d) -> new Statement() {
+            @Override public void evaluate() throws Throwable {
+                for (int i = 0; ; i++) try { base.evaluate(); return; } catch (BindException e) { if (i > 100) throw e; Thread.sleep(2000); }
+            }
+        };
+    }
+
+    @Rule public TestRule portFree = waitForPort();
+
+    /** Enters a card on the details screen the activity leads to, and follows it through the wallet screen to the terms. */
+    private PhysicalCardTCActivity addCard(Activity from, String number) throws Exception {
+        AddPhysicalCardDetailsActivity add = follow(from, AddPhysicalCardDetailsActivity.class);
+        type(add, R.id.card_number, number);
+        type(add, R.id.expiration_date, "1229");
+        type(add, R.id.cvc, "123");
+        click(add, R.id.next_btn);
+        return follow(follow(add, WalletActivity.class), PhysicalCardTCActivity.class);
+    }
+
+    private OTPCardAuthorizationActivity acceptTerms(PhysicalCardTCActivity terms) throws Exception {
+        click(terms, R.id.terms_accept_checkbox);
+        click(terms, R.id.next_btn);
+        OTPCardAuthorizationActivity otp = follow(follow(terms, WalletActivity.class), OTPCardAuthorizationActivity.class);
+        waitFor(() -> otp.findViewById(R.id.content).getVisibility() == View.VISIBLE); // the OTP was sent
+        return otp;
+    }
+
+    private String correlationId() {
+        return app.getGraph().getStoredCards().findCard(CardAuthState.create().withPhysical(true).withAuth(false)).getCorrelationId();
+    }
+
+    @Test
+    public void newWalletAddsAPhysicalCardWithTermsAndOtp() throws Exception {
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        AddPhysicalCardDetailsActivity add = follow(wallet, AddPhysicalCardDetailsActivity.class);
+        // a number failing the check digit is refused on the screen; the watchers group the number and the expiry
+        type(add, R.id.card_number, "5500000000000005");
+        type(add, R.id.expiration_date, "1229");
+        type(add, R.id.cvc, "123");
+        click(add, R.id.next_btn);
+        assertEquals(app.getString(R.string.new_card_number_invalid), ((TextInputLayout) add.findViewById(R.id.card_number_wrapper)).getError());
+        type(add, R.id.card_number, "5500000000000004");
+        assertEquals("5500 0000 0000 0004", ((TextView) add.findViewById(R.id.card_number)).getText().toString());
+        assertEquals("12/29", ((TextView) add.findViewById(R.id.expiration_date)).getText().toString());
+        // card.io's scanner is offered (on ARM devices) by a camera screen, not run here: its request is checked
+        click(add, R.id.scan_btn);
+        assertEquals(CardIOActivity.class.getName(), Shadows.shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        click(add, R.id.next_btn);
+
+        OTPCardAuthorizationActivity otp = acceptTerms(follow(follow(add, WalletActivity.class), PhysicalCardTCActivity.class));
+        EditText code = (EditText) otp.findViewById(R.id.otp_code);
+        int shown = ShadowDialog.getShownDialogs().size();
+        code.onEditorAction(EditorInfo.IME_ACTION_GO); // empty: nothing is sent
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        String sent = server.sentOtp(correlationId());
+        code.setText(sent.equals("000000") ? "111111" : "000000");
+        assertEquals(app.getString(R.string.new_card_otp_verify_error, app.getString(R.string.new_card_otp_verify_wrong)), closeDialog());
+        code.setText(sent);
+        assertEquals(app.getString(R.string.new_card_authorized), closeDialog());
+        follow(follow(otp, WalletActivity.class), ChangePINActivity.class);
+        assertEquals("1", app.getGraph().getStoredCards().findCard(CardAuthState.create().withAuth(true)).getTokenStatus());
+    }
+
+    @Test
+    public void cancelledExpiredAndCallCentreAuthorizedCards() throws Exception {
+        // the first card is dropped at its terms
+        PhysicalCardTCActivity terms = addCard(Robolectric.buildActivity(WalletActivity.class).setup().get(), "5500000000000004");
+        click(terms, R.id.cancel_btn);
+        assertEquals(app.getString(R.string.physical_card_add_cancel_success), closeDialog());
+        // the second one gets three wrong OTPs and goes to the call centre, where its registration expires
+        OTPCardAuthorizationActivity otp = acceptTerms(addCard(follow(terms, WalletActivity.class), "4111111111111111"));
+        String wrong = server.sentOtp(correlationId()).equals("000000") ? "111111" : "000000";
+        for (int i = 0; i < 2; i++) {
+            ((EditText) otp.findViewById(R.id.otp_code)).setText(wrong);
+            closeDialog();
+        }
+        ((EditText) otp.findViewById(R.id.otp_code)).setText(wrong);
+        CallCenterCardAuthorizationActivity callCentre = follow(otp, CallCenterCardAuthorizationActivity.class);
+        server.endRegistration(correlationId(), false);
+        assertEquals(app.getString(R.string.new_card_call_center_auth_timeout_error), callCentreAnswer());
+        assertNull(app.getGraph().getStoredCards().findCard(CardAuthState.create().withPhysical(true)));
+        // the third one: no SMS came, the call centre authorizes it
+        otp = acceptTerms(addCard(follow(callCentre, WalletActivity.class), "5105105105105100"));
+        click(otp, R.id.sms_not_received);
+        callCentre = follow(otp, CallCenterCardAuthorizationActivity.class);
+        server.endRegistration(correlationId(), true);
+        assertEquals(app.getString(R.string.new_card_authorized), callCentreAnswer());
+        follow(follow(callCentre, WalletActivity.class), ChangePINActivity.class);
+        assertEquals("**** **** **** 5100", app.getGraph().getStoredCards().findCard(CardAuthState.create().withAuth(true)).getMaskedCardNumber());
+    }
+
+    @Test
+    public void hceDeviceChoosesTheCardTypeAndTheVirtualCardStopsAtTheSdk() throws Exception {
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
+        Shadows.shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+        // the wallet screen's new-card step asks the SDK for its cards first: with no SDK kit that stops here
+        try {
+            Robolectric.buildActivity(WalletActivity.class).setup();
+            fail();
+        } catch (NullPointerException e) {
+            assertEquals("getAvailableCards", e.getStackTrace()[1].getMethodName());
+        }
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NewCardTypeActivity.start(from); // the choice the navigator opens on an HCE device
+        NewCardTypeActivity choice = follow(from, NewCardTypeActivity.class);
+        click(choice, R.id.plastic_card_btn);
+        assertEquals(AddPhysicalCardDetailsActivity.class.getName(), Shadows.shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
+        click(choice, R.id.hce_card_btn);
+        ActivityController<HCEActivationCodeActivity> screen =
+                Robolectric.buildActivity(HCEActivationCodeActivity.class, Shadows.shadowOf(choice).getNextStartedActivity()).setup();
+        HCEActivationCodeActivity code = screen.get();
+        click(code, R.id.activate_btn);
+        assertEquals(app.getString(R.string.add_hce_card_user_id_invalid), ((TextInputLayout) code.findViewById(R.id.user_id_wrapper)).getError());
+        assertEquals(app.getString(R.string.add_hce_card_code_invalid), ((TextInputLayout) code.findViewById(R.id.activation_code_wrapper)).getError());
+        type(code, R.id.user_id, "user-1");
+        type(code, R.id.activation_code, "12345678");
+        click(code, R.id.activate_btn);
+        // first the SDK's licence, accepted, then the activation, which needs the SDK
+        Intent licenceIntent = Shadows.shadowOf(code).getNextStartedActivity();
+        screen.pause().stop();
+        HCEPluginLicenseActivity licence = Robolectric.buildActivity(HCEPluginLicenseActivity.class, licenceIntent).setup().get();
+        click(licence, R.id.terms_accept_checkbox);
+        click(licence, R.id.next_btn);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(licence).getResultCode());
+        Shadows.shadowOf(code).receiveResult(licenceIntent, Activity.RESULT_OK, null);
+        screen.restart().start().resume();
+        String error = closeDialog(); // the activation resets the SDK's kit first: there is none
+        assertTrue(error, error.startsWith(app.getString(R.string.add_hce_card_activation_error, "")) && error.contains("SeitcKit"));
+        assertNull(Shadows.shadowOf(code).getNextStartedActivity());
+    }
+}
