@@ -38,6 +38,11 @@ public abstract class FileBase implements Wipeable {
     }
 
     /** Whether the file holds an element tagged {@code tag}. */
+    /** Whether this file holds its data objects. */
+    public boolean isValid() {
+        return keyBytes != null;
+    }
+
     public boolean hasFlag(byte[] tag) {
         return verifySignature(tag);
     }

@@ -296,6 +296,11 @@ public abstract class TransactionHandler<CardType extends CardRecord<? extends T
         return sessionOpen;
     }
 
+    /** Whether the terminal's GET PROCESSING OPTIONS was answered in this session. */
+    public boolean isGpoPerformed() {
+        return state != SessionStatus.INITIAL;
+    }
+
     public boolean isDefaultState() {
         return SessionStatus.DEFAULT == state;
     }

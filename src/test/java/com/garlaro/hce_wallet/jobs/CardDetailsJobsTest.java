@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,18 +40,24 @@ import com.garlaro.hce_wallet.ui.main.WalletActivity;
 import com.garlaro.hce_wallet.ui.newcard.physical.authorization.OTPCardAuthorizationPresenter;
 import com.garlaro.hce_wallet.ui.newcard.physical.details.AddPhysicalCardDetailsPresenter;
 import com.garlaro.hce_wallet.ui.pin.LoginPresenter;
+import com.garlaro.hce_wallet.ui.settings.ChangeCardsOrderActivity;
+import com.garlaro.hce_wallet.ui.settings.SettingsActivity;
 import com.garlaro.hce_wallet.use_cases.DigitizeCardUseCase;
 import com.garlaro.hce_wallet.use_cases.LoginUseCase;
 import com.garlaro.hce_wallet.use_cases.VerifyOtpUseCase;
+import com.garlaro.hce_wallet.utils.touch.ItemTouchListener;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import pl.sgb.wallet.R;
@@ -211,5 +218,42 @@ public class CardDetailsJobsTest extends JobTestBase {
         cards.removeCard(hce);
         assertEquals(1, app.getGraph().getPluginRegistry().getRemovedCards().size());
         assertTrue("0102030405060708".equalsIgnoreCase(app.getGraph().getPluginRegistry().getRemovedCards().get(0)));
+    }
+
+    /** The last digits of each card page of the wallet's pager, in pager order. */
+    private static List<String> pager(WalletActivity wallet) {
+        ViewPager pager = wallet.findViewById(R.id.view_pager);
+        List<String> order = new ArrayList<>();
+        for (int p = 0; p < pager.getAdapter().getCount(); p++) {
+            Fragment page = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, p);
+            String number = page.getView() == null ? "" : text(page, R.id.card_number);
+            order.add(number.substring(Math.max(0, number.length() - 4)));
+        }
+        return order;
+    }
+
+    @Test
+    public void cardsOrderChangedInSettingsShowsInTheWalletPagerAndStays() throws Exception {
+        walletWithTwoCards();
+        ActivityController<WalletActivity> screen = Robolectric.buildActivity(WalletActivity.class).setup();
+        WalletActivity wallet = screen.get();
+        waitFor(() -> pager(wallet).equals(Arrays.asList("0004", "1111")));
+
+        click(wallet, R.id.toolbar_settings_btn);
+        screen.pause();
+        SettingsActivity settings = follow(wallet, SettingsActivity.class);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.cards_order_panel).getVisibility()); // two cards: the order row
+        click(settings, R.id.item_cards_order);
+        ChangeCardsOrderActivity order = follow(settings, ChangeCardsOrderActivity.class);
+        RecyclerView list = order.findViewById(R.id.cards_list);
+        waitFor(() -> list.getChildCount() == 2);
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.masked_card_number)).getText().toString().endsWith("0004"));
+        assertTrue(((TextView) list.getChildAt(1).findViewById(R.id.masked_card_number)).getText().toString().endsWith("1111"));
+        ((ItemTouchListener) list.getAdapter()).onItemMove(0, 1); // dragging the first card below the second
+
+        screen.resume(); // back on the wallet screen
+        waitFor(() -> pager(wallet).equals(Arrays.asList("1111", "0004")));
+        WalletActivity reopened = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        waitFor(() -> pager(reopened).equals(Arrays.asList("1111", "0004")));
     }
 }

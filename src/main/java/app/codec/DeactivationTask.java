@@ -1,0 +1,19 @@
+package app.codec;
+
+/**
+ * Closes the payment session once the terminal has gone, on the session's executor.
+ */
+public class DeactivationTask implements Runnable {
+    private final ContactlessSession session;
+    private final int reason;
+
+    public DeactivationTask(ContactlessSession session, int reason) {
+        this.session = session;
+        this.reason = reason;
+    }
+
+    @Override
+    public void run() {
+        ContactlessSession.getCallback(session).close();
+    }
+}
