@@ -67,9 +67,10 @@ public class WalletServer {
 
     static class Wallet {
         String fp, h2, gcmId, msisdn;
-        int fails;
+        int fails, waVersion = -1; // the app version last reported by the wallet
+        JsonNode device; // the device data and cards the app last sent with updateWalletData
         long lastSeq = -1, preRegistered = System.currentTimeMillis();
-        boolean registered, locked, deleted, configured, pinChange;
+        boolean registered, locked, deleted, configured, pinChange, migration;
         Map<String, Card> cards = new LinkedHashMap<>();
     }
 
@@ -168,6 +169,16 @@ public class WalletServer {
         for (Wallet w : wallets.values()) if (w.cards.containsKey(tokenId)) w.cards.get(tokenId).status = status;
     }
 
+    /** Operator side: the bank marks a wallet for migration; the app's next login fetches its cards anew. */
+    public synchronized void requireMigration(String fingerprint) {
+        wallets.get(fingerprint).migration = true;
+    }
+
+    /** The device data and cards the app last sent for a wallet (updateWalletData), or null. */
+    public synchronized JsonNode deviceData(String fingerprint) {
+        return wallets.get(fingerprint).device;
+    }
+
     /** Operator side: cards whose number starts with this prefix are issued as credit cards ("C"). */
     public synchronized void addCreditRange(String panPrefix) {
         creditRanges.add(panPrefix);
@@ -247,6 +258,7 @@ public class WalletServer {
             if (w == null || w.deleted) return result(r, "01");
             if (System.currentTimeMillis() - w.preRegistered > num("registrationSeconds", 600) * 1000L) return result(r, "08");
             w.registered = true;
+            w.waVersion = b.path("waVersion").asInt(-1);
             r.put("token", token(w));
             return 200;
         }
@@ -268,6 +280,10 @@ public class WalletServer {
                 return 200;
             case "PUT /wallet":
                 w.gcmId = b.path("gcmId").asText(w.gcmId);
+                w.waVersion = b.path("waVersion").asInt(w.waVersion);
+                w.device = b;
+                for (Card k : w.cards.values()) // the status of the card the update was sent for
+                    if (k.vCardId != null && k.vCardId.equals(b.path("vcardId").asText())) r.put("tokenStatus", k.status);
                 return ok(w, r);
             case "POST /wallet/reactivation":
                 r.put("activationCode", String.format("%08d", random.nextInt(100000000)));
@@ -283,6 +299,7 @@ public class WalletServer {
                 r.put("cardVisibilityPeriod", get("cardVisibilityPeriod", "30"));
                 return ok(w, r);
             case "GET /cards":
+                w.migration = false; // the migrating app fetches its cards: done
                 for (Card k : w.cards.values()) {
                     if (!k.visible) continue;
                     r.put("tokenId", k.tokenId).put("vCardId", k.vCardId).put("tokenStatus", k.status)
@@ -456,6 +473,9 @@ public class WalletServer {
         r.put("configurationUpdateRequired", !w.configured);
         r.put("cardStatusUpdateRequired", !w.cards.isEmpty());
         r.put("pinChangeRequired", w.pinChange);
+        // the server lacks the push token, or the app was updated since it last reported
+        r.put("deviceUpdateDataRequired", w.gcmId == null || w.waVersion != b.path("appVersion").asInt());
+        r.put("migrationRequired", w.migration);
         w.configured = true;
         return 200;
     }

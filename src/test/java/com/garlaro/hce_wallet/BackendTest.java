@@ -6,19 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.Manifest;
-import android.content.Context;
-import android.content.pm.Signature;
 import android.net.Uri;
 
 import com.garlaro.hce_wallet.di.AppModule;
 import com.garlaro.hce_wallet.di.PublicKeyFactory;
 import com.garlaro.hce_wallet.di.WalletConfig;
-import com.garlaro.hce_wallet.state.GcmTokenFetcher;
 import com.garlaro.hce_wallet.state.SessionManager;
 import com.garlaro.hce_wallet.ui.pin.LoginPresenter;
 import com.garlaro.hce_wallet.use_cases.LoginUseCase;
-import com.garlaro.hce_wallet.use_cases.LoginUseCaseMembersInjector;
 import com.garlaro.hce_wallet.utils.RsaEncryptor;
 import com.garlaro.hce_wallet.wsapi.WalletServerService;
 import com.garlaro.hce_wallet.wsapi.exceptions.AccountLockedException;
@@ -32,18 +27,9 @@ import com.garlaro.hce_wallet.wsapi.model.PreRegisterWalletRequestBody;
 import com.garlaro.hce_wallet.wsapi.model.RegisterWalletRequestBody;
 import com.garlaro.hce_wallet.wsapi.model.VerifyOTPRequestBody;
 
-import org.bouncycastle.jce.provider.BouncyCastleProvider;
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowBuild;
 
 import java.lang.reflect.Field;
-import java.security.Security;
 import java.util.Properties;
 
 import pl.sgb.wallet.R;
@@ -54,32 +40,21 @@ import walletserver.WalletServer;
  * the wallet server stand-in: requests go through the graph's NetworkModule client (TLS 1.2, trust
  * store asset, certificate pins, AuthInterceptor with the app's fingerprint and session token).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = WalletApplication.class)
-public class BackendTest {
+public class BackendTest extends JobTestBase {
 
-    private final WalletApplication app = (WalletApplication) RuntimeEnvironment.getApplication();
     private final WalletConfig config = new WalletConfig(app);
-    private WalletServer server;
     private LoginUseCase login;
     private WalletServerService ws;
     private SessionManager session;
 
     private void start(String sessionSeconds) throws Exception {
-        // BKS is a platform keystore type on devices; on the JVM Bouncy Castle provides it.
-        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
+        server.stop(); // again with this session length
         Properties p = new Properties();
         p.setProperty("walletserver.keystore", System.getProperty("walletserver.keystore"));
         p.setProperty("walletserver.port", String.valueOf(Uri.parse(app.getString(R.string.ws_url)).getPort()));
         p.setProperty("walletserver.certificateHash", config.getCertificateHash());
         p.setProperty("walletserver.sessionSeconds", sessionSeconds);
         server = new WalletServer(p).start();
-        // the device fingerprint reads the phone identity, a permission the user grants at first start
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        // a plain device for the login's environment check: no build tags, one signing certificate
-        ShadowBuild.setTags(null);
-        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[] {new Signature("30")};
 
         // the login screen's presenter, injected as the app injects it
         LoginPresenter presenter = new LoginPresenter();
@@ -87,13 +62,6 @@ public class BackendTest {
         login = field(presenter, "loginUseCase");
         ws = field(login, "walletServerService");
         session = field(login, "state");
-        // Play services (which hands out push tokens) is absent here: the push token is test data
-        LoginUseCaseMembersInjector.setGcmRegistrar(login, new GcmTokenFetcher() {
-            @Override
-            public synchronized String fetchToken(Context context) {
-                return "push-1";
-            }
-        });
     }
 
     @SuppressWarnings("unchecked")
@@ -107,11 +75,6 @@ public class BackendTest {
                 if (c.getSuperclass() == null) throw e;
             }
         }
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.stop();
     }
 
     private void login(String pin, Class<? extends GenericWalletServerAPIException> error) throws Exception {

@@ -1,6 +1,7 @@
 package com.garlaro.hce_wallet.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.garlaro.hce_wallet.utils.DeviceUtils;
 import com.garlaro.hce_wallet.utils.FormatUtils;
 
 import org.junit.Test;
@@ -43,6 +46,23 @@ public class WalletAndSettingsJobsTest extends JobScreens {
         Activity synced = follow(login, "WalletActivity");
         expected.put(number(MASTERCARD), app.getString(R.string.card_status_3) + "|");
         until(() -> pages(synced).equals(expected));
+    }
+
+    @Test
+    public void loginSendsTheDeviceDataTheServerLacksAndWelcomesAMigratedWallet() throws Exception {
+        Activity wallet = onboard(VISA, "260517");
+        String fingerprint = app.getGraph().getState().getFingerprint();
+        assertNull(server.deviceData(fingerprint)); // the server has no push token for the new wallet yet
+        server.requireMigration(fingerprint);
+        click(wallet, R.id.toolbar_logout_btn);
+        Activity login = follow(wallet, "LoginActivity");
+        pin(login, "260517");
+        dialogOk(app.getString(R.string.migration_welcome_message));
+        Activity migrated = follow(login, "WalletActivity");
+        JsonNode sent = server.deviceData(fingerprint);
+        assertFalse(sent.path("gcmId").asText().isEmpty());
+        assertEquals(DeviceUtils.getAppVersionCode(app), sent.path("waVersion").asInt());
+        until(() -> pages(migrated).keySet().equals(java.util.Collections.singleton(number(VISA))));
     }
 
     @Test
