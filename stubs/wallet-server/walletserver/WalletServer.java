@@ -1,7 +1,7 @@
 /*
  * Stands in for the wallet server (the web service behind WalletServerService): a small HTTPS
  * server on the loopback address that keeps wallets, PINs with lock-out, JWT sessions, cards,
- * card registration with OTPs, terms approvals, transactions and balances in memory. Results use
+ * card registration with OTPs, transactions and balances in memory. Results use
  * the codes the app's responses read ("00" ok, "02" wrong PIN/OTP/card, "03" locked, "11" session
  * expired, ...). Test code only: it is a test source root, never part of the app.
  * Start: java walletserver.WalletServer [port] (default 8443) with -Dwalletserver.keystore=server.p12
@@ -59,9 +59,9 @@ public class WalletServer {
         String tokenId = UUID.randomUUID().toString(), vCardId, pan, maskedPan, status = "0"; // token status codes: "0" inactive, "1" active
         String expire, cardType = "D", schemaId = "MC";
         String correlationId, otp, digitization = "O";
-        int otpTries, otpSends, keys;
+        int otpTries, otpSends;
         long created = System.currentTimeMillis(), balance;
-        boolean visible = true, terms, approved;
+        boolean visible = true, approved;
         List<Tx> txs = new ArrayList<>();
     }
 
@@ -326,7 +326,6 @@ public class WalletServer {
                 c = byCorrelation(b.path("correlationId").asText());
                 if (c == null) return result(r, "01");
                 new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(b.path("approvalDate").asText());
-                c.terms = true;
                 return ok(w, r);
             case "POST /cards/deletion":
                 if (w.h2 == null || !h2(b.path("pin").asText("")).equals(w.h2)) return wrongPin(w, r);
@@ -405,7 +404,6 @@ public class WalletServer {
             return ok(w, r);
         }
         if (!"1".equals(c.status)) return result(r, "17");
-        c.keys += 10;
         return ok(w, r);
     }
 

@@ -5,11 +5,9 @@ package app.codec;
  */
 public class DeactivationTask implements Runnable {
     private final ContactlessSession session;
-    private final int reason;
 
     public DeactivationTask(ContactlessSession session, int reason) {
         this.session = session;
-        this.reason = reason;
     }
 
     @Override

@@ -30,9 +30,6 @@ public enum Flags {
     /** AES MAC under the session key, sent in the 32-byte issuer application data. */
     public static final Flags EXTENDED = STREAM_1;
 
-    /** Tag of the cryptogram information data, whose class bits give the cryptogram type. */
-    public static final byte[] marker = BerTag.MARKER;
-
     private final byte code;
     private final boolean extended;
     private final boolean keyBytes;

@@ -6,7 +6,6 @@ import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.crypto.Cipher;
@@ -21,13 +20,10 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class KeyServiceListener implements KeyService {
     private static final int IV_LENGTH = 16;
-    private final ServiceLocator locator;
     private final SecureRandom random = new SecureRandom();
-    private final Map<ProtocolType, Map<BytePair2, SecureRecord2>> records = new HashMap<>();
     private byte[] deviceKey;
 
     public KeyServiceListener(ServiceLocator locator) {
-        this.locator = locator;
     }
 
     private synchronized byte[] deviceKey() {
@@ -137,7 +133,6 @@ public class KeyServiceListener implements KeyService {
     @Override
     public synchronized void reset() {
         deviceKey = Wipes.wipeBytes(deviceKey);
-        records.clear();
     }
 
     @Override
@@ -145,7 +140,6 @@ public class KeyServiceListener implements KeyService {
         if (recordsMap == null) {
             throw new EngineException();
         }
-        records.put(type, recordsMap);
     }
 
     /** The application cryptogram of a session: the first 8 bytes of the MAC over its application data. */

@@ -34,7 +34,6 @@ import com.garlaro.hce_wallet.wsapi.model.LoginRequestBody;
 import com.garlaro.hce_wallet.json.JacksonConverterFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -51,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -80,9 +80,9 @@ public class AppCoreTest {
         AppComponent graph = app.getGraph();
         CardDetailsActivity activity = new CardDetailsActivity();
         app.inject(activity);
-        assertSame(graph.getStoredCards(), field(activity, "store"));
-        assertSame(graph.getStoredState(), field(activity, "storedState"));
-        assertNotNull(field(activity, "sessionState"));
+        assertSame(graph.getStoredCards(), ReflectionHelpers.getField(activity, "store"));
+        assertSame(graph.getStoredState(), ReflectionHelpers.getField(activity, "storedState"));
+        assertNotNull(ReflectionHelpers.getField(activity, "sessionState"));
     }
 
     // --- use-case error mapping (BaseUseCase checks on a wallet server response)
@@ -202,18 +202,6 @@ public class AppCoreTest {
     }
 
     // --- helpers
-
-    private static Object field(Object target, String name) throws Exception {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(target);
-            } catch (NoSuchFieldException ignored) {
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
 
     private static SessionManager session() {
         final String[] stored = new String[1];

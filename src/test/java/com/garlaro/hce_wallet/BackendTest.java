@@ -28,8 +28,8 @@ import com.garlaro.hce_wallet.wsapi.model.RegisterWalletRequestBody;
 import com.garlaro.hce_wallet.wsapi.model.VerifyOTPRequestBody;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.Properties;
 
 import pl.sgb.wallet.R;
@@ -59,22 +59,9 @@ public class BackendTest extends JobTestBase {
         // the login screen's presenter, injected as the app injects it
         LoginPresenter presenter = new LoginPresenter();
         app.getGraph().injectLoginPresenter(presenter);
-        login = field(presenter, "loginUseCase");
-        ws = field(login, "walletServerService");
-        session = field(login, "state");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (NoSuchFieldException e) {
-                if (c.getSuperclass() == null) throw e;
-            }
-        }
+        login = ReflectionHelpers.getField(presenter, "loginUseCase");
+        ws = ReflectionHelpers.getField(login, "walletServerService");
+        session = ReflectionHelpers.getField(login, "state");
     }
 
     private void login(String pin, Class<? extends GenericWalletServerAPIException> error) throws Exception {

@@ -16,7 +16,6 @@ import com.garlaro.hce_wallet.state.JwtSessionValidatorInjector;
 import com.garlaro.hce_wallet.state.SessionManager;
 import com.garlaro.hce_wallet.state.SessionManagerInjector;
 import com.garlaro.hce_wallet.state.stored.model.CardId;
-import com.garlaro.hce_wallet.ui.base.BaseActivity;
 import com.garlaro.hce_wallet.ui.main.WalletActivity;
 import com.garlaro.hce_wallet.ui.payment.PaymentActivity;
 import com.garlaro.hce_wallet.ui.pin.ChangePINActivity;
@@ -34,7 +33,6 @@ import org.robolectric.util.ReflectionHelpers;
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
 
-import java.lang.reflect.Field;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Collections;
@@ -61,7 +59,7 @@ public class ScreensTest {
         KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         JwtSessionValidator validator = new JwtSessionValidator();
         JwtSessionValidatorInjector.setPublicKeys(validator, Collections.singletonList(keys.getPublic()));
-        SessionManager session = (SessionManager) field(BaseActivity.class, "sessionState").get(first);
+        SessionManager session = ReflectionHelpers.getField(first, "sessionState");
         SessionManagerInjector.setValidator(session, validator);
         String token = Jwts.builder().setSubject("user").setExpiration(new Date(System.currentTimeMillis() + 600000))
             .signWith(SignatureAlgorithm.RS256, keys.getPrivate()).compact();
@@ -102,11 +100,5 @@ public class ScreensTest {
         expected.put("WalletActivity", "shown, finishes -> AddPhysicalCardDetailsActivity");
         assertEquals(21, seen.size());
         assertEquals(expected, seen);
-    }
-
-    private static Field field(Class<?> owner, String name) throws Exception {
-        Field f = owner.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
     }
 }

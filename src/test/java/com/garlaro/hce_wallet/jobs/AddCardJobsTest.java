@@ -1,12 +1,14 @@
 package com.garlaro.hce_wallet.jobs;
 
+import static com.garlaro.hce_wallet.jobs.JobScreens.click;
+import static com.garlaro.hce_wallet.jobs.JobScreens.type;
+import static com.garlaro.hce_wallet.jobs.JobScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.content.Intent;
@@ -32,58 +34,31 @@ import com.garlaro.hce_wallet.ui.newcard.physical.details.AddPhysicalCardDetails
 import com.garlaro.hce_wallet.ui.newcard.physical.terms.PhysicalCardTCActivity;
 import com.garlaro.hce_wallet.ui.pin.ChangePINActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
-import org.junit.runners.model.Statement;
 import io.card.payment.CardIOActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.BindException;
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import pl.sgb.wallet.R;
 
 /** Adding cards through the app's screens against the wallet server stand-in. */
 public class AddCardJobsTest extends JobTestBase {
 
-    /** Idles the main looper until the condition holds (background work runs on io threads). */
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 800; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            if (done.call()) return;
-            Thread.sleep(25);
-        }
-        Dialog d = ShadowDialog.getLatestDialog();
-        throw new AssertionError("timed out; dialog: " + (d instanceof MaterialDialog ? ((MaterialDialog) d).getContentView().getText() : d)
-                + "; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-    }
-
     /** Follows the screen the activity started, of the expected class. */
     static <T extends Activity> T follow(Activity from, Class<T> expected) throws Exception {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        until(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(expected, next[0]).setup().get();
     }
 
-    /** Clicks a view and lets the main looper run (ButterKnife's click handlers re-enable themselves on it). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     static MaterialDialog dialog() throws Exception {
         // an error or result dialog: showing, with a button (the progress dialogs have none)
-        waitFor(AddCardJobsTest::resultShown);
+        until(AddCardJobsTest::resultShown);
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -94,7 +69,7 @@ public class AddCardJobsTest extends JobTestBase {
 
     /** The call-centre screen asks the server again every 10 s until it has an answer. */
     static String callCentreAnswer() throws Exception {
-        waitFor(() -> {
+        until(() -> {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             return resultShown();
         });
@@ -108,17 +83,6 @@ public class AddCardJobsTest extends JobTestBase {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return text;
     }
-
-    /** The stand-in's port is shared with the other job tests run at the same time: wait for it. */
-    static TestRule waitForPort() {
-        return (base, d) -> new Statement() {
-            @Override public void evaluate() throws Throwable {
-                for (int i = 0; ; i++) try { base.evaluate(); return; } catch (BindException e) { if (i > 100) throw e; Thread.sleep(2000); }
-            }
-        };
-    }
-
-    @Rule public TestRule portFree = waitForPort();
 
     /** Enters a card on the details screen the activity leads to, and follows it through the wallet screen to the terms. */
     private PhysicalCardTCActivity addCard(Activity from, String number) throws Exception {
@@ -134,7 +98,7 @@ public class AddCardJobsTest extends JobTestBase {
         click(terms, R.id.terms_accept_checkbox);
         click(terms, R.id.next_btn);
         OTPCardAuthorizationActivity otp = follow(follow(terms, WalletActivity.class), OTPCardAuthorizationActivity.class);
-        waitFor(() -> otp.findViewById(R.id.content).getVisibility() == View.VISIBLE); // the OTP was sent
+        until(() -> otp.findViewById(R.id.content).getVisibility() == View.VISIBLE); // the OTP was sent
         return otp;
     }
 

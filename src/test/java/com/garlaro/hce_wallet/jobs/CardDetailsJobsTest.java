@@ -1,16 +1,16 @@
 package com.garlaro.hce_wallet.jobs;
 
-import static com.garlaro.hce_wallet.jobs.AddCardJobsTest.click;
 import static com.garlaro.hce_wallet.jobs.AddCardJobsTest.closeDialog;
 import static com.garlaro.hce_wallet.jobs.AddCardJobsTest.follow;
-import static com.garlaro.hce_wallet.jobs.AddCardJobsTest.type;
-import static com.garlaro.hce_wallet.jobs.AddCardJobsTest.waitFor;
+import static com.garlaro.hce_wallet.jobs.JobScreens.click;
+import static com.garlaro.hce_wallet.jobs.JobScreens.pin;
+import static com.garlaro.hce_wallet.jobs.JobScreens.type;
+import static com.garlaro.hce_wallet.jobs.JobScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -47,9 +47,7 @@ import com.garlaro.hce_wallet.use_cases.LoginUseCase;
 import com.garlaro.hce_wallet.use_cases.VerifyOtpUseCase;
 import com.garlaro.hce_wallet.utils.touch.ItemTouchListener;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -64,8 +62,6 @@ import pl.sgb.wallet.R;
 
 /** A logged-in wallet's cards: details with balance and credit data, transactions and filters, terms, deletion. */
 public class CardDetailsJobsTest extends JobTestBase {
-
-    @Rule public TestRule portFree = AddCardJobsTest.waitForPort();
 
     private CardStore cards;
     private LoginUseCase login;
@@ -104,7 +100,7 @@ public class CardDetailsJobsTest extends JobTestBase {
 
     private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) throws Exception {
         Object[] found = new Object[1];
-        waitFor(() -> {
+        until(() -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
             return found[0] != null;
         });
@@ -127,10 +123,10 @@ public class CardDetailsJobsTest extends JobTestBase {
         server.addTransaction(credit.getTokenId(), "Kiosk", -300, "985", "P");
 
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        waitFor(() -> ((ViewPager) wallet.findViewById(R.id.view_pager)).getAdapter().getCount() == 2);
+        until(() -> ((ViewPager) wallet.findViewById(R.id.view_pager)).getAdapter().getCount() == 2);
         ((ViewPager) wallet.findViewById(R.id.view_pager)).setCurrentItem(1);
         CardPagerCardFragment[] second = new CardPagerCardFragment[1];
-        waitFor(() -> {
+        until(() -> {
             for (Fragment f : wallet.getSupportFragmentManager().getFragments())
                 if (f instanceof CardPagerCardFragment && f.getView() != null && text(f, R.id.card_number).contains("1111")) second[0] = (CardPagerCardFragment) f;
             return second[0] != null;
@@ -139,14 +135,14 @@ public class CardDetailsJobsTest extends JobTestBase {
         CardDetailsActivity details = follow(wallet, CardDetailsActivity.class);
 
         CardDetailsTabFragment tab = fragment(details, CardDetailsTabFragment.class);
-        waitFor(() -> tab.getView().findViewById(R.id.balance_content).getVisibility() == View.VISIBLE
+        until(() -> tab.getView().findViewById(R.id.balance_content).getVisibility() == View.VISIBLE
                 && tab.getView().findViewById(R.id.credit_card_content).getVisibility() == View.VISIBLE);
         assertEquals("34.50 PLN", text(tab, R.id.balance_amount));
         assertEquals("**** **** **** 1111", text(tab, R.id.credit_account_number));
 
         // three transactions; the filter by merchant keeps one
         TransactionsFragment history = fragment(details, TransactionsFragment.class);
-        waitFor(() -> history.getView().findViewById(R.id.filter_btn_panel).getVisibility() == View.VISIBLE);
+        until(() -> history.getView().findViewById(R.id.filter_btn_panel).getVisibility() == View.VISIBLE);
         history.getView().findViewById(R.id.filter_btn).performClick();
         Intent filterIntent = Shadows.shadowOf(details).getNextStartedActivity();
         FilterTransactionsActivity filter = Robolectric.buildActivity(FilterTransactionsActivity.class, filterIntent).setup().get();
@@ -161,7 +157,7 @@ public class CardDetailsJobsTest extends JobTestBase {
         type(filter, R.id.merchant_name_field, "shop");
         click(filter, R.id.confirm_btn);
         Shadows.shadowOf(details).receiveResult(filterIntent, Shadows.shadowOf(filter).getResultCode(), Shadows.shadowOf(filter).getResultIntent());
-        waitFor(() -> history.getView().findViewById(R.id.filter_layout).getVisibility() == View.VISIBLE);
+        until(() -> history.getView().findViewById(R.id.filter_layout).getVisibility() == View.VISIBLE);
         assertEquals(1, ((RecyclerView) history.getView().findViewById(R.id.filtered_transactions_list)).getAdapter().getItemCount());
 
         tab.getView().findViewById(R.id.terms_link).performClick();
@@ -172,16 +168,11 @@ public class CardDetailsJobsTest extends JobTestBase {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         DeleteCardActivity delete = follow(details, DeleteCardActivity.class);
         pin(delete, "1234");
-        waitFor(() -> app.getString(R.string.pinpad_error_invalid_pin).equals(((TextView) delete.findViewById(R.id.error_text)).getText().toString()));
+        until(() -> app.getString(R.string.pinpad_error_invalid_pin).equals(((TextView) delete.findViewById(R.id.error_text)).getText().toString()));
         pin(delete, "4821");
         follow(delete, WalletActivity.class);
         assertEquals(1, cards.findCards(CardAuthState.create().withAuth(true)).size());
         assertEquals(debit.getTokenId(), cards.findCards(CardAuthState.create().withAuth(true)).get(0).getTokenId());
-    }
-
-    private static void pin(Activity a, String digits) {
-        for (char d : digits.toCharArray()) click(a, a.getResources().getIdentifier("pinpad_" + d, "id", a.getPackageName()));
-        click(a, R.id.pinpad_accept);
     }
 
     @Test
@@ -203,7 +194,7 @@ public class CardDetailsJobsTest extends JobTestBase {
         assertEquals("C", left.get(0).getCardType());
         assertEquals("3", left.get(0).getTokenStatus());
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        waitFor(() -> ((ViewPager) wallet.findViewById(R.id.view_pager)).getAdapter().getCount() == 1);
+        until(() -> ((ViewPager) wallet.findViewById(R.id.view_pager)).getAdapter().getCount() == 1);
     }
 
     @Test
@@ -237,7 +228,7 @@ public class CardDetailsJobsTest extends JobTestBase {
         walletWithTwoCards();
         ActivityController<WalletActivity> screen = Robolectric.buildActivity(WalletActivity.class).setup();
         WalletActivity wallet = screen.get();
-        waitFor(() -> pager(wallet).equals(Arrays.asList("0004", "1111")));
+        until(() -> pager(wallet).equals(Arrays.asList("0004", "1111")));
 
         click(wallet, R.id.toolbar_settings_btn);
         screen.pause();
@@ -246,14 +237,14 @@ public class CardDetailsJobsTest extends JobTestBase {
         click(settings, R.id.item_cards_order);
         ChangeCardsOrderActivity order = follow(settings, ChangeCardsOrderActivity.class);
         RecyclerView list = order.findViewById(R.id.cards_list);
-        waitFor(() -> list.getChildCount() == 2);
+        until(() -> list.getChildCount() == 2);
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.masked_card_number)).getText().toString().endsWith("0004"));
         assertTrue(((TextView) list.getChildAt(1).findViewById(R.id.masked_card_number)).getText().toString().endsWith("1111"));
         ((ItemTouchListener) list.getAdapter()).onItemMove(0, 1); // dragging the first card below the second
 
         screen.resume(); // back on the wallet screen
-        waitFor(() -> pager(wallet).equals(Arrays.asList("1111", "0004")));
+        until(() -> pager(wallet).equals(Arrays.asList("1111", "0004")));
         WalletActivity reopened = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        waitFor(() -> pager(reopened).equals(Arrays.asList("1111", "0004")));
+        until(() -> pager(reopened).equals(Arrays.asList("1111", "0004")));
     }
 }

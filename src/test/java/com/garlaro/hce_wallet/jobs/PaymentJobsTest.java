@@ -34,9 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.spongycastle.util.encoders.Hex;
-
-import java.lang.reflect.Field;
 
 import dagger.Lazy;
 import pl.sgb.wallet.R;
@@ -51,26 +50,6 @@ public class PaymentJobsTest extends JobTestBase {
     /** What a terminal sends: SELECT PPSE, SELECT AID, GPO, READ RECORD, GENERATE AC, and a cut-off APDU. */
     static final String[] TERMINAL = {"00A404000E325041592E5359532E444446303100", "00A4040007A000000004101000",
             "80A8000002830000", "00B2011400", "80AE80001D000000001000000000000000000985000000000009851712170012345678", "00A4"};
-
-    /** The stand-in's port is shared with the other job tests run at the same time: wait for it. */
-    @org.junit.Rule public org.junit.rules.TestRule portFree = (base, d) -> new org.junit.runners.model.Statement() {
-        @Override public void evaluate() throws Throwable {
-            for (int i = 0; ; i++) try { base.evaluate(); return; } catch (java.net.BindException e) { if (i > 100) throw e; Thread.sleep(2000); }
-        }
-    };
-
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (NoSuchFieldException e) {
-                if (c.getSuperclass() == null) throw e;
-            }
-        }
-    }
 
     static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
@@ -99,8 +78,8 @@ public class PaymentJobsTest extends JobTestBase {
         exchange(service, R.string.common_usb_debugging_enabled);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
         exchange(service, R.string.payment_wallet_not_registered);
-        PaymentHandler payment = ((Lazy<PaymentHandler>) field(service, "paymentProvider")).get();
-        ((OnboardingState) field(payment, "walletState")).startActivation();
+        PaymentHandler payment = ((Lazy<PaymentHandler>) ReflectionHelpers.getField(service, "paymentProvider")).get();
+        ((OnboardingState) ReflectionHelpers.getField(payment, "walletState")).startActivation();
         // an activated wallet: the plugin is asked and, with no kit, is not active
         exchange(service, R.string.payment_plugin_not_active);
         assertFalse(payment.isRunning());

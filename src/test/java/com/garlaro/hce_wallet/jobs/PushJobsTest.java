@@ -1,10 +1,10 @@
 package com.garlaro.hce_wallet.jobs;
 
-import static com.garlaro.hce_wallet.jobs.PaymentJobsTest.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,12 +43,6 @@ import javax.inject.Provider;
  */
 public class PushJobsTest extends JobTestBase {
 
-    @org.junit.Rule public org.junit.rules.TestRule portFree = (base, d) -> new org.junit.runners.model.Statement() {
-        @Override public void evaluate() throws Throwable {
-            for (int i = 0; ; i++) try { base.evaluate(); return; } catch (java.net.BindException e) { if (i > 100) throw e; Thread.sleep(2000); }
-        }
-    };
-
     static Intent finished(Command command, byte[] dcid) {
         Intent i = new Intent("com.syradex.mobile.seitc.api.REMOTE_MANAGEMENT_COMMAND_FINISHED").putExtra("remoteManagementType", command);
         return dcid == null ? i : i.putExtra("dcid", dcid);
@@ -76,13 +70,13 @@ public class PushJobsTest extends JobTestBase {
     public void keysAreReplenishedForAnActiveCardAndCardStatusesSynced() throws Exception {
         CardDetailsTabPresenter details = new CardDetailsTabPresenter();
         app.getGraph().injectCardDetailsTabPresenter(details);
-        ReplenishKeysUseCase replenish = ((Provider<ReplenishKeysUseCase>) field(details, "deleteCardProvider")).get();
+        ReplenishKeysUseCase replenish = ((Provider<ReplenishKeysUseCase>) getField(details, "deleteCardProvider")).get();
         LoginPresenter loginPresenter = new LoginPresenter();
         app.getGraph().injectLoginPresenter(loginPresenter);
-        Object login = field(loginPresenter, "loginUseCase");
-        CardStatusSyncUseCase sync = ((Provider<CardStatusSyncUseCase>) field(login, "cardStatusUseCaseProvider")).get();
-        WalletServerService ws = field(replenish, "walletServer");
-        SessionManager session = field(replenish, "state");
+        Object login = getField(loginPresenter, "loginUseCase");
+        CardStatusSyncUseCase sync = ((Provider<CardStatusSyncUseCase>) getField(login, "cardStatusUseCaseProvider")).get();
+        WalletServerService ws = getField(replenish, "walletServer");
+        SessionManager session = getField(replenish, "state");
         // a registered wallet with two HCE cards at the server, only the first approved
         ws.preRegisterWallet(new PreRegisterWalletRequestBody()).execute();
         session.setToken(ws.registerWallet(new RegisterWalletRequestBody()).execute().body().getToken(), SessionManager.TokenStatus.Session);
