@@ -36,6 +36,7 @@ import com.garlaro.hce_wallet.ui.pin.ChangePINActivity;
 
 import org.junit.Test;
 import io.card.payment.CardIOActivity;
+import io.card.payment.CreditCard;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -120,8 +121,17 @@ public class AddCardJobsTest extends JobTestBase {
         assertEquals("5500 0000 0000 0004", ((TextView) add.findViewById(R.id.card_number)).getText().toString());
         assertEquals("12/29", ((TextView) add.findViewById(R.id.expiration_date)).getText().toString());
         // card.io's scanner is offered (on ARM devices) by a camera screen, not run here: its request is checked
+        // and its answers handed back, a cancelled scan leaving the form as it was
         click(add, R.id.scan_btn);
-        assertEquals(CardIOActivity.class.getName(), Shadows.shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        Intent scan = Shadows.shadowOf(add).getNextStartedActivity();
+        assertEquals(CardIOActivity.class.getName(), scan.getComponent().getClassName());
+        Shadows.shadowOf(add).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra(CardIOActivity.EXTRA_SCAN_RESULT, new CreditCard("5105105105105100", 8, 2031, null, null, null)));
+        assertEquals("5105 1051 0510 5100", ((TextView) add.findViewById(R.id.card_number)).getText().toString());
+        assertEquals("08/31", ((TextView) add.findViewById(R.id.expiration_date)).getText().toString());
+        Shadows.shadowOf(add).receiveResult(scan, Activity.RESULT_CANCELED, null);
+        assertEquals("5105 1051 0510 5100", ((TextView) add.findViewById(R.id.card_number)).getText().toString());
+        type(add, R.id.card_number, "5500000000000004");
         click(add, R.id.next_btn);
 
         OTPCardAuthorizationActivity otp = acceptTerms(follow(follow(add, WalletActivity.class), PhysicalCardTCActivity.class));

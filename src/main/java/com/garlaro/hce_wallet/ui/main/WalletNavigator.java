@@ -40,15 +40,6 @@ public class WalletNavigator {
 		case RegisterAndChangePin:
 			ChangePINActivity.start(from, ChangePINActivity.PinChangeContext.WalletRegistration);
 			return true;
-		case FinishAddingFirstPhysicalCard:
-			// The first physical card still waiting for its terms or its authorization.
-			Card card = cardStore.findCard(CardAuthState.create().withPhysical(true).withAuth(false));
-			if (!card.isTermsOfUseAccepted()) {
-				PhysicalCardTCActivity.start(from, card.getCardId());
-			} else {
-				OTPCardAuthorizationActivity.start(from, card.getCardId());
-			}
-			return true;
 		case StartActivation:
 			newCardNavigator.launch(from);
 			return true;
@@ -57,7 +48,21 @@ public class WalletNavigator {
 				LoginActivity.start(from);
 				return true;
 			}
-			return false;
+			// A further physical card added to the activated wallet waits for its terms or its
+			// authorization as the first one does.
+			if (cardStore.findCard(CardAuthState.create().withPhysical(true).withAuth(false)) == null) {
+				return false;
+			}
+			// falls through
+		case FinishAddingFirstPhysicalCard:
+			// The physical card still waiting for its terms or its authorization.
+			Card card = cardStore.findCard(CardAuthState.create().withPhysical(true).withAuth(false));
+			if (!card.isTermsOfUseAccepted()) {
+				PhysicalCardTCActivity.start(from, card.getCardId());
+			} else {
+				OTPCardAuthorizationActivity.start(from, card.getCardId());
+			}
+			return true;
 		}
 	}
 }

@@ -257,10 +257,10 @@ public class AddPhysicalCardDetailsActivity extends BaseActivity<AddPhysicalCard
             mCardNumber.setText(cardNumber);
 
             // The expiry is filled only when the scan reports it valid. %02d pads the month, so
-            // month 3 becomes "03".
+            // month 3 becomes "03"; the scanner's four-digit year keeps its last two digits.
             if (result.isExpiryValid()) {
                 int month = result.expiryMonth;
-                int year = result.expiryYear;
+                int year = result.expiryYear % 100;
 
                 mExpirationDate.setText(String.format(Locale.US, "%02d/%02d", month, year));
             }
