@@ -1,6 +1,10 @@
 package com.garlaro.hce_wallet.jobs;
 
+import static com.garlaro.hce_wallet.jobs.JobScreens.acceptTerms;
+import static com.garlaro.hce_wallet.jobs.JobScreens.callCentreAnswer;
 import static com.garlaro.hce_wallet.jobs.JobScreens.click;
+import static com.garlaro.hce_wallet.jobs.JobScreens.closeDialog;
+import static com.garlaro.hce_wallet.jobs.JobScreens.enterCard;
 import static com.garlaro.hce_wallet.jobs.JobScreens.type;
 import static com.garlaro.hce_wallet.jobs.JobScreens.until;
 import static org.junit.Assert.assertEquals;
@@ -12,16 +16,12 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import android.support.design.widget.TextInputLayout;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.garlaro.hce_wallet.JobTestBase;
 import com.garlaro.hce_wallet.state.stored.model.CardAuthState;
 import com.garlaro.hce_wallet.ui.main.WalletActivity;
@@ -29,7 +29,6 @@ import com.garlaro.hce_wallet.ui.newcard.NewCardTypeActivity;
 import com.garlaro.hce_wallet.ui.newcard.hce.HCEPluginLicenseActivity;
 import com.garlaro.hce_wallet.ui.newcard.hce.details.HCEActivationCodeActivity;
 import com.garlaro.hce_wallet.ui.newcard.physical.authorization.CallCenterCardAuthorizationActivity;
-import com.garlaro.hce_wallet.ui.newcard.physical.authorization.OTPCardAuthorizationActivity;
 import com.garlaro.hce_wallet.ui.newcard.physical.details.AddPhysicalCardDetailsActivity;
 import com.garlaro.hce_wallet.ui.newcard.physical.terms.PhysicalCardTCActivity;
 import com.garlaro.hce_wallet.ui.pin.ChangePINActivity;
@@ -42,7 +41,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 import pl.sgb.wallet.R;
 
@@ -55,52 +53,6 @@ public class AddCardJobsTest extends JobTestBase {
         until(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(expected, next[0]).setup().get();
-    }
-
-    static MaterialDialog dialog() throws Exception {
-        // an error or result dialog: showing, with a button (the progress dialogs have none)
-        until(AddCardJobsTest::resultShown);
-        return (MaterialDialog) ShadowDialog.getLatestDialog();
-    }
-
-    static boolean resultShown() {
-        return ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
-                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).getVisibility() == View.VISIBLE;
-    }
-
-    /** The call-centre screen asks the server again every 10 s until it has an answer. */
-    static String callCentreAnswer() throws Exception {
-        until(() -> {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-            return resultShown();
-        });
-        return closeDialog();
-    }
-
-    static String closeDialog() throws Exception {
-        MaterialDialog d = dialog();
-        String text = d.getContentView().getText().toString();
-        d.getActionButton(DialogAction.POSITIVE).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return text;
-    }
-
-    /** Enters a card on the details screen the activity leads to, and follows it through the wallet screen to the terms. */
-    private PhysicalCardTCActivity addCard(Activity from, String number) throws Exception {
-        AddPhysicalCardDetailsActivity add = follow(from, AddPhysicalCardDetailsActivity.class);
-        type(add, R.id.card_number, number);
-        type(add, R.id.expiration_date, "1229");
-        type(add, R.id.cvc, "123");
-        click(add, R.id.next_btn);
-        return follow(follow(add, WalletActivity.class), PhysicalCardTCActivity.class);
-    }
-
-    private OTPCardAuthorizationActivity acceptTerms(PhysicalCardTCActivity terms) throws Exception {
-        click(terms, R.id.terms_accept_checkbox);
-        click(terms, R.id.next_btn);
-        OTPCardAuthorizationActivity otp = follow(follow(terms, WalletActivity.class), OTPCardAuthorizationActivity.class);
-        until(() -> otp.findViewById(R.id.content).getVisibility() == View.VISIBLE); // the OTP was sent
-        return otp;
     }
 
     private String correlationId() {
@@ -134,7 +86,7 @@ public class AddCardJobsTest extends JobTestBase {
         type(add, R.id.card_number, "5500000000000004");
         click(add, R.id.next_btn);
 
-        OTPCardAuthorizationActivity otp = acceptTerms(follow(follow(add, WalletActivity.class), PhysicalCardTCActivity.class));
+        Activity otp = acceptTerms(follow(follow(add, WalletActivity.class), PhysicalCardTCActivity.class));
         EditText code = (EditText) otp.findViewById(R.id.otp_code);
         int shown = ShadowDialog.getShownDialogs().size();
         code.onEditorAction(EditorInfo.IME_ACTION_GO); // empty: nothing is sent
@@ -151,11 +103,11 @@ public class AddCardJobsTest extends JobTestBase {
     @Test
     public void cancelledExpiredAndCallCentreAuthorizedCards() throws Exception {
         // the first card is dropped at its terms
-        PhysicalCardTCActivity terms = addCard(Robolectric.buildActivity(WalletActivity.class).setup().get(), "5500000000000004");
+        Activity terms = enterCard(follow(Robolectric.buildActivity(WalletActivity.class).setup().get(), AddPhysicalCardDetailsActivity.class), "5500000000000004");
         click(terms, R.id.cancel_btn);
         assertEquals(app.getString(R.string.physical_card_add_cancel_success), closeDialog());
         // the second one gets three wrong OTPs and goes to the call centre, where its registration expires
-        OTPCardAuthorizationActivity otp = acceptTerms(addCard(follow(terms, WalletActivity.class), "4111111111111111"));
+        Activity otp = acceptTerms(enterCard(follow(follow(terms, WalletActivity.class), AddPhysicalCardDetailsActivity.class), "4111111111111111"));
         String wrong = server.sentOtp(correlationId()).equals("000000") ? "111111" : "000000";
         for (int i = 0; i < 2; i++) {
             ((EditText) otp.findViewById(R.id.otp_code)).setText(wrong);
@@ -167,7 +119,7 @@ public class AddCardJobsTest extends JobTestBase {
         assertEquals(app.getString(R.string.new_card_call_center_auth_timeout_error), callCentreAnswer());
         assertNull(app.getGraph().getStoredCards().findCard(CardAuthState.create().withPhysical(true)));
         // the third one: no SMS came, the call centre authorizes it
-        otp = acceptTerms(addCard(follow(callCentre, WalletActivity.class), "5105105105105100"));
+        otp = acceptTerms(enterCard(follow(follow(callCentre, WalletActivity.class), AddPhysicalCardDetailsActivity.class), "5105105105105100"));
         click(otp, R.id.sms_not_received);
         callCentre = follow(otp, CallCenterCardAuthorizationActivity.class);
         server.endRegistration(correlationId(), true);

@@ -1,6 +1,6 @@
 package com.garlaro.hce_wallet.jobs;
 
-import static com.garlaro.hce_wallet.jobs.AddCardJobsTest.closeDialog;
+import static com.garlaro.hce_wallet.jobs.JobScreens.closeDialog;
 import static com.garlaro.hce_wallet.jobs.AddCardJobsTest.follow;
 import static com.garlaro.hce_wallet.jobs.JobScreens.click;
 import static com.garlaro.hce_wallet.jobs.JobScreens.pin;

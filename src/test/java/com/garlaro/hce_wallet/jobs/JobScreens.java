@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
@@ -134,20 +135,55 @@ public abstract class JobScreens extends JobTestBase {
         return null;
     }
 
+    /** Enters a plastic card on the details screen and follows it through the wallet screen to its terms. */
+    static Activity enterCard(Activity details, String pan) throws Exception {
+        type(details, R.id.card_number, pan);
+        type(details, R.id.expiration_date, "1229");
+        type(details, R.id.cvc, "123");
+        click(details, R.id.next_btn);
+        return follow(follow(details, "WalletActivity"), "PhysicalCardTCActivity");
+    }
+
+    /** Accepts the card's terms and follows them through the wallet screen to the OTP screen, once the OTP was sent. */
+    static Activity acceptTerms(Activity terms) throws Exception {
+        click(terms, R.id.terms_accept_checkbox);
+        click(terms, R.id.next_btn);
+        Activity otp = follow(follow(terms, "WalletActivity"), "OTPCardAuthorizationActivity");
+        until(() -> otp.findViewById(R.id.content).getVisibility() == View.VISIBLE);
+        return otp;
+    }
+
+    /** An error or result dialog: showing, with a button (the progress dialogs have none). */
+    static boolean resultShown() {
+        return ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).getVisibility() == View.VISIBLE;
+    }
+
+    /** Waits for a result dialog, presses its button and returns its message. */
+    static String closeDialog() throws Exception {
+        until(JobScreens::resultShown);
+        MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
+        String text = d.getContentView().getText().toString();
+        d.getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return text;
+    }
+
+    /** The call-centre screen asks the server again every 10 s until it has an answer. */
+    static String callCentreAnswer() throws Exception {
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            return resultShown();
+        });
+        return closeDialog();
+    }
+
     /**
      * Adds a plastic card from the details screen on: terms, then the OTP the bank sent; the bank
      * books the given amounts on it once it is authorized.
      */
     Activity addCard(Activity details, String pan, long... booked) throws Exception {
-        type(details, R.id.card_number, pan);
-        type(details, R.id.expiration_date, "1229");
-        type(details, R.id.cvc, "123");
-        click(details, R.id.next_btn);
-        Activity terms = follow(follow(details, "WalletActivity"), "PhysicalCardTCActivity");
-        click(terms, R.id.terms_accept_checkbox);
-        click(terms, R.id.next_btn);
-        Activity otp = follow(follow(terms, "WalletActivity"), "OTPCardAuthorizationActivity");
-        until(() -> otp.findViewById(R.id.content).getVisibility() == View.VISIBLE);
+        Activity otp = acceptTerms(enterCard(details, pan));
         type(otp, R.id.otp_code, server.sentOtp(card(pan.substring(12)).getCorrelationId()));
         until(() -> card(pan.substring(12)).isAuthorized());
         for (long amount : booked) server.addTransaction(card(pan.substring(12)).getCardId().getTokenId(), "Shop", amount, "985", "P");

@@ -79,35 +79,21 @@ public class WalletAndSettingsJobsTest extends JobScreens {
 
         // a third card cancelled at its terms, a fourth refused by the call centre: the wallet keeps the two
         click(both, R.id.add_card_btn);
-        Activity details = follow(both, "AddPhysicalCardDetailsActivity");
-        type(details, R.id.card_number, "5105105105105100");
-        type(details, R.id.expiration_date, "1229");
-        type(details, R.id.cvc, "123");
-        click(details, R.id.next_btn);
-        Activity terms = follow(follow(details, "WalletActivity"), "PhysicalCardTCActivity");
+        Activity terms = enterCard(follow(both, "AddPhysicalCardDetailsActivity"), "5105105105105100");
         click(terms, R.id.cancel_btn);
         dialogOk(app.getString(R.string.physical_card_add_cancel_success));
         Activity afterCancel = follow(terms, "WalletActivity");
         until(() -> pages(afterCancel).equals(expected));
         click(afterCancel, R.id.add_card_btn);
-        details = follow(afterCancel, "AddPhysicalCardDetailsActivity");
-        type(details, R.id.card_number, "4000056655665556");
-        type(details, R.id.expiration_date, "1229");
-        type(details, R.id.cvc, "123");
-        click(details, R.id.next_btn);
-        terms = follow(follow(details, "WalletActivity"), "PhysicalCardTCActivity");
-        click(terms, R.id.terms_accept_checkbox);
-        click(terms, R.id.next_btn);
-        Activity otp = follow(follow(terms, "WalletActivity"), "OTPCardAuthorizationActivity");
-        until(() -> otp.findViewById(R.id.content).getVisibility() == View.VISIBLE);
+        Activity otp = acceptTerms(enterCard(follow(afterCancel, "AddPhysicalCardDetailsActivity"), "4000056655665556"));
         String wrong = server.sentOtp(card("5556").getCorrelationId()).equals("000000") ? "111111" : "000000";
         for (int i = 0; i < 3; i++) {
             type(otp, R.id.otp_code, wrong);
-            if (i < 2) AddCardJobsTest.closeDialog();
+            if (i < 2) closeDialog();
         }
         Activity callCentre = follow(otp, "CallCenterCardAuthorizationActivity");
         server.endRegistration(card("5556").getCorrelationId(), false);
-        assertEquals(app.getString(R.string.new_card_call_center_auth_timeout_error), AddCardJobsTest.callCentreAnswer());
+        assertEquals(app.getString(R.string.new_card_call_center_auth_timeout_error), callCentreAnswer());
         Activity afterCallCentre = follow(callCentre, "WalletActivity");
         until(() -> pages(afterCallCentre).equals(expected));
     }
