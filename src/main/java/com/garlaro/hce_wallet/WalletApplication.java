@@ -80,6 +80,7 @@ public class WalletApplication extends Application implements Injector2 {
 				return null;
 			}
 		});
+		executor.shutdown();
 	}
 
 	@Override
