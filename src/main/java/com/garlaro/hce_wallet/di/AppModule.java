@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.garlaro.hce_wallet.utils.CryptoUtils;
 
+import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.PublicKey;
 import java.text.SimpleDateFormat;
@@ -30,9 +31,9 @@ public class AppModule {
      * an empty keystore, where nextElement throws.
      */
     PublicKey loadPublicKey(Context context, WalletConfig config){
-        try {
+        try (InputStream in = context.getAssets().open(config.getPrimaryKeyAlias())) {
             KeyStore keyStore = KeyStore.getInstance("BKS");
-            keyStore.load(context.getAssets().open(config.getPrimaryKeyAlias()), config.getPrimaryKeyAlias().toCharArray());
+            keyStore.load(in, config.getPrimaryKeyAlias().toCharArray());
             java.security.cert.Certificate cert = keyStore.getCertificate(keyStore.aliases().nextElement());
             return cert.getPublicKey();
 
@@ -47,9 +48,9 @@ public class AppModule {
      * order; an empty keystore gives an empty list, and any failure gives null.
      */
     List<PublicKey> loadPublicKeys(Context context, WalletConfig config) {
-        try {
+        try (InputStream in = context.getAssets().open(config.getJwtPrefix())) {
             KeyStore keyStore = KeyStore.getInstance("BKS");
-            keyStore.load(context.getAssets().open(config.getJwtPrefix()), config.getJwtPrefix().toCharArray());
+            keyStore.load(in, config.getJwtPrefix().toCharArray());
             List<PublicKey> keys = new ArrayList<>();
             Enumeration<String> aliases = keyStore.aliases();
             while (aliases.hasMoreElements()) {
