@@ -12,6 +12,7 @@ import com.garlaro.hce_wallet.utils.TlsSocketFactory;
 import com.garlaro.hce_wallet.wsapi.AuthInterceptor;
 import com.garlaro.hce_wallet.wsapi.WalletServerService;
 
+import java.io.InputStream;
 import java.security.KeyStore;
 import java.util.Collections;
 import java.util.List;
@@ -84,7 +85,12 @@ public class NetworkModule {
         try {
             SSLContext sslCon = SSLContext.getInstance(config.getTlsProtocol());
             KeyStore boks = KeyStore.getInstance("BKS");
-            boks.load(context.getAssets().open(config.getWebServiceId()), config.getWebServiceId().toCharArray());
+            InputStream in = context.getAssets().open(config.getWebServiceId());
+            try {
+                boks.load(in, config.getWebServiceId().toCharArray());
+            } finally {
+                in.close();
+            }
 
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init(boks);
