@@ -129,7 +129,11 @@ public class SeitcPluginImpl implements SeitcPlugin {
 		}
 
 		Logger.logMessage("reset plugin");
-		seitcKit.getSeitcService().resetToInstalledState(context);
+		if (seitcKit != null) {
+			seitcKit.getSeitcService().resetToInstalledState(context);
+		} else {
+			SeitcKitFactory.resetToInstalled(context);
+		}
 		// Order matters: the kit is rebuilt after the SDK reset, and only then is the hidden-card
 		// list cleared, so hidden cards reappear.
 		seitcKit = initSeitcKit(true);

@@ -164,8 +164,8 @@ public class AddCardJobsTest extends JobTestBase {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(licence).getResultCode());
         Shadows.shadowOf(code).receiveResult(licenceIntent, Activity.RESULT_OK, null);
         screen.restart().start().resume();
-        String error = closeDialog(); // the activation resets the SDK's kit first: there is none
-        assertTrue(error, error.startsWith(app.getString(R.string.add_hce_card_activation_error, "")) && error.contains("SeitcKit"));
+        String error = closeDialog(); // the activation resets the SDK first: without a kit, through the factory's hidden getter
+        assertTrue(error, error.startsWith(app.getString(R.string.add_hce_card_activation_error, "")) && error.contains("NoSuchMethodException"));
         assertNull(Shadows.shadowOf(code).getNextStartedActivity());
     }
 }
