@@ -10,6 +10,11 @@ public final class NewCardReceiverFactory implements Factory<NewCardReceiver> {
 	private Provider<CardStore> cardStoreProvider;
 	private Provider<OnboardingState> walletStateProvider;
 
+	public NewCardReceiverFactory(Provider<CardStore> cardStoreProvider, Provider<OnboardingState> walletStateProvider) {
+		this.cardStoreProvider = cardStoreProvider;
+		this.walletStateProvider = walletStateProvider;
+	}
+
 	@Override
 	public NewCardReceiver get() {
 		return createInstance();
