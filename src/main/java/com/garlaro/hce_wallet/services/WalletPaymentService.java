@@ -15,6 +15,7 @@ import com.garlaro.hce_wallet.utils.Logger;
 import dagger.Lazy;
 
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -67,7 +68,10 @@ public class WalletPaymentService extends HostApduService {
         android.support.v4.b.a.a_2.g checkTask = new android.support.v4.b.a.a_2.g(this, false, String.valueOf(15000));
         // Each service creation starts a new single-thread executor; the resulting Future is read
         // once in startAutomaticPayment.
-        return Executors.newSingleThreadExecutor().submit(checkTask);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        Future<String> result = executor.submit(checkTask);
+        executor.shutdown();
+        return result;
     }
 
     private void startAutomaticPayment(byte[] aidPayloadFromAidStore) {
