@@ -50,6 +50,9 @@ public class GcmTokenFetcher {
                 Thread.sleep(5000 * (failures + 1));
             } catch (InterruptedException ex) {
                 Logger.logException(ex);
+                Thread.currentThread().interrupt();
+                failures = 0;
+                throw e;
             }
 
             failures++;
