@@ -86,13 +86,10 @@ public class FileStorage {
     private void writeFile(byte[] data, String file, boolean useEncryptor) {
         OutputStream out = null;
         try {
-            out = context.openFileOutput(file, Context.MODE_PRIVATE);
+            byte[] bytes = useEncryptor ? encryptor.encrypt(data, prefix + file) : data;
 
-            if (useEncryptor) {
-                out.write(encryptor.encrypt(data, prefix + file));
-            } else {
-                out.write(data);
-            }
+            out = context.openFileOutput(file, Context.MODE_PRIVATE);
+            out.write(bytes);
         } catch (Exception e) {
             Logger.logMessage(file);
             Logger.logException(e);
@@ -175,7 +172,7 @@ public class FileStorage {
         writeFile(data, file, useEncryptor);
     }
 
-    public byte[] readBytes(String file, boolean useEncryptor) {
+    public synchronized byte[] readBytes(String file, boolean useEncryptor) {
         return readFile(file, useEncryptor);
     }
 
