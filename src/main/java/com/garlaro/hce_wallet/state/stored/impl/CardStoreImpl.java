@@ -658,7 +658,7 @@ public class CardStoreImpl
     @Override
     public synchronized int getCardIndex(Card card)
     {
-        if (!card.isHCECard())
+        if (!card.isHCECard() || card.getPluginCardInfo() == null)
             return -1;
 
         PaymentKeyData paymentKeyData = card.getPluginCardInfo().getPaymentKeyData();
