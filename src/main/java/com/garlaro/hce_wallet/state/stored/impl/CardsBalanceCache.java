@@ -67,7 +67,7 @@ public class CardsBalanceCache
     /**
      * Removing an id that has no entry still rewrites the file unchanged.
      */
-    void clearCachedBalance(CardId cardId)
+    synchronized void clearCachedBalance(CardId cardId)
     {
         Map<String, CardBalanceCacheEntry> entries = loadCachedEntries();
         entries.remove(cardId.getUnifiedId());
