@@ -58,6 +58,8 @@ public class CardPagerCardPresenter extends BaseRxPresenter<CardPagerCardFragmen
                 new Action2<CardPagerCardFragment, Throwable>() {
                     @Override
                     public void call(CardPagerCardFragment view, Throwable throwable) {
+                        stop(0);
+                        handleSessionError(throwable, (AuthorizedCallbacks) view.getActivity());
                     }
                 });
 
