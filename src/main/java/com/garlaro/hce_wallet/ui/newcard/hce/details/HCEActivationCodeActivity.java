@@ -181,6 +181,7 @@ public class HCEActivationCodeActivity extends BaseActivity<HCEActivationCodePre
      */
     private void onTimeout() {
         dismissProgressDialog();
+        activationDeadline = 0;
         getPresenter().cancelActivation();
         showErrorDialog(R.string.add_hce_card_title, R.string.add_hce_card_activation_timeout);
     }
