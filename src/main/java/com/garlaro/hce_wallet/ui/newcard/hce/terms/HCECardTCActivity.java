@@ -49,7 +49,7 @@ public class HCECardTCActivity extends BaseActivity<HCECardTCPresenter> implemen
         Dart.inject(this);
 
         // Only a card that is neither physical nor terms-accepted qualifies. The card sent to the
-        // presenter on accept comes from this lookup, not from the cardId extra.
+        // presenter on accept is the one named by the cardId extra.
         card = cardStore.findCard(CardAuthState.create().withPhysical(false).withTerms(false));
         if (card == null) {
             finish();
@@ -93,6 +93,7 @@ public class HCECardTCActivity extends BaseActivity<HCECardTCPresenter> implemen
         if (data == null) {
             mProgressBar.hide();
             mAcceptCheckBox.setEnabled(true);
+            mCheckBoxOverlay.setVisibility(View.GONE);
             return;
         }
         // The page is passed as base64 so characters such as '#' or '%' in the HTML are not
@@ -120,8 +121,8 @@ public class HCECardTCActivity extends BaseActivity<HCECardTCPresenter> implemen
         // Checked again here so a Next click with the box unticked does nothing.
         if (checked) {
             showProgressDialogResId(R.string.terms_and_conditions_card_activation_progress_message);
-            // The presenter gets the id of the card found in onCreateAuthorized.
-            getPresenter().setCardAndLoad(card.getCardId());
+            // The presenter gets the id of the card whose terms are shown.
+            getPresenter().setCardAndLoad(cardId);
         }
     }
 
