@@ -85,6 +85,7 @@ public class CallCenterCardAuthorizationPresenter extends BaseRxPresenter<CallCe
                     public void call(CallCenterCardAuthorizationActivity callCenterCardAuthorizationActivity, Throwable e) {
                         stop(1);
                         if (handleSessionError(e, callCenterCardAuthorizationActivity)) {
+                            busy = false;
                             return;
                         }
                         callCenterCardAuthorizationActivity.onAuthError(e);
