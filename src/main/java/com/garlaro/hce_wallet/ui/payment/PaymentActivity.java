@@ -93,6 +93,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> implements E
                 mTimeLeftTextView.setText(getString(R.string.pattern_timer, 15));
                 mPaymentProgressPanel.setVisibility(View.GONE);
             } else {
+                mPaymentProgressPanel.setVisibility(View.VISIBLE);
                 if (remaining > 0) {
                     // need to ceil the seconds below so that user doesn't see 0 seconds for some time
                     mTimeLeftTextView.setText(getString(R.string.pattern_timer, ((remaining + 500) / 1000)));
