@@ -173,6 +173,9 @@ public class PaymentSummaryActivity extends BaseActivity<PaymentSummaryPresenter
             transAmount = sb.toString();
         }
         BigDecimal result = new BigDecimal(transAmount);
+        if (currency == null) {
+            return result.toPlainString();
+        }
         Currency c = Currency.getInstance(currency.getAlphaCode());
         NumberFormat format = NumberFormat.getCurrencyInstance();
         format.setCurrency(c);
