@@ -118,6 +118,13 @@ public class ErrorDialog extends DialogFragment {
                             getActivity().finish();
                         }
                     })
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(final MaterialDialog dialog,
+                                            final DialogAction which) {
+                            getActivity().finish();
+                        }
+                    })
                     .dismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(final DialogInterface dialog) {
