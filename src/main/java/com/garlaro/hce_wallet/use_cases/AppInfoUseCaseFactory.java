@@ -22,6 +22,13 @@ public final class AppInfoUseCaseFactory implements Factory<AppInfoUseCase> {
 
   private Provider<CardStore> cardStoreProvider;
 
+  public AppInfoUseCaseFactory(Provider<Context> contextProvider, Provider<SeitcPlugin> walletPluginProvider, Provider<DeviceFingerprint> walletStateProvider, Provider<CardStore> cardStoreProvider) {
+    this.contextProvider = contextProvider;
+    this.walletPluginProvider = walletPluginProvider;
+    this.walletStateProvider = walletStateProvider;
+    this.cardStoreProvider = cardStoreProvider;
+  }
+
   @Override
   public AppInfoUseCase get() {
     return newInstance(contextProvider, walletPluginProvider, walletStateProvider, cardStoreProvider);
