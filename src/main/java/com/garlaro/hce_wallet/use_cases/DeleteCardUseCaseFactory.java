@@ -19,6 +19,14 @@ public final class DeleteCardUseCaseFactory implements Factory<DeleteCardUseCase
   private Provider<WalletServerService> walletServerProvider;
   private Provider<CardStore> cardStoreProvider;
 
+  public DeleteCardUseCaseFactory(Provider<OnboardingState> pinStoreProvider, Provider<SessionManager> stateProvider, Provider<ResetWalletUseCase> resetWalletProvider, Provider<WalletServerService> walletServerProvider, Provider<CardStore> cardStoreProvider) {
+    this.pinStoreProvider = pinStoreProvider;
+    this.stateProvider = stateProvider;
+    this.resetWalletProvider = resetWalletProvider;
+    this.walletServerProvider = walletServerProvider;
+    this.cardStoreProvider = cardStoreProvider;
+  }
+
   @Override
   public DeleteCardUseCase get() {
     return create(pinStoreProvider, stateProvider, resetWalletProvider, walletServerProvider, cardStoreProvider);
