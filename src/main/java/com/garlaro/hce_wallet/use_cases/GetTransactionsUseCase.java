@@ -96,13 +96,18 @@ public class GetTransactionsUseCase extends BaseUseCase {
                 } catch (ParseException e) {
                     Logger.logException(e);
                     // One unparseable date aborts the whole history, not just that record.
-                    throw new GenericWalletServerAPIException(new GetTransactionsResponse().getRequestId(), GenericWalletServerAPIException.GENERIC_ERROR_RESULT);
+                    throw new GenericWalletServerAPIException(body.getRequestId(), GenericWalletServerAPIException.GENERIC_ERROR_RESULT);
                 }
 
                 // Parse amount and currency
-                CurrencyCode currencyCode = CurrencyCode.fromNumericCode(Integer.parseInt(r.getCurrency()));
-                // The currency parseInt above sits outside the try at 103. A non-numeric code
-                // therefore propagates as NumberFormatException instead of the wallet exception.
+                CurrencyCode currencyCode;
+                try {
+                    currencyCode = CurrencyCode.fromNumericCode(Integer.parseInt(r.getCurrency()));
+                } catch (NumberFormatException e) {
+                    throw new GenericWalletServerAPIException(body.getRequestId(), GenericWalletServerAPIException.GENERIC_ERROR_RESULT);
+                }
+                // A null or non-numeric currency code raises the same wallet exception as other
+                // malformed fields.
                 int digits;
                 boolean parsedCurrency = false;
                 String currencyCodeAlpha;
@@ -146,7 +151,7 @@ public class GetTransactionsUseCase extends BaseUseCase {
                         item.setFormattedAmount(item.getAmount().toPlainString() + " " + currencyCodeAlpha);
                     }
                 } catch (IllegalArgumentException e) {
-                    throw new GenericWalletServerAPIException(new GetTransactionsResponse().getRequestId(), GenericWalletServerAPIException.GENERIC_ERROR_RESULT);
+                    throw new GenericWalletServerAPIException(body.getRequestId(), GenericWalletServerAPIException.GENERIC_ERROR_RESULT);
                 }
 
                 // Each transaction record overwrites the values set by the previous record. Only the values produced by the last iteration matter.
