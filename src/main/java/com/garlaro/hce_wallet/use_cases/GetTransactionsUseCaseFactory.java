@@ -24,6 +24,14 @@ public final class GetTransactionsUseCaseFactory implements Factory<GetTransacti
 
   private Provider<SimpleDateFormat> dateFormatProvider;
 
+  public GetTransactionsUseCaseFactory(Provider<OnboardingState> storedStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ResetWalletUseCase> activationProvider, Provider<WalletServerService> walletServerProvider, Provider<SimpleDateFormat> dateFormatProvider) {
+    this.storedStateProvider = storedStateProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.activationProvider = activationProvider;
+    this.walletServerProvider = walletServerProvider;
+    this.dateFormatProvider = dateFormatProvider;
+  }
+
   @Override
   public GetTransactionsUseCase get() {
     return createInstance();
