@@ -14,6 +14,11 @@ public final class LoadCardsStateFactory implements Factory<LoadCardsState> {
   private Provider<CardStore> cardStoreProvider;
   private Provider<SeitcPlugin> pluginProvider;
 
+  public LoadCardsStateFactory(Provider<CardStore> cardStoreProvider, Provider<SeitcPlugin> pluginProvider) {
+    this.cardStoreProvider = cardStoreProvider;
+    this.pluginProvider = pluginProvider;
+  }
+
   @Override
   public LoadCardsState get() {
     return create(cardStoreProvider, pluginProvider);
