@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class PlatformCheckUseCaseFactory implements Factory<PlatformCheckUseCase> {
   private Provider<RequirementChecker> platformCheckerProvider;
 
+  public PlatformCheckUseCaseFactory(Provider<RequirementChecker> platformCheckerProvider) {
+    this.platformCheckerProvider = platformCheckerProvider;
+  }
+
   @Override
   public PlatformCheckUseCase get() {
     return create(platformCheckerProvider);
