@@ -25,6 +25,15 @@ public final class RegisterCardUseCaseFactory implements Factory<RegisterCardUse
 
   private Provider<WalletServerService> walletServerProvider;
 
+  public RegisterCardUseCaseFactory(Provider<OnboardingState> storedStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ResetWalletUseCase> activationProvider, Provider<CardStore> cardStorageProvider, Provider<WalletSettingsStore> settingsStoreProvider, Provider<WalletServerService> walletServerProvider) {
+    this.storedStateProvider = storedStateProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.activationProvider = activationProvider;
+    this.cardStorageProvider = cardStorageProvider;
+    this.settingsStoreProvider = settingsStoreProvider;
+    this.walletServerProvider = walletServerProvider;
+  }
+
   @Override
   public RegisterCardUseCase get() {
     return createInstance();
