@@ -22,6 +22,19 @@ public final class RegisterTCApprovalUseCaseFactory implements Factory<RegisterT
 
   private Provider<CardStore> cardStoreProvider;
 
+  public RegisterTCApprovalUseCaseFactory(
+      Provider<OnboardingState> onboardingStateProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<ResetWalletUseCase> resetWalletUseCaseProvider,
+      Provider<WalletServerService> walletServerProvider,
+      Provider<CardStore> cardStoreProvider) {
+    this.onboardingStateProvider = onboardingStateProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.resetWalletUseCaseProvider = resetWalletUseCaseProvider;
+    this.walletServerProvider = walletServerProvider;
+    this.cardStoreProvider = cardStoreProvider;
+  }
+
   @Override
   public RegisterTCApprovalUseCase get() {
     return create(
