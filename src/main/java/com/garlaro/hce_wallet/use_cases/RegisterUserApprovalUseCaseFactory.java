@@ -30,6 +30,17 @@ public final class RegisterUserApprovalUseCaseFactory implements Factory<Registe
 
   private Provider<UpdateWalletDataUseCase> cardUpdaterProvider;
 
+  public RegisterUserApprovalUseCaseFactory(Provider<OnboardingState> storedStateProvider, Provider<SessionManager> sessionManagerProvider, Provider<ResetWalletUseCase> activationProvider, Provider<CardStore> cardStorageProvider, Provider<WalletServerService> walletServerProvider, Provider<WalletSettingsStore> settingsStoreProvider, Provider<DeviceFingerprint> deviceFingerprintProvider, Provider<UpdateWalletDataUseCase> cardUpdaterProvider) {
+    this.storedStateProvider = storedStateProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.activationProvider = activationProvider;
+    this.cardStorageProvider = cardStorageProvider;
+    this.walletServerProvider = walletServerProvider;
+    this.settingsStoreProvider = settingsStoreProvider;
+    this.deviceFingerprintProvider = deviceFingerprintProvider;
+    this.cardUpdaterProvider = cardUpdaterProvider;
+  }
+
   @Override
   public RegisterUserApprovalUseCase get() {
     return createInstance();
