@@ -27,6 +27,16 @@ public final class SyncUseCaseFactory implements Factory<DigitizeCardUseCase> {
 
   private Provider<CardStore> cardStoreProvider;
 
+  public SyncUseCaseFactory(Provider<OnboardingState> walletStoreProvider, Provider<SessionManager> stateManagerProvider, Provider<ResetWalletUseCase> resetUseCaseProvider, Provider<WalletServerService> serverProvider, Provider<RsaEncryptor> secureStorageProvider, Provider<PreRegisterWalletUseCase> accountManagerProvider, Provider<CardStore> cardStoreProvider) {
+    this.walletStoreProvider = walletStoreProvider;
+    this.stateManagerProvider = stateManagerProvider;
+    this.resetUseCaseProvider = resetUseCaseProvider;
+    this.serverProvider = serverProvider;
+    this.secureStorageProvider = secureStorageProvider;
+    this.accountManagerProvider = accountManagerProvider;
+    this.cardStoreProvider = cardStoreProvider;
+  }
+
   @Override
   public DigitizeCardUseCase get() {
     return newInstance(walletStoreProvider, stateManagerProvider, resetUseCaseProvider, serverProvider, secureStorageProvider, accountManagerProvider, cardStoreProvider);
