@@ -15,6 +15,19 @@ import dagger.internal.Factory;
  */
 public final class VerifyOtpUseCase_Factory implements Factory<VerifyOtpUseCase> {
 
+    public VerifyOtpUseCase_Factory(
+            Provider<OnboardingState> storedStateProvider,
+            Provider<SessionManager> stateProvider,
+            Provider<ResetWalletUseCase> activationProvider,
+            Provider<WalletServerService> walletServerServiceProvider,
+            Provider<CardStore> cardStoreProvider) {
+        this.storedStateProvider = storedStateProvider;
+        this.stateProvider = stateProvider;
+        this.activationProvider = activationProvider;
+        this.walletServerServiceProvider = walletServerServiceProvider;
+        this.cardStoreProvider = cardStoreProvider;
+    }
+
     @Override
     public VerifyOtpUseCase get() {
         return create(storedStateProvider, stateProvider, activationProvider,
