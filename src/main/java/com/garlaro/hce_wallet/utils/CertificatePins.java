@@ -3,6 +3,7 @@ package com.garlaro.hce_wallet.utils;
 import android.content.Context;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
@@ -18,7 +19,9 @@ public class CertificatePins {
         List<String> pins = new ArrayList<>();
         try {
             KeyStore ks = KeyStore.getInstance("BKS");
-            ks.load(context.getAssets().open(bksFileName), password.toCharArray());
+            try (InputStream in = context.getAssets().open(bksFileName)) {
+                ks.load(in, password.toCharArray());
+            }
             Enumeration<String> aliases = ks.aliases();
             while (aliases.hasMoreElements()) {
                 String alias = aliases.nextElement();
@@ -27,6 +30,7 @@ public class CertificatePins {
 
         } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Unable to load certificate pins", e);
         }
         return pins;
     }
