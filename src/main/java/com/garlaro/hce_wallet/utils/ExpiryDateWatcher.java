@@ -34,7 +34,7 @@ public class ExpiryDateWatcher implements TextWatcher {
 
         StringBuilder onlyDigits = new StringBuilder();
 
-        for (int i = 0; i < s.length() && onlyDigits.length() < 5; i++) {
+        for (int i = 0; i < s.length() && onlyDigits.length() < 4; i++) {
             if (Character.isDigit(s.charAt(i))) {
                 onlyDigits.append(s.charAt(i));
             }
