@@ -133,7 +133,7 @@ public class ActivateWalletUseCase extends UseCase
 
     /**
      * Only NETWORK_ERROR is retried, with a 3 s (3 * 1000 ms) wait before each retry. Every other
-     * status is rethrown at once. An interrupted wait is logged and the retry still goes ahead.
+     * status is rethrown at once, as is the error of an interrupted wait, which keeps the interrupt.
      */
     private void activateWithRetry() throws ActivationException {
         Logger.logMessage("u: " + username + ", c: " + (activationCode == null ? "null" : "***"));
@@ -147,6 +147,8 @@ public class ActivateWalletUseCase extends UseCase
                     Thread.sleep(3 * 1000);
                 } catch (InterruptedException e2) {
                     Logger.logException(e2);
+                    Thread.currentThread().interrupt();
+                    throw e;
                 }
 
                 // The limit is checked after the wait. A full run is 4 attempts and 4 waits, about
