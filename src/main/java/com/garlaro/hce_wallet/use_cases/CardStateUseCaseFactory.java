@@ -13,6 +13,12 @@ import dagger.internal.Factory;
 public final class CardStateUseCaseFactory implements Factory<CardDetailsUseCase> {
   private Provider<CardStore> cardStoreProvider;
   private Provider<WalletSettingsStore> settingsProvider;
+
+  public CardStateUseCaseFactory(Provider<CardStore> cardStoreProvider, Provider<WalletSettingsStore> settingsProvider) {
+    this.cardStoreProvider = cardStoreProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
   @Override
   public CardDetailsUseCase get() {
     return newInstance();

@@ -21,6 +21,15 @@ public final class ChangeCardVisibilityUseCaseFactory implements Factory<ChangeC
   private Provider<SessionManager> stateProvider;
   private Provider<ResetWalletUseCase> requestProvider;
 
+  public ChangeCardVisibilityUseCaseFactory(Provider<WalletServerService> walletServerProvider, Provider<CardStore> cardStoreProvider, Provider<ServerConfigurationStore> settingsProvider, Provider<OnboardingState> walletStoreProvider, Provider<SessionManager> stateProvider, Provider<ResetWalletUseCase> requestProvider) {
+    this.walletServerProvider = walletServerProvider;
+    this.cardStoreProvider = cardStoreProvider;
+    this.settingsProvider = settingsProvider;
+    this.walletStoreProvider = walletStoreProvider;
+    this.stateProvider = stateProvider;
+    this.requestProvider = requestProvider;
+  }
+
   @Override
   public ChangeCardVisibilityUseCase get() {
     return create(walletServerProvider, cardStoreProvider, settingsProvider, walletStoreProvider, stateProvider, requestProvider);

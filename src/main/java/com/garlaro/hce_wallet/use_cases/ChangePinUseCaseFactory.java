@@ -25,6 +25,17 @@ public final class ChangePinUseCaseFactory implements Factory<ChangePinUseCase> 
   private Provider<RegisterWalletUseCase> pinCheckProvider;
   private Provider<WalletSettingsStore> secureStoreProvider;
 
+  public ChangePinUseCaseFactory(Provider<OnboardingState> pinStoreProvider, Provider<SessionManager> stateProvider, Provider<ResetWalletUseCase> resetWalletProvider, Provider<Context> contextProvider, Provider<WalletServerService> walletServerProvider, Provider<UserIdProvider> walletStateProvider, Provider<RegisterWalletUseCase> pinCheckProvider, Provider<WalletSettingsStore> secureStoreProvider) {
+    this.pinStoreProvider = pinStoreProvider;
+    this.stateProvider = stateProvider;
+    this.resetWalletProvider = resetWalletProvider;
+    this.contextProvider = contextProvider;
+    this.walletServerProvider = walletServerProvider;
+    this.walletStateProvider = walletStateProvider;
+    this.pinCheckProvider = pinCheckProvider;
+    this.secureStoreProvider = secureStoreProvider;
+  }
+
   @Override
   public ChangePinUseCase get() {
     return create(pinStoreProvider, stateProvider, resetWalletProvider, contextProvider, walletServerProvider, walletStateProvider, pinCheckProvider, secureStoreProvider);

@@ -17,6 +17,13 @@ public final class DeleteWalletUseCaseFactory implements Factory<DeleteWalletUse
   private Provider<ResetWalletUseCase> resetWalletProvider;
   private Provider<WalletServerService> walletServerProvider;
 
+  public DeleteWalletUseCaseFactory(Provider<OnboardingState> pinStoreProvider, Provider<SessionManager> stateProvider, Provider<ResetWalletUseCase> resetWalletProvider, Provider<WalletServerService> walletServerProvider) {
+    this.pinStoreProvider = pinStoreProvider;
+    this.stateProvider = stateProvider;
+    this.resetWalletProvider = resetWalletProvider;
+    this.walletServerProvider = walletServerProvider;
+  }
+
   @Override
   public DeleteWalletUseCase get() {
     return create(pinStoreProvider, stateProvider, resetWalletProvider, walletServerProvider);

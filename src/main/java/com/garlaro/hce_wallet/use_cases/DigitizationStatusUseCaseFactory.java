@@ -18,6 +18,15 @@ public final class DigitizationStatusUseCaseFactory implements Factory<Digitizat
   private Provider<ResetWalletUseCase> resultProvider;
   private Provider<WalletServerService> serverServiceProvider;
   private Provider<CardStore> cardStoreProvider;
+
+  public DigitizationStatusUseCaseFactory(Provider<OnboardingState> storedStateProvider, Provider<SessionManager> stateProvider, Provider<ResetWalletUseCase> resultProvider, Provider<WalletServerService> serverServiceProvider, Provider<CardStore> cardStoreProvider) {
+    this.storedStateProvider = storedStateProvider;
+    this.stateProvider = stateProvider;
+    this.resultProvider = resultProvider;
+    this.serverServiceProvider = serverServiceProvider;
+    this.cardStoreProvider = cardStoreProvider;
+  }
+
   @Override
   public DigitizationStatusUseCase get() {
     return newInstance();
