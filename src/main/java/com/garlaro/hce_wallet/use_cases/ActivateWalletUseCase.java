@@ -74,11 +74,11 @@ public class ActivateWalletUseCase extends UseCase
 
         // Only whether an activation code is present is logged, never its value.
         Logger.logMessage("aut: " + authenticated + ", act: " + hcePlugin.isActivated2() + " uid: " + oldUserId + " cod: " + (activationCode == null ? "null" : "***"));
-        // The flag is set and clearSettings is called before resetWallet runs, so this happens
+        // The flag is set and saveSettings is called before resetWallet runs, so this happens
         // even if a later step throws.
         if (!authenticated && hcePlugin.isActivated2()) {
             settingsStore.getSettings().setPluginDeactivatedManually(true);
-            settingsStore.clearSettings();
+            settingsStore.saveSettings();
         }
 
         Logger.logMessage("rst");
@@ -96,7 +96,7 @@ public class ActivateWalletUseCase extends UseCase
 
         Logger.logMessage("uid: " + syradexUid);
 
-        // Every settings change below goes to this one object, and clearSettings is called once at
+        // Every settings change below goes to this one object, and saveSettings is called once at
         // the end.
         WalletSettings newSettings = settingsStore.getSettings();
         newSettings.setPluginDeactivatedManually(false);
@@ -126,7 +126,7 @@ public class ActivateWalletUseCase extends UseCase
         // compares it with this value to decide on a device update.
         newSettings.setLastGcmTokenHash(hashUtils.hashString(gcmToken));
 
-        settingsStore.clearSettings();
+        settingsStore.saveSettings();
 
         return new CardSelection();
     }

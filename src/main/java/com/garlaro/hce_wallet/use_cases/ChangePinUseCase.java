@@ -77,7 +77,7 @@ public class ChangePinUseCase extends BaseUseCase
         storeToken(response);
         // after changing pin, long pin is always used
         secureStore.getSettings().setLongPINInUse(true);
-        secureStore.clearSettings();
+        secureStore.saveSettings();
         pinStore.startActivation();
         
         return new PaymentResult();

@@ -82,7 +82,7 @@ public class LoginUseCase extends BaseUseCase {
         }
 
         if (reset) {
-            walletSettingsStore.clearSettings();
+            walletSettingsStore.saveSettings();
         }
 
         final ToggleState toggleState = new ToggleState();
@@ -189,7 +189,7 @@ public class LoginUseCase extends BaseUseCase {
             // successful login.
             if (r.isApplicationNotSupportedErrorResponse()) {
                 walletSettingsStore.getSettings().setPaymentsLocked(true);
-                walletSettingsStore.clearSettings();
+                walletSettingsStore.saveSettings();
 
                 throw new ApplicationNotSupportedException(r.getRequestId(), r.getResult());
             }

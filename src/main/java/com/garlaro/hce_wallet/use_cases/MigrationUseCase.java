@@ -48,10 +48,10 @@ public class MigrationUseCase extends BaseUseCase<Void> {
         );
 
         fileStorage.deleteFile(storageKeys.getLastSyncKey());
-        // The flags are persisted only by save(). An exception above leaves them unset.
+        // The flags are persisted only by saveSettings(). An exception above leaves them unset.
         walletSettingsStore.getSettings().setMigratedFromV1(true);
         walletSettingsStore.getSettings().setShouldCallUpdateWalletDataWhenActivatingHCECard(true);
-        walletSettingsStore.clearSettings();
+        walletSettingsStore.saveSettings();
 
         return null;
     }

@@ -67,7 +67,7 @@ public class RegisterUserApprovalUseCase extends BaseUseCase {
 
         String defaultHceCardId = settingsStore.getSettings().getDefaultHCECardId();
 
-        boolean clearSettings = false;
+        boolean saveSettings = false;
         Object defaultCard = null;
         // With no stored default, defaultCard stays null and this card becomes the default.
         if(defaultHceCardId != null) {
@@ -76,7 +76,7 @@ public class RegisterUserApprovalUseCase extends BaseUseCase {
 
         if (defaultCard == null) {
             settingsStore.getSettings().setDefaultHCECardId(cardId.getVCardId());
-            clearSettings = true;
+            saveSettings = true;
         }
 
         // Runs after the default card has been chosen and before the flag is set.
@@ -84,12 +84,12 @@ public class RegisterUserApprovalUseCase extends BaseUseCase {
 
         if (!settingsStore.getSettings().isShouldCallUpdateWalletDataWhenActivatingHCECard()) {
             settingsStore.getSettings().setShouldCallUpdateWalletDataWhenActivatingHCECard(true);
-            clearSettings = true;
+            saveSettings = true;
         }
 
-        // clearSettings runs once, and only when the default card or the flag changed.
-        if (clearSettings) {
-            settingsStore.clearSettings();
+        // saveSettings runs once, and only when the default card or the flag changed.
+        if (saveSettings) {
+            settingsStore.saveSettings();
         }
 
         return new ReversalResult();
@@ -111,6 +111,6 @@ public class RegisterUserApprovalUseCase extends BaseUseCase {
         settings.setDeviceFingerprintAtRegistration(deviceFingerprint.buildFingerprint(false));
         // Called here as well, so the new fingerprint is handled even if registerUser later
         // changes nothing.
-        settingsStore.clearSettings();
+        settingsStore.saveSettings();
     }
 }

@@ -100,7 +100,7 @@ public class RegisterWalletUseCase extends BaseUseCase<PinRequest> {
         boolean isHceRegistration = plugin.isHceSupported() && plugin.isActivated2();
         walletSettingsStore.getSettings().setWalletRegisteredByPhysicalCard(!isHceRegistration);
         walletSettingsStore.getSettings().setShouldCallUpdateWalletDataWhenActivatingHCECard(!isHceRegistration);
-        walletSettingsStore.clearSettings();
+        walletSettingsStore.saveSettings();
         // The onboarding logout runs last, after the settings are saved.
         onboardingState.logout();
         return new PinRequest();

@@ -118,10 +118,10 @@ public class UpdateWalletDataUseCase extends BaseUseCase<NfcCheck> {
             cardStore.deactivateCard(card.getCardId());
         }
 
-        // The token hash is written before clearSettings is called on the same store.
+        // The token hash is written before saveSettings is called on the same store.
         storedSettings.getSettings().setLastGcmTokenHash(hasher.hashString(gcmToken));
 
-        storedSettings.clearSettings();
+        storedSettings.saveSettings();
 
         // The cardId field, not the loop variable, decides whether the returned token status
         // becomes the card's label. An empty status leaves the label unchanged.

@@ -3,7 +3,7 @@ package com.garlaro.hce_wallet.state.stored;
 import com.garlaro.hce_wallet.state.stored.model.WalletSettings;
 
 /**
- * Contract only; resetSettings and clearSettings are separate operations.
+ * Contract only; resetSettings and saveSettings are separate operations.
  */
 public interface WalletSettingsStore {
 
@@ -11,6 +11,6 @@ public interface WalletSettingsStore {
 
   void resetSettings();
 
-  void clearSettings();
+  void saveSettings();
 
 }

@@ -351,7 +351,7 @@ public class CardStoreImpl
             if ((defCard != null) && (defCard.equals(cardId.getVCardId())))
             {
                 settings.getSettings().setDefaultHCECardId(null);
-                settings.clearSettings();
+                settings.saveSettings();
             }
 
             removeTimestamp(cardId);

@@ -7,7 +7,7 @@ import com.garlaro.hce_wallet.state.stored.model.WalletSettings;
 
 /**
  * Settings are loaded in the constructor. getSettings returns that same cached object, so callers'
- * changes reach storage only when clearSettings writes it.
+ * changes reach storage only when saveSettings writes it.
  */
 public class WalletSettingsImpl implements WalletSettingsStore {
 
@@ -44,7 +44,7 @@ public class WalletSettingsImpl implements WalletSettingsStore {
   }
 
   @Override
-  public synchronized void clearSettings() {
+  public synchronized void saveSettings() {
     this.storage.writeObject(this.storageKeys.getWalletStateKey(), this.settings);
   }
 }

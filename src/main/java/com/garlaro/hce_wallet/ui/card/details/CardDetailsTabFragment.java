@@ -205,7 +205,7 @@ public class CardDetailsTabFragment extends BaseFragment<CardDetailsTabPresenter
         }
 
         storedState.getSettings().setDefaultHCECardId(cardId.getVCardId());
-        storedState.clearSettings();
+        storedState.saveSettings();
     }
 
     @OnCheckedChanged(R.id.automatic_payments_switch)
@@ -217,7 +217,7 @@ public class CardDetailsTabFragment extends BaseFragment<CardDetailsTabPresenter
         }
 
         storedState.getSettings().setAutomaticPayments(checked);
-        storedState.clearSettings();
+        storedState.saveSettings();
     }
 
     @OnClick(R.id.replenish_btn)
