@@ -228,9 +228,9 @@ public class PaymentProcessor implements PaymentHandler {
         clearRunning();
 
         final CardId cardId = CardId.createFromVCardId(cardIdBytes);
-        // The card's stored data is wiped once the transaction succeeds, before the summary is
-        // shown.
-        cardStore.wipeCard(cardId);
+        // The card's transaction counter goes up once the transaction succeeds, before the summary
+        // is shown.
+        cardStore.incrementCardCounter(cardId);
 
         // Falls back to the injected context when no activity is attached.
         PaymentSummaryActivity.launch(activity != null ? activity : context,

@@ -80,7 +80,7 @@ public class RegisterUserApprovalUseCase extends BaseUseCase {
         }
 
         // Runs after the default card has been chosen and before the flag is set.
-        cardStorage.resetCard(cardId);
+        cardStorage.markTermsAccepted(cardId);
 
         if (!settingsStore.getSettings().isShouldCallUpdateWalletDataWhenActivatingHCECard()) {
             settingsStore.getSettings().setShouldCallUpdateWalletDataWhenActivatingHCECard(true);

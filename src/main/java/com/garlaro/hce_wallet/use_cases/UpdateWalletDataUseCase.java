@@ -115,7 +115,7 @@ public class UpdateWalletDataUseCase extends BaseUseCase<NfcCheck> {
 
         // Deactivation uses the same list that was sent, so only the reported cards are affected.
         for (Card card : cards) {
-            cardStore.deactivateCard(card.getCardId());
+            cardStore.resetCardCounter(card.getCardId());
         }
 
         // The token hash is written before saveSettings is called on the same store.

@@ -46,13 +46,13 @@ public interface CardStore {
 
   void removeListener(CardStoreListener listener);
 
-  void wipeCard(CardId id);
+  void incrementCardCounter(CardId id);
 
-  void resetCard(CardId id);
+  void markTermsAccepted(CardId id);
 
   void markOtpSent(CardId id);
 
-  void deactivateCard(CardId id);
+  void resetCardCounter(CardId id);
 
   void removeCard(CardId id);
 

@@ -105,7 +105,7 @@ public class CardStoreImpl
             CardId id = card.getCardId();
             fileSerializer.deleteFile(id.getUnifiedId() + filenameProvider.getCardSuffix());
             fileSerializer.deleteFile(id.getUnifiedId() + filenameProvider.getTmsSuffix());
-            deactivateCard(id);
+            resetCardCounter(id);
         }
         fileSerializer.deleteFile(filenameProvider.getWalletCounterKey());
         fileSerializer.deleteFile(filenameProvider.getCardRegistryKey());
@@ -282,7 +282,7 @@ public class CardStoreImpl
             updated = true;
         }
         if (updated)
-            saveCards2(cards);
+            writeCards(cards);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class CardStoreImpl
             updated = true;
         }
         if (updated)
-            saveCards2(cards);
+            writeCards(cards);
     }
 
     @Override
@@ -355,7 +355,7 @@ public class CardStoreImpl
             }
 
             removeTimestamp(cardId);
-            deactivateCard(cardId);
+            resetCardCounter(cardId);
         }
 
         fileSerializer.deleteFile(cardId.getUnifiedId() + filenameProvider.getCardSuffix());
@@ -364,7 +364,7 @@ public class CardStoreImpl
         balanceCache.clearCachedBalance(cardId);
 
         // The list is persisted last, after files and cache entry are gone.
-        saveCards2(cards);
+        writeCards(cards);
     }
 
     @Override
@@ -406,7 +406,7 @@ public class CardStoreImpl
         cards = loadCards();
         // Appended to the full list, so it is stored regardless of authorization state.
         cards.add(card);
-        saveCards2(cards);
+        writeCards(cards);
     }
 
     @Override
@@ -471,11 +471,11 @@ public class CardStoreImpl
             card.setOTPSent(true);
         }
         // Saves even when no card matched.
-        saveCards2(cards);
+        writeCards(cards);
     }
 
     @Override
-    public synchronized void resetCard(CardId cardId)
+    public synchronized void markTermsAccepted(CardId cardId)
     {
         Logger.logMessage("terms accepted: " + cardId.getUnifiedId());
         List<Card> cards = loadCards();
@@ -484,7 +484,7 @@ public class CardStoreImpl
             if (c.getCardId().equals(cardId))
                 c.setTermsOfUseAccepted(true);
         }
-        saveCards2(cards);
+        writeCards(cards);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class CardStoreImpl
         }
         if (updateNeeded)
         {
-            saveCards2(cards);
+            writeCards(cards);
             notifyListeners(new CardStoreEvent(CardStoreEvent.EventType.CardStatusChanged));
         }
     }
@@ -543,7 +543,7 @@ public class CardStoreImpl
 
         if (updateNeeded)
         {
-            saveCards2(cards);
+            writeCards(cards);
         }
 
     }
@@ -576,14 +576,14 @@ public class CardStoreImpl
         }
 
         // Always saves and notifies, even when no card matched.
-        saveCards2(cards);
+        writeCards(cards);
 
         notifyListeners(new CardStoreEvent(CardStoreEvent.EventType.CardStatusChanged));
     }
 
     // Private
 
-    private synchronized void saveCards2(List<Card> source)
+    private synchronized void writeCards(List<Card> source)
     {
         // Keeps the caller's list itself, not a copy, as the in-memory list. The caller must not
         // keep modifying source afterwards.
@@ -700,7 +700,7 @@ public class CardStoreImpl
     }
 
     @Override
-    public synchronized void deactivateCard(CardId id)
+    public synchronized void resetCardCounter(CardId id)
     {
         // Deleting the counter file makes getCardCounter return 0 again.
         fileSerializer.deleteFile(filenameProvider.getTransactionCounterPrefix() +
@@ -708,7 +708,7 @@ public class CardStoreImpl
     }
 
     @Override
-    public synchronized void wipeCard(CardId id)
+    public synchronized void incrementCardCounter(CardId id)
     {
         // Adds one to the stored counter, so 0 becomes 1 on the first call.
         int cardsUsedNumber = getCardCounter(id);
