@@ -1647,11 +1647,11 @@ public final class AppComponentImpl implements AppComponent {
         // The presenter gets one built CardDetailsUseCase but only providers for the balance,
         // key-replenishment and credit-card-details use cases. Those are built when it asks for
         // them.
-        CardDetailsTabPresenterInjector.setCardStoreProvider(
+        CardDetailsTabPresenterInjector.setBalanceProvider(
                 instance, getBalanceUseCaseFactory);
-        CardDetailsTabPresenterInjector.setDeleteCardProvider(
+        CardDetailsTabPresenterInjector.setReplenishKeysProvider(
                 instance, replenishKeysUseCaseFactory);
-        CardDetailsTabPresenterInjector.setCardBalanceProvider(
+        CardDetailsTabPresenterInjector.setCreditDetailsProvider(
                 instance, creditCardDetailsUseCaseFactory);
         return instance;
     }

@@ -70,7 +70,7 @@ public class PushJobsTest extends JobTestBase {
     public void keysAreReplenishedForAnActiveCardAndCardStatusesSynced() throws Exception {
         CardDetailsTabPresenter details = new CardDetailsTabPresenter();
         app.getGraph().injectCardDetailsTabPresenter(details);
-        ReplenishKeysUseCase replenish = ((Provider<ReplenishKeysUseCase>) getField(details, "deleteCardProvider")).get();
+        ReplenishKeysUseCase replenish = ((Provider<ReplenishKeysUseCase>) getField(details, "replenishKeysProvider")).get();
         LoginPresenter loginPresenter = new LoginPresenter();
         app.getGraph().injectLoginPresenter(loginPresenter);
         Object login = getField(loginPresenter, "loginUseCase");

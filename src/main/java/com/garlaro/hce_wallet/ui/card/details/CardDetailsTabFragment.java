@@ -223,7 +223,7 @@ public class CardDetailsTabFragment extends BaseFragment<CardDetailsTabPresenter
     @OnClick(R.id.replenish_btn)
     void onReplenishButtonClick() {
         showProgressDialog(R.string.progress_please_wait);
-        getPresenter().deleteCard(cardId);
+        getPresenter().replenishKeys(cardId);
     }
 
     @OnClick(R.id.remove_card_btn)
@@ -326,7 +326,7 @@ public class CardDetailsTabFragment extends BaseFragment<CardDetailsTabPresenter
         mBalanceLoadingPanel.setMode(1);
         mBalanceLoadingPanel.setVisibility(View.VISIBLE);
 
-        getPresenter().loadStoredCard(cardId);
+        getPresenter().loadBalance(cardId);
     }
 
     /**
@@ -337,7 +337,7 @@ public class CardDetailsTabFragment extends BaseFragment<CardDetailsTabPresenter
         mCreditCardContentLoadingPanel.setMode(1);
         mCreditCardContentLoadingPanel.setVisibility(View.VISIBLE);
 
-        getPresenter().loadBalance(cardId);
+        getPresenter().loadCreditDetails(cardId);
     }
 
     private void showHceDetails(CardState storedCard) {

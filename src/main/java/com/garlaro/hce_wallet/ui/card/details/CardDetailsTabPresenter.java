@@ -33,30 +33,30 @@ public class CardDetailsTabPresenter extends BaseRxPresenter<CardDetailsTabFragm
      * this number.
      */
     private static final int LOAD_DETAILS = 0;
-    private static final int LOAD_CARD = 1;
+    private static final int LOAD_BALANCE = 1;
     private static final int REPLENISH = 2;
-    private static final int GET_BALANCE = 3;
+    private static final int LOAD_CREDIT_DETAILS = 3;
 
     CardDetailsUseCase cardDetailsUseCase;
     /**
-     * Supplies the use case for LOAD_CARD, whose result is the stored StringPair.
+     * Supplies the use case for LOAD_BALANCE, whose result is the stored StringPair.
      */
-    Provider<GetBalanceUseCase> cardStoreProvider;
+    Provider<GetBalanceUseCase> balanceProvider;
     /**
      * Supplies the use case run by REPLENISH.
      */
-    Provider<ReplenishKeysUseCase> deleteCardProvider;
+    Provider<ReplenishKeysUseCase> replenishKeysProvider;
     /**
-     * Supplies the use case run by GET_BALANCE.
+     * Supplies the use case run by LOAD_CREDIT_DETAILS.
      */
-    Provider<CreditCardDetailsUseCase> cardBalanceProvider;
+    Provider<CreditCardDetailsUseCase> creditDetailsProvider;
 
     /**
-     * Kept so the stored card and the balance can be combined whichever request finishes last.
+     * Kept so the stored balance and the credit details can be combined whichever request finishes last.
      */
-    private ReceiptDetails balance;
+    private ReceiptDetails creditDetails;
 
-    private StringPair storedCard;
+    private StringPair storedBalance;
 
     /**
      * Saved and restored with the presenter, so restarted requests use the same card.
@@ -83,25 +83,25 @@ public class CardDetailsTabPresenter extends BaseRxPresenter<CardDetailsTabFragm
             }
         });
 
-        restartableFirst(LOAD_CARD, new Func0<Observable<StringPair>>() {
+        restartableFirst(LOAD_BALANCE, new Func0<Observable<StringPair>>() {
             @Override public Observable<StringPair> call() {
-                return cardStoreProvider.get().setCardId(mCardId).execute();
+                return balanceProvider.get().setCardId(mCardId).execute();
             }
         }, new Action2<CardDetailsTabFragment, StringPair>() {
             @Override public void call(CardDetailsTabFragment cardDetailsTabFragment, StringPair cardState) {
-                stop(LOAD_CARD);
-                storedCard = cardState;
+                stop(LOAD_BALANCE);
+                storedBalance = cardState;
                 cardDetailsTabFragment.showBalance(cardState);
-                // If the balance arrived first, its reference is computed now and the credit
+                // If the credit details arrived first, their reference is computed now and the credit
                 // details are shown again with it.
-                if(balance != null) {
-                    updateBalance(storedCard, balance);
-                    cardDetailsTabFragment.showCreditDetails(balance);
+                if(creditDetails != null) {
+                    updateBalance(storedBalance, creditDetails);
+                    cardDetailsTabFragment.showCreditDetails(creditDetails);
                 }
             }
         }, new Action2<CardDetailsTabFragment, Throwable>() {
             @Override public void call(CardDetailsTabFragment fragment, Throwable throwable) {
-                stop(LOAD_CARD);
+                stop(LOAD_BALANCE);
                 // A true return means the session error was handled, so no balance error is shown.
                 // fragment.m() must implement AuthorizedCallbacks or the cast throws.
                 if(handleSessionError(throwable, (AuthorizedCallbacks) fragment.getActivity())) {
@@ -111,25 +111,25 @@ public class CardDetailsTabPresenter extends BaseRxPresenter<CardDetailsTabFragm
             }
         });
 
-        restartableFirst(GET_BALANCE, new Func0<Observable<ReceiptDetails>>() {
+        restartableFirst(LOAD_CREDIT_DETAILS, new Func0<Observable<ReceiptDetails>>() {
             @Override public Observable<ReceiptDetails> call() {
-                return cardBalanceProvider.get().setCardId(mCardId).execute();
+                return creditDetailsProvider.get().setCardId(mCardId).execute();
             }
         }, new Action2<CardDetailsTabFragment, ReceiptDetails>() {
-            @Override public void call(CardDetailsTabFragment cardDetailsTabFragment, ReceiptDetails balance) {
-                stop(GET_BALANCE);
+            @Override public void call(CardDetailsTabFragment cardDetailsTabFragment, ReceiptDetails creditDetails) {
+                stop(LOAD_CREDIT_DETAILS);
 
-                CardDetailsTabPresenter.this.balance = balance;
-                // With no stored card yet, the details are shown without a reference; LOAD_CARD
+                CardDetailsTabPresenter.this.creditDetails = creditDetails;
+                // With no stored balance yet, the details are shown without a reference; LOAD_BALANCE
                 // fills it in later.
-                if(storedCard != null) {
-                    updateBalance(storedCard, CardDetailsTabPresenter.this.balance);
+                if(storedBalance != null) {
+                    updateBalance(storedBalance, CardDetailsTabPresenter.this.creditDetails);
                 }
-                cardDetailsTabFragment.showCreditDetails(balance);
+                cardDetailsTabFragment.showCreditDetails(creditDetails);
             }
         }, new Action2<CardDetailsTabFragment, Throwable>() {
             @Override public void call(CardDetailsTabFragment fragment, Throwable throwable) {
-                stop(GET_BALANCE);
+                stop(LOAD_CREDIT_DETAILS);
 
                 if(handleSessionError(throwable, (AuthorizedCallbacks) fragment.getActivity())) {
                     return;
@@ -140,7 +140,7 @@ public class CardDetailsTabPresenter extends BaseRxPresenter<CardDetailsTabFragm
 
         restartableFirst(REPLENISH, new Func0<Observable<Void>>() {
             @Override public Observable<Void> call() {
-                return deleteCardProvider.get().setCardId(mCardId).execute();
+                return replenishKeysProvider.get().setCardId(mCardId).execute();
             }
         }, new Action2<CardDetailsTabFragment, Void>() {
             @Override public void call(CardDetailsTabFragment cardDetailsTabFragment, Void receipt) {
@@ -159,10 +159,10 @@ public class CardDetailsTabPresenter extends BaseRxPresenter<CardDetailsTabFragm
         });
     }
 
-    // Sets the balance's reference to the difference between its issuer value and the stored value.
-    private static void updateBalance(StringPair storedCard, ReceiptDetails balance) {
+    // Sets the credit details' reference to the difference between their issuer value and the stored value.
+    private static void updateBalance(StringPair storedBalance, ReceiptDetails creditDetails) {
         // Leaves the reference unchanged until both values are present.
-        if(storedCard == null || balance == null) {
+        if(storedBalance == null || creditDetails == null) {
             return;
         }
 
@@ -170,15 +170,15 @@ public class CardDetailsTabPresenter extends BaseRxPresenter<CardDetailsTabFragm
         // out-of-range string throws NumberFormatException, which is logged and leaves the
         // reference unchanged. The subtraction itself is not range-checked.
         try {
-            long oldIssuer = Long.parseLong(storedCard.getFirst());
-            long newIssuer = Long.parseLong(balance.getIssuer());
-            balance.setReference(Long.toString(newIssuer - oldIssuer));
+            long oldIssuer = Long.parseLong(storedBalance.getFirst());
+            long newIssuer = Long.parseLong(creditDetails.getIssuer());
+            creditDetails.setReference(Long.toString(newIssuer - oldIssuer));
         } catch (Exception e) {
             Logger.logException(e);
         }
     }
 
-    void deleteCard(CardId mCardId) {
+    void replenishKeys(CardId mCardId) {
         // The card id is set before start so the request factory reads it.
         this.mCardId = mCardId;
         start(REPLENISH);
@@ -189,13 +189,13 @@ public class CardDetailsTabPresenter extends BaseRxPresenter<CardDetailsTabFragm
         start(LOAD_DETAILS);
     }
 
-    void loadBalance(CardId mCardId) {
+    void loadCreditDetails(CardId mCardId) {
         this.mCardId = mCardId;
-        start(GET_BALANCE);
+        start(LOAD_CREDIT_DETAILS);
     }
 
-    void loadStoredCard(CardId mCardId) {
+    void loadBalance(CardId mCardId) {
         this.mCardId = mCardId;
-        start(LOAD_CARD);
+        start(LOAD_BALANCE);
     }
 }

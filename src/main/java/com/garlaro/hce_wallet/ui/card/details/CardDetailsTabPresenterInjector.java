@@ -19,17 +19,17 @@ public final class CardDetailsTabPresenterInjector {
     }
 
     /**
-     * Each LOAD_CARD run calls get() on this provider.
+     * Each LOAD_BALANCE run calls get() on this provider.
      */
-    public static void setCardStoreProvider(CardDetailsTabPresenter tabPresenter, Provider<GetBalanceUseCase> cardStoreProvider) {
-        tabPresenter.cardStoreProvider = cardStoreProvider;
+    public static void setBalanceProvider(CardDetailsTabPresenter tabPresenter, Provider<GetBalanceUseCase> balanceProvider) {
+        tabPresenter.balanceProvider = balanceProvider;
     }
 
-    public static void setDeleteCardProvider(CardDetailsTabPresenter presenter, Provider<ReplenishKeysUseCase> deleteCardProvider) {
-        presenter.deleteCardProvider = deleteCardProvider;
+    public static void setReplenishKeysProvider(CardDetailsTabPresenter presenter, Provider<ReplenishKeysUseCase> replenishKeysProvider) {
+        presenter.replenishKeysProvider = replenishKeysProvider;
     }
 
-    public static void setCardBalanceProvider(CardDetailsTabPresenter presenter, Provider<CreditCardDetailsUseCase> cardBalanceProvider) {
-        presenter.cardBalanceProvider = cardBalanceProvider;
+    public static void setCreditDetailsProvider(CardDetailsTabPresenter presenter, Provider<CreditCardDetailsUseCase> creditDetailsProvider) {
+        presenter.creditDetailsProvider = creditDetailsProvider;
     }
 }
