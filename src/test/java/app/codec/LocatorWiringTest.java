@@ -241,10 +241,10 @@ public class LocatorWiringTest {
 
         SeitcPluginImpl plugin = new SeitcPluginImpl(app, config, null);
         assertEquals("unknown", plugin.getSdkVersion());
-        assertFalse(plugin.isActivated2());
-        assertNull(plugin.getUserId2());
+        assertFalse(plugin.isActivated());
+        assertNull(plugin.getUserId());
         try {
-            plugin.getPaymentManager2();
+            plugin.getPaymentManager();
             fail();
         } catch (NullPointerException expected) {
         }

@@ -60,7 +60,7 @@ public class PaymentProcessor implements PaymentHandler {
     public void startPayment(byte[] cardIdBytes) {
         // Any payment still in progress is terminated first, so a new start never overlaps an
         // earlier one in the plugin.
-        plugin.terminatePayment2();
+        plugin.terminatePayment();
 
         this.cardIdBytes = cardIdBytes;
         try {
@@ -69,9 +69,9 @@ public class PaymentProcessor implements PaymentHandler {
             paymentDeadline = System.currentTimeMillis() + 15000L;
 
             long startTime = System.currentTimeMillis();
-            plugin.startPayment2(cardIdBytes, new PaymentCallback(), 15000);
+            plugin.startPayment(cardIdBytes, new PaymentCallback(), 15000);
             Logger.logMessage("Bell/SeitcService.startPayment - took: " + (System.currentTimeMillis() - startTime) + "ms");
-            // Running is set only after startPayment2 returns normally. A PaymentException leaves
+            // Running is set only after startPayment returns normally. A PaymentException leaves
             // it false and takes the failure path, which also blocks new attempts.
             setRunning();
         } catch (PaymentException e) {
@@ -116,9 +116,9 @@ public class PaymentProcessor implements PaymentHandler {
             return null;
         }
 
-        if (!DeviceUtils.isScreenOn2(context)) return null;
+        if (!DeviceUtils.isScreenOn(context)) return null;
 
-        if (DeviceUtils.isKeyguardLocked2(context)) return null;
+        if (DeviceUtils.isKeyguardLocked(context)) return null;
 
         if (!DeviceUtils.hasPhoneStatePermission(context)) {
             DeviceUtils.showToast(context, R.string.common_permissions_missing);
@@ -135,7 +135,7 @@ public class PaymentProcessor implements PaymentHandler {
             return null;
         }
 
-        if (!plugin.isActivated2()) {
+        if (!plugin.isActivated()) {
             DeviceUtils.showToast(context, R.string.payment_plugin_not_active);
             return null;
         }
@@ -203,7 +203,7 @@ public class PaymentProcessor implements PaymentHandler {
 
     @Override
     public void cancelPayment() {
-        plugin.terminatePayment2();
+        plugin.terminatePayment();
         // Cancelling also lifts any failure block, so a new attempt is allowed at once.
         clearBlocked();
         clearRunning();

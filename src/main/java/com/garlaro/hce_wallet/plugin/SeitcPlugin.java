@@ -18,31 +18,31 @@ public interface SeitcPlugin {
 
     String getSdkVersion();
 
-    byte[] activate2(String mpaIdHexString, String mpaPassword, String mpaRefId) throws ActivationException;
+    byte[] activate(String mpaIdHexString, String mpaPassword, String mpaRefId) throws ActivationException;
 
     void resetWallet();
 
-    PaymentManager getPaymentManager2();
+    PaymentManager getPaymentManager();
 
     boolean isHceSupported();
 
-    String getUserId2();
+    String getUserId();
 
-    boolean isActivated2();
+    boolean isActivated();
 
-    String getMpaId2();
+    String getMpaId();
 
-    void terminatePayment2();
+    void terminatePayment();
 
     /**
      * dapId is passed to the payment call unchanged.
      */
-    void startPayment2(byte[] dcId, TransactionCallback transactionCallback, int dapId) throws PaymentException;
+    void startPayment(byte[] dcId, TransactionCallback transactionCallback, int dapId) throws PaymentException;
 
     /**
      * Returns a card even if it was hidden with hideCard.
      */
-    CardProfile getCard2(byte[] cardId);
+    CardProfile getCard(byte[] cardId);
 
     List<CardProfile> getAvailableCards();
 

@@ -97,7 +97,7 @@ public class SeitcPluginImpl implements SeitcPlugin {
 	}
 
 	/**
-	 * Returns null when the kit could not be created. activate2 and getMpaId2 use the result
+	 * Returns null when the kit could not be created. activate and getMpaId use the result
 	 * without a check, so they need a working kit.
 	 */
 	private synchronized ActivationService activationService() {
@@ -112,12 +112,12 @@ public class SeitcPluginImpl implements SeitcPlugin {
 	}
 
 	@Override
-	public synchronized byte[] activate2(String mpaIdHexString, String mpaPassword, String mpaRefId) throws
+	public synchronized byte[] activate(String mpaIdHexString, String mpaPassword, String mpaRefId) throws
 			ActivationException {
 		return activationService().activate(mpaIdHexString, mpaPassword, mpaRefId);
 	}
 
-	private synchronized SeitcService getSeitcService2() {
+	private synchronized SeitcService getSeitcService() {
 		return ensureSeitcKit().getSeitcService();
 	}
 
@@ -141,7 +141,7 @@ public class SeitcPluginImpl implements SeitcPlugin {
 	}
 
 	@Override
-	public synchronized PaymentManager getPaymentManager2() {
+	public synchronized PaymentManager getPaymentManager() {
 		return ensureSeitcKit().getPaymentManager();
 	}
 
@@ -156,42 +156,42 @@ public class SeitcPluginImpl implements SeitcPlugin {
 	}
 
 	@Override
-	public synchronized String getUserId2() {
+	public synchronized String getUserId() {
 		ActivationService ra = activationService();
 		return ra == null ? null : ra.getMpaInfo().getUserId();
 	}
 
 	@Override
-	public synchronized boolean isActivated2() {
+	public synchronized boolean isActivated() {
 		// Short-circuits, so the kit is not looked up on devices without HCE.
 		return isHceSupported() && activationService() != null && activationService().isActivated();
 	}
 
 	@Override
-	public synchronized String getMpaId2() {
+	public synchronized String getMpaId() {
 		return ByteUtils.toHexString(activationService().getMpaInfo().getMpaId());
 	}
 
 	@Override
-	public synchronized void terminatePayment2() {
-		getSeitcService2().terminatePayment();
+	public synchronized void terminatePayment() {
+		getSeitcService().terminatePayment();
 	}
 
 	@Override
-	public synchronized void startPayment2(byte[] dcId, TransactionCallback transactionCallback, int dapId) throws
+	public synchronized void startPayment(byte[] dcId, TransactionCallback transactionCallback, int dapId) throws
 			PaymentException {
-		getSeitcService2().startPayment(dcId, new com.syradex.mobile.seitc.api.payment.CvmDefaultResult(), transactionCallback, dapId);
+		getSeitcService().startPayment(dcId, new com.syradex.mobile.seitc.api.payment.CvmDefaultResult(), transactionCallback, dapId);
 	}
 
 	@Override
-	public synchronized CardProfile getCard2(byte[] cardId) {
-		return getSeitcService2().getCard(cardId);
+	public synchronized CardProfile getCard(byte[] cardId) {
+		return getSeitcService().getCard(cardId);
 	}
 
 	@Override
 	public synchronized List<CardProfile> getAvailableCards() {
 		List<String> removedCardIds = removedCards.get().getRemovedCards();
-		List<CardProfile> cards = getSeitcService2().getCards();
+		List<CardProfile> cards = getSeitcService().getCards();
 		List<CardProfile> cardsToReturn = new ArrayList<>();
 		for (CardProfile profile : cards) {
 			// Hidden ids are hex strings from ByteUtils.toHexString, the same encoding hideCard

@@ -127,7 +127,7 @@ public class WalletPaymentService extends HostApduService {
 
         if (paymentProvider.get().isRunning()) {
             if (seitcApi == null) {
-                seitcApi = pluginProvider.get().getPaymentManager2();
+                seitcApi = pluginProvider.get().getPaymentManager();
             }
 
             if (responseContext == null) {

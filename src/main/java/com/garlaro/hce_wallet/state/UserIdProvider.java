@@ -16,7 +16,7 @@ public class UserIdProvider {
     public String getUserId3() {
         String id = null;
         if (plugin.isHceSupported())
-            id = plugin.getUserId2();
+            id = plugin.getUserId();
 
         if (TextUtils.isEmpty(id)) id = storedSettings.getSettings().getUserId();
         if (TextUtils.isEmpty(id)) id = "00000000";

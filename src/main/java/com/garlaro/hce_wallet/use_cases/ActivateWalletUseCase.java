@@ -73,10 +73,10 @@ public class ActivateWalletUseCase extends UseCase
         final String oldUserId = userIdProvider.getUserId3();
 
         // Only whether an activation code is present is logged, never its value.
-        Logger.logMessage("aut: " + authenticated + ", act: " + hcePlugin.isActivated2() + " uid: " + oldUserId + " cod: " + (activationCode == null ? "null" : "***"));
+        Logger.logMessage("aut: " + authenticated + ", act: " + hcePlugin.isActivated() + " uid: " + oldUserId + " cod: " + (activationCode == null ? "null" : "***"));
         // The flag is set and saveSettings is called before resetWallet runs, so this happens
         // even if a later step throws.
-        if (!authenticated && hcePlugin.isActivated2()) {
+        if (!authenticated && hcePlugin.isActivated()) {
             settingsStore.getSettings().setPluginDeactivatedManually(true);
             settingsStore.saveSettings();
         }
@@ -92,7 +92,7 @@ public class ActivateWalletUseCase extends UseCase
         Logger.logMessage("act");
         activateWithRetry();
 
-        final String syradexUid = hcePlugin.getUserId2();
+        final String syradexUid = hcePlugin.getUserId();
 
         Logger.logMessage("uid: " + syradexUid);
 
@@ -102,7 +102,7 @@ public class ActivateWalletUseCase extends UseCase
         newSettings.setPluginDeactivatedManually(false);
         newSettings.setOverridenUserIdForDeviceFingerprint(null);
 
-        if (activationState.isLoggedIn() && hcePlugin.isActivated2()) {
+        if (activationState.isLoggedIn() && hcePlugin.isActivated()) {
             activationState.finishAddingCard();
 
         }
@@ -138,7 +138,7 @@ public class ActivateWalletUseCase extends UseCase
     private void activateWithRetry() throws ActivationException {
         Logger.logMessage("u: " + username + ", c: " + (activationCode == null ? "null" : "***"));
         try {
-            hcePlugin.activate2(username, activationCode, gcmToken);
+            hcePlugin.activate(username, activationCode, gcmToken);
         } catch (ActivationException e) {
             Logger.logMessage("AEx: " + e.getStatus().getCode());
             Logger.logException(e);

@@ -56,7 +56,7 @@ public class AppInfoUseCase extends UseCase<TransactionFilter>
 
         // When not activated, toDate is never set. When activated, it stays unset if no update
         // time is stored.
-        if (walletPlugin.isActivated2()){
+        if (walletPlugin.isActivated()){
 
             Long lastUpdate = cardStore.getLastUpdateTime();
 

@@ -32,7 +32,7 @@ public class LoadCardsState extends UseCase {
             if (card.isHCECard()) hasHceCard = true;
         }
 
-        CardListResult result = new CardListResult(cards, plugin.isActivated2(), hasHceCard);
+        CardListResult result = new CardListResult(cards, plugin.isActivated(), hasHceCard);
 
         return result;
     }

@@ -149,7 +149,7 @@ public class LoginUseCase extends BaseUseCase {
      * onlyHce true always runs the update. false skips it when the plugin is not activated.
      */
     private void runDeviceUpdate(boolean onlyHce) throws Exception {
-        if (!onlyHce && !hcePlugin.isActivated2()) {
+        if (!onlyHce && !hcePlugin.isActivated()) {
             return;
         }
         deviceUpdateUseCaseProvider.get().doWork();

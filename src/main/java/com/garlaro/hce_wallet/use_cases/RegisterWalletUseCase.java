@@ -51,9 +51,9 @@ public class RegisterWalletUseCase extends BaseUseCase<PinRequest> {
 
         // The user id and MPA id are sent only when HCE is both supported and activated. Otherwise
         // they stay unset.
-        if (plugin.isHceSupported() && plugin.isActivated2()) {
+        if (plugin.isHceSupported() && plugin.isActivated()) {
             body.setUserId(userIdProvider.getUserId3());
-            body.setMpaId(plugin.getMpaId2());
+            body.setMpaId(plugin.getMpaId());
         }
         body.setImei(DeviceUtils.getDeviceIdentifier(context));
         body.setMsisdn(DeviceUtils.getPhoneNumber(context));
@@ -74,7 +74,7 @@ public class RegisterWalletUseCase extends BaseUseCase<PinRequest> {
     public PinRequest doWork() throws Exception {
 
         // A session check is needed only when the plugin is not activated.
-        if (!plugin.isActivated2()) {
+        if (!plugin.isActivated()) {
             checkSession();
         }
         final RegisterWalletResponse response = sendRegisterWalletRequest();
@@ -97,7 +97,7 @@ public class RegisterWalletUseCase extends BaseUseCase<PinRequest> {
         // Uses the same condition that added the user and MPA ids to the request. When it is
         // false, the registration is marked as done by physical card, and a wallet data update is
         // requested when an HCE card is activated.
-        boolean isHceRegistration = plugin.isHceSupported() && plugin.isActivated2();
+        boolean isHceRegistration = plugin.isHceSupported() && plugin.isActivated();
         walletSettingsStore.getSettings().setWalletRegisteredByPhysicalCard(!isHceRegistration);
         walletSettingsStore.getSettings().setShouldCallUpdateWalletDataWhenActivatingHCECard(!isHceRegistration);
         walletSettingsStore.saveSettings();

@@ -49,7 +49,7 @@ public class UpdateWalletDataUseCase extends BaseUseCase<NfcCheck> {
         if (cardId != null) {
             body.setVCardId(cardId.getVCardId());
             body.setUserId(userSession.getUserId3());
-            body.setMpaId(plugin.getMpaId2());
+            body.setMpaId(plugin.getMpaId());
         } else {
             body.setVCardId("");
             body.setUserId("");
@@ -59,7 +59,7 @@ public class UpdateWalletDataUseCase extends BaseUseCase<NfcCheck> {
 
         // The payment mode fields are only set when the plugin reports activation. Otherwise they
         // keep the request body's defaults.
-        if (plugin.isActivated2()) {
+        if (plugin.isActivated()) {
             body.setAutomaticPayment(storedSettings.getSettings().isAutomaticPayments());
             body.setManualMode(true);
         }

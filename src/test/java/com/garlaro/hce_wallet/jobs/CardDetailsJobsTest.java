@@ -205,7 +205,7 @@ public class CardDetailsJobsTest extends JobTestBase {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         HCECardRegistrationActivity.start(from, hce);
         follow(follow(from, HCECardRegistrationActivity.class), WalletActivity.class);
-        // stored (reading it back asks the SDK for the card's profile, CardStoreImpl.findCards -> getCard2: no kit here)
+        // stored (reading it back asks the SDK for the card's profile, CardStoreImpl.findCards -> getCard: no kit here)
         cards.removeCard(hce);
         assertEquals(1, app.getGraph().getPluginRegistry().getRemovedCards().size());
         assertTrue("0102030405060708".equalsIgnoreCase(app.getGraph().getPluginRegistry().getRemovedCards().get(0)));

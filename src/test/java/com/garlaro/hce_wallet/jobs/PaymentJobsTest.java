@@ -143,8 +143,8 @@ public class PaymentJobsTest extends JobTestBase {
             // today: the kit class a.a.a.a is not in the build; once it is, a.init's hidden-name lookup
         }
         assertTrue(plugin.isHceSupported());
-        assertFalse(plugin.isActivated2());
+        assertFalse(plugin.isActivated());
         assertEquals("unknown", plugin.getSdkVersion());
-        assertNull(plugin.getUserId2());
+        assertNull(plugin.getUserId());
     }
 }

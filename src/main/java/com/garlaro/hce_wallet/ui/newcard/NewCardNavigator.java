@@ -30,9 +30,9 @@ public class NewCardNavigator {
     }
 
     private boolean hasStoredCards() {
-        // The list size is read even when isActivated2 is false. Stored cards count only when the
+        // The list size is read even when isActivated is false. Stored cards count only when the
         // plugin is activated and the list is non-empty.
         int availabeCount = plugin.getAvailableCards().size();
-        return plugin.isActivated2() && availabeCount > 0;
+        return plugin.isActivated() && availabeCount > 0;
     }
 }

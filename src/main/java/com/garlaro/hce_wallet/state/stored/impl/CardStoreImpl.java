@@ -212,7 +212,7 @@ public class CardStoreImpl
             {
                 // Sets plugin info on the Card object shared with the in-memory list. getCardIndex
                 // reads this field.
-                CardProfile plugin = this.plugin.getCard2(ByteUtils.toBytes(card.getVCardId()));
+                CardProfile plugin = this.plugin.getCard(ByteUtils.toBytes(card.getVCardId()));
                 card.setPluginCardInfo(plugin);
                 Logger.logMessage(" hce - in plugin: " + (plugin != null));
             }

@@ -94,7 +94,7 @@ public class WalletStateImpl implements OnboardingState {
       //with HCE supported
       if(this.pluginManager.get().isHceSupported()) {
         //and plugin not activated
-        if(!this.pluginManager.get().isActivated2()) {
+        if(!this.pluginManager.get().isActivated()) {
           WalletSettings walletSettings = this.settings.get().getSettings();
 
           //but not deactivated manually
@@ -176,7 +176,7 @@ public class WalletStateImpl implements OnboardingState {
   //endregion
 
   private boolean isPluginReady() {
-    return this.pluginManager.get().isActivated2();
+    return this.pluginManager.get().isActivated();
   }
 
   @Override

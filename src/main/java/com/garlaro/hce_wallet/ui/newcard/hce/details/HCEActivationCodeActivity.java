@@ -147,7 +147,7 @@ public class HCEActivationCodeActivity extends BaseActivity<HCEActivationCodePre
      * timeout is rescheduled.
      */
     private boolean shouldRedirectToLogin() {
-        if (walletState.isActivated() && hcePlugin.isActivated2()) {
+        if (walletState.isActivated() && hcePlugin.isActivated()) {
             WalletActivity.start(this);
             finish();
             activationDeadline = 0;
