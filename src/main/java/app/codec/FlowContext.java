@@ -2,7 +2,7 @@ package app.codec;
 
 import android.os.Bundle;
 
-import com.syradex.mobile.seitc.api.NotificationManager2;
+import com.syradex.mobile.seitc.api.NotificationManager;
 
 /**
  * The SDK's notification manager. A push message from the server opens a remote-management
@@ -11,7 +11,7 @@ import com.syradex.mobile.seitc.api.NotificationManager2;
  * {@link TaskRunnable} closes the session. Steps run on the locator's executor and report to
  * the listener.
  */
-public class FlowContext implements NotificationManager2 {
+public class FlowContext implements NotificationManager {
     public final StepListener listener;
     private final ServiceLocator2 locator;
     private SessionState state;

@@ -6,7 +6,7 @@ import com.syradex.mobile.seitc.api.interceptor.ResponseInterceptor;
 import com.syradex.mobile.seitc.api.interceptor.ResponseInterceptorProvider;
 import com.syradex.mobile.seitc.api.payment.data.TransactionDetails;
 import com.syradex.mobile.seitc.api.payment.TransactionData;
-import com.syradex.mobile.seitc.api.NotificationManager2;
+import com.syradex.mobile.seitc.api.NotificationManager;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -449,7 +449,7 @@ public class ServiceLocator implements ServiceLocator2 {
     }
 
     @Override
-    public NotificationManager2 getProperties() {
+    public NotificationManager getProperties() {
         return new FlowContext(this);
     }
 

@@ -5,7 +5,7 @@ import com.syradex.mobile.seitc.api.interceptor.RequestInterceptorProvider;
 import com.syradex.mobile.seitc.api.interceptor.ResponseInterceptor;
 import com.syradex.mobile.seitc.api.interceptor.ResponseInterceptorProvider;
 import com.syradex.mobile.seitc.api.payment.TransactionData;
-import com.syradex.mobile.seitc.api.NotificationManager2;
+import com.syradex.mobile.seitc.api.NotificationManager;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -51,7 +51,7 @@ public interface ServiceLocator2 {
     void setResponseInterceptorFactory(ResponseInterceptorProvider source);
     PaymentListener getChannelFactory();
     ApduProcessor2 getConfig();
-    NotificationManager2 getProperties();
+    NotificationManager getProperties();
     TaskRunner<DataEntryRequest, DataEntry> getCounterStore();
     PacketDecoder getSignerFactory();
     ByteProvider getDeviceInfo();

@@ -10,14 +10,14 @@ import com.garlaro.hce_wallet.di.CoreModule;
 import com.garlaro.hce_wallet.di.NetworkModule;
 import com.garlaro.hce_wallet.utils.FeatureFlags;
 import com.garlaro.hce_wallet.utils.Logger;
-import com.garlaro.mvp.Injector2;
+import com.garlaro.mvp.Injector;
 import com.garlaro.mvp.ReflectiveInjector;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class WalletApplication extends Application implements Injector2 {
+public class WalletApplication extends Application implements Injector {
 
 	private static WalletApplication instance;
 

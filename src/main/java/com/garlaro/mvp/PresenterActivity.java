@@ -24,7 +24,7 @@ public abstract class PresenterActivity<P extends nucleus.presenter.Presenter> e
         }
 
         // Wraps the current factory so each presenter it creates is passed to the application's
-        // inject before it is returned. The application must implement Injector2, or the cast
+        // inject before it is returned. The application must implement Injector, or the cast
         // throws ClassCastException.
         final nucleus.factory.PresenterFactory<P> factory = this.getPresenterFactory();
         if (factory == null) {
@@ -34,7 +34,7 @@ public abstract class PresenterActivity<P extends nucleus.presenter.Presenter> e
             nucleus.factory.PresenterFactory<P> factoryWrapper = new nucleus.factory.PresenterFactory<P>() {
                 public P createPresenter() {
                     final P presenter = factory.createPresenter();
-                    ((Injector2)PresenterActivity.this.getApplication()).inject(presenter);
+                    ((Injector)PresenterActivity.this.getApplication()).inject(presenter);
                     return presenter;
                 }
             };

@@ -38,7 +38,7 @@ public class PresenterFragment<P extends nucleus.presenter.Presenter> extends Fr
         }
 
         // Wraps the factory so each new presenter is passed to the application's inject before it
-        // is returned. The application must implement Injector2, or the cast fails.
+        // is returned. The application must implement Injector, or the cast fails.
         final nucleus.factory.PresenterFactory<P> factory = this.getPresenterFactory();
         if (factory == null) {
             setPresenterFactory(null);
@@ -46,7 +46,7 @@ public class PresenterFragment<P extends nucleus.presenter.Presenter> extends Fr
             nucleus.factory.PresenterFactory<P> factoryWrapper = new nucleus.factory.PresenterFactory<P>() {
                 public P createPresenter() {
                     final P presenter = factory.createPresenter();
-                    ((Injector2)PresenterFragment.this.getActivity().getApplication()).inject(presenter);
+                    ((Injector)PresenterFragment.this.getActivity().getApplication()).inject(presenter);
                     return presenter;
                 }
             };

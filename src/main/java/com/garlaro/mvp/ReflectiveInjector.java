@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *  Injects an object by calling the component's single-argument method
  *  that accepts the object's class or one of its superclasses.
  */
-public final class ReflectiveInjector<T> implements Injector2 {
+public final class ReflectiveInjector<T> implements Injector {
 	
 	/**
 	 * Shared by every injector and keyed by component class, so each component type is scanned

@@ -15,7 +15,7 @@ import com.syradex.mobile.seitc.api.exceptions.KeyNotFoundException;
 import com.syradex.mobile.seitc.api.exceptions.PaymentException;
 import com.syradex.mobile.seitc.api.exceptions.SeitcKitIsNotInitializedException;
 import com.syradex.mobile.seitc.api.SeitcKit;
-import com.syradex.mobile.seitc.api.NotificationManager2;
+import com.syradex.mobile.seitc.api.NotificationManager;
 import com.syradex.mobile.seitc.api.SeitcService;
 import com.garlaro.hce_wallet.di.WalletConfig;
 import com.garlaro.hce_wallet.utils.ByteUtils;
@@ -145,7 +145,7 @@ public class SeitcPluginImpl implements SeitcPlugin {
 		return ensureSeitcKit().getPaymentManager();
 	}
 
-	private synchronized NotificationManager2 getNotificationManager() {
+	private synchronized NotificationManager getNotificationManager() {
 		return ensureSeitcKit().getSeitcNotificationManager();
 	}
 

@@ -31,11 +31,11 @@ public interface SeitcKit {
 
 
     /**
-     * returns an instance of the {@link NotificationManager2}
+     * returns an instance of the {@link NotificationManager}
      *
-     * @return the {@link NotificationManager2} instance
+     * @return the {@link NotificationManager} instance
      */
-    public NotificationManager2 getSeitcNotificationManager();
+    public NotificationManager getSeitcNotificationManager();
 
     /**
      * returns an instance of the {@link PaymentManager}.

@@ -6,7 +6,7 @@ import com.syradex.mobile.seitc.api.ActivationService;
 import com.syradex.mobile.seitc.api.PaymentManager;
 import com.syradex.mobile.seitc.api.SecurityService;
 import com.syradex.mobile.seitc.api.SeitcKit;
-import com.syradex.mobile.seitc.api.NotificationManager2;
+import com.syradex.mobile.seitc.api.NotificationManager;
 import com.syradex.mobile.seitc.api.SeitcService;
 import com.syradex.mobile.seitc.api.exceptions.KeyNotFoundException;
 import com.syradex.mobile.seitc.api.interceptor.RequestInterceptorProvider;
@@ -63,7 +63,7 @@ public class a implements SeitcKit {
     }
 
     @Override
-    public NotificationManager2 getSeitcNotificationManager() {
+    public NotificationManager getSeitcNotificationManager() {
         return this.services.getProperties();
     }
 
