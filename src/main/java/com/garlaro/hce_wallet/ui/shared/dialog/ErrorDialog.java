@@ -107,8 +107,8 @@ public class ErrorDialog extends DialogFragment {
         // A blocking dialog finishes the activity however it is closed
         if (appBlocking) {
             // Back and outside taps cannot cancel this dialog. Button clicks in this mode never
-            // reach DialogListener, and the positive click plus the dismiss that follows may both
-            // call finish().
+            // reach DialogListener: each button finishes the activity itself, as the fragment sets
+            // its own dismiss listener on the dialog in place of the one below.
             dialogBuilder = builder.cancelable(false)
                     .canceledOnTouchOutside(false)
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
