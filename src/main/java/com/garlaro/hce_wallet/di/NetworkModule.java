@@ -85,11 +85,8 @@ public class NetworkModule {
         try {
             SSLContext sslCon = SSLContext.getInstance(config.getTlsProtocol());
             KeyStore boks = KeyStore.getInstance("BKS");
-            InputStream in = context.getAssets().open(config.getWebServiceId());
-            try {
+            try (InputStream in = context.getAssets().open(config.getWebServiceId())) {
                 boks.load(in, config.getWebServiceId().toCharArray());
-            } finally {
-                in.close();
             }
 
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());

@@ -100,14 +100,14 @@ public class GetTransactionsUseCase extends BaseUseCase {
                 }
 
                 // Parse amount and currency
+                // A null or non-numeric currency code raises the same wallet exception as other
+                // malformed fields.
                 CurrencyCode currencyCode;
                 try {
                     currencyCode = CurrencyCode.fromNumericCode(Integer.parseInt(r.getCurrency()));
                 } catch (NumberFormatException e) {
                     throw new GenericWalletServerAPIException(body.getRequestId(), GenericWalletServerAPIException.GENERIC_ERROR_RESULT);
                 }
-                // A null or non-numeric currency code raises the same wallet exception as other
-                // malformed fields.
                 int digits;
                 boolean parsedCurrency = false;
                 String currencyCodeAlpha;
