@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import pl.sgb.wallet.R;
 
@@ -41,6 +43,7 @@ public class OnboardingAndLoginJobsTest extends JobScreens {
         login.findViewById(R.id.pinpad_del).performLongClick();
         pin(login, "260518");
         until(() -> text(login, R.id.error_text).equals(app.getString(R.string.pinpad_error_invalid_pin)));
+        assertFalse(savedState(login).contains("260518"));
         pin(login, "260517");
         Activity back = follow(login, "WalletActivity");
         until(() -> pages(back).getOrDefault(number("4111111111111111"), "").matches(".*\\|.+"));
@@ -65,7 +68,17 @@ public class OnboardingAndLoginJobsTest extends JobScreens {
         pin(change, "5566");
         pin(change, "771903");
         pin(change, "771903");
+        until(() -> shown().contains(app.getString(R.string.change_pin_success_message)));
+        assertFalse(savedState(change).matches("(?s).*(5566|771903).*"));
         dialogOk(app.getString(R.string.change_pin_success_message));
         follow(change, "WalletActivity");
+    }
+
+    /** What the screen writes to its saved state when it goes to the background. */
+    private static String savedState(Activity a) {
+        Bundle out = new Bundle();
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "performSaveInstanceState",
+                ReflectionHelpers.ClassParameter.from(Bundle.class, out));
+        return out.toString();
     }
 }

@@ -12,7 +12,8 @@ import rx.functions.Func0;
 
 /**
  * Runs the PIN change as restartable request 0. Its result and error callbacks are registered once
- * in onCreate.
+ * in onCreate, and both clear the PINs, so they are saved with the presenter state only while the
+ * request runs.
  */
 public class ChangePINPresenter extends BaseRxPresenter<ChangePINActivity> {
 
@@ -40,6 +41,7 @@ public class ChangePINPresenter extends BaseRxPresenter<ChangePINActivity> {
         }, new rx.functions.Action2<ChangePINActivity, PaymentResult>() {
             @Override
             public void call(ChangePINActivity view, PaymentResult paymentResult) {
+                mOldPin = mPin = null;
                 stop(0);
                 view.shouldRedirectToLogin();
             }
@@ -48,6 +50,7 @@ public class ChangePINPresenter extends BaseRxPresenter<ChangePINActivity> {
             public void call(ChangePINActivity view, Throwable error) {
                 // The request is stopped before the view is told, in both outcomes. Session errors
                 // are left to handleSessionError and shown only if it declines them.
+                mOldPin = mPin = null;
                 stop(0);
 
                 if (!handleSessionError(error, view)) {

@@ -12,7 +12,8 @@ import icepick.State;
 import rx.functions.Func0;
 
 /**
- * Runs login as restartable request 0. It reads mPin, which is saved with the presenter state.
+ * Runs login as restartable request 0. It reads mPin, which is saved with the presenter state until
+ * the request ends.
  */
 public class LoginPresenter extends BaseRxPresenter<LoginActivity> {
 
@@ -38,6 +39,7 @@ public class LoginPresenter extends BaseRxPresenter<LoginActivity> {
             @Override
             public void call(LoginActivity view, ToggleState toggleState) {
                 // The view handles the result before request 0 is stopped.
+                mPin = null;
                 view.handleLoginResult(toggleState);
                 stop(0);
             }
@@ -45,6 +47,7 @@ public class LoginPresenter extends BaseRxPresenter<LoginActivity> {
             @Override
             public void call(LoginActivity view, Throwable error) {
                 // On any error the session is cleared before the view shows it.
+                mPin = null;
                 walletState.clearSession();
                 view.showError(error);
                 stop(0);
