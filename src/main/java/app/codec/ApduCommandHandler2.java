@@ -48,8 +48,9 @@ public class ApduCommandHandler2 extends PaymentHandler4 {
             String emptyVal4 = EMPTY;
             long max = Long.parseLong(Hex.encodeHex(cfg.getBytes2()), 16);
             long cur = Long.parseLong(Hex.encodeHex(record.getSequence()), 16);
-            // the stored sequence is still acceptable unless it went backwards or passed the limit
-            gotReset = !(!record.isFlagA() && cur > max || cur == max);
+            // the stored sequence forces a reset once it reaches the limit, or passes it while
+            // flag A is clear
+            gotReset = !record.isFlagA() && cur > max || cur == max;
          }
 
          if (gotReset) {

@@ -316,7 +316,7 @@ public final class Asn1Dumper {
                                 throw e.getCause();
                             }
                             if ((Integer) result <= 0) {
-                                return false;
+                                return true;
                             }
                             parseElement(nested, writer, level + 1, names);
                         }

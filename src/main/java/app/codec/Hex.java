@@ -653,7 +653,7 @@ public final class Hex {
             throw new IllegalArgumentException(CodecStrings.decodeKeyed("", '\u007f', '\u00ad', '\0'));
         } else {
             sb = new StringBuilder();
-            str = str.substring(0, srcLength + partLength - maxLimit);
+            str = str.substring(0, maxLimit - partLength);
         }
         sb.append(str).append(part);
         return sb.toString();

@@ -96,6 +96,11 @@ public class CodecUtilsTest {
     }
 
     @Test
+    public void prependLimitedCutsTheBaseToLeaveRoomForThePart() {
+        assertEquals("abcdefghXYZ", Hex.prependLimited("abcdefghij", "XYZ", 11));
+    }
+
+    @Test
     public void hexRejectsOddLengthAndNonDigits() {
         try {
             Hex.decodeHexString("ABC");

@@ -60,7 +60,46 @@ public final class LoginUseCaseFactory implements Factory<LoginUseCase> {
 
   private   Provider<WalletConfig> deviceInfoProvider;
 
-  public LoginUseCaseFactory() {}
+  public LoginUseCaseFactory(
+      Provider<OnboardingState> activationStateProvider,
+      Provider<SessionManager> sessionStateProvider,
+      Provider<ResetWalletUseCase> walletCleanerProvider,
+      Provider<WalletSettingsStore> walletSettingsStoreProvider,
+      Provider<UpdateWalletDataUseCase> deviceUpdateUseCaseProvider,
+      Provider<ReactivateWalletUseCase> reactivateUseCaseProvider,
+      Provider<MigrationUseCase> migrationUseCaseProvider,
+      Provider<CardStatusSyncUseCase> cardStatusUseCaseProvider,
+      Provider<ConfigurationUseCase> configurationUseCaseProvider,
+      Provider<ChangeCardVisibilityUseCase> storedCardsUpdaterProvider,
+      Provider<Context> contextProvider,
+      Provider<SeitcPlugin> hcePluginProvider,
+      Provider<GcmTokenFetcher> gcmRegistrarProvider,
+      Provider<CryptoUtils> hashUtilsProvider,
+      Provider<DeviceFingerprint> sessionKeyProvider,
+      Provider<WalletServerService> walletServerServiceProvider,
+      Provider<SequenceCounter> sequenceCounterProvider,
+      Provider<UserIdProvider> userIdSupplier,
+      Provider<WalletConfig> deviceInfoProvider) {
+    this.activationStateProvider = activationStateProvider;
+    this.sessionStateProvider = sessionStateProvider;
+    this.walletCleanerProvider = walletCleanerProvider;
+    this.walletSettingsStoreProvider = walletSettingsStoreProvider;
+    this.deviceUpdateUseCaseProvider = deviceUpdateUseCaseProvider;
+    this.reactivateUseCaseProvider = reactivateUseCaseProvider;
+    this.migrationUseCaseProvider = migrationUseCaseProvider;
+    this.cardStatusUseCaseProvider = cardStatusUseCaseProvider;
+    this.configurationUseCaseProvider = configurationUseCaseProvider;
+    this.storedCardsUpdaterProvider = storedCardsUpdaterProvider;
+    this.contextProvider = contextProvider;
+    this.hcePluginProvider = hcePluginProvider;
+    this.gcmRegistrarProvider = gcmRegistrarProvider;
+    this.hashUtilsProvider = hashUtilsProvider;
+    this.sessionKeyProvider = sessionKeyProvider;
+    this.walletServerServiceProvider = walletServerServiceProvider;
+    this.sequenceCounterProvider = sequenceCounterProvider;
+    this.userIdSupplier = userIdSupplier;
+    this.deviceInfoProvider = deviceInfoProvider;
+  }
 
   @Override
   public LoginUseCase get() {
