@@ -428,10 +428,12 @@ public class CommandApdu implements Resolvable, DataHolder
 
     /**
      * retrieve Lc (data length) from current apdu object; extended cases read bytes 5 and 6
-     * @return  data length
+     * @return  data length, 0 when the command carries no data
      */
     public int getLc() {
-        if (ApduCase.isExtendedCase(getCase())) {
+        if (!ApduCase.hasData(getCase()))
+            return 0;
+        else if (ApduCase.isExtendedCase(getCase())) {
             return (bytes[CASE_SIX] & MAX_BYTE_MASK) + (bytes[CASE_FIVE] & MAX_BYTE_MASK) *
                     (MAX_BYTE_VALUE + 1);
         } else

@@ -43,6 +43,8 @@ public class ApduSessionTest {
         CommandApdu readRecord = new CommandApdu(bytes(0x00, 0xB2, 0x01, 0x0C, 0x00));
         assertEquals(256, readRecord.getLe());
         assertEquals(0, readRecord.getData().length);
+        assertEquals(0, new CommandApdu(bytes(0x00, 0x84, 0x00, 0x00, 0x08)).getLc());
+        assertEquals(0, new CommandApdu(bytes(0x00, 0xA4, 0x04, 0x00)).getLc());
 
         BinaryBlock select = new BinaryBlock(bytes(0x00, 0xA4, 0x04, 0x00, 0x07,
                 0xA0, 0x00, 0x00, 0x00, 0x04, 0x10, 0x10));
